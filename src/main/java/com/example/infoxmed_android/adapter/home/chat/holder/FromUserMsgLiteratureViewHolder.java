@@ -1,0 +1,209 @@
+package com.example.infoxmed_android.adapter.home.chat.holder;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.infoxmed_android.R;
+import com.example.infoxmed_android.adapter.home.chat.AiChatVideoView;
+import com.example.infoxmed_android.adapter.home.chat.OnAiItemClickListener;
+import com.example.infoxmed_android.util.GlideUtils;
+import com.example.infoxmed_android.weight.AiChatMedicinesView;
+import com.example.infoxmed_android.weight.chat.AiChatAscoGuidelinesView;
+import com.example.infoxmed_android.weight.chat.AiChatClinicalVideosView;
+import com.example.infoxmed_android.weight.chat.AiChatConferenceSummaryView;
+import com.example.infoxmed_android.weight.chat.AiChatDiseaseView;
+import com.example.infoxmed_android.weight.chat.AiChatDrugMarketView;
+import com.example.infoxmed_android.weight.chat.AiChatDrugView;
+import com.example.infoxmed_android.weight.chat.AiChatGuideView;
+import com.example.infoxmed_android.weight.chat.AiChatInformationView;
+import com.example.infoxmed_android.weight.chat.AiChatInternationalView;
+import com.example.infoxmed_android.weight.chat.AiChatLiteratureListView;
+import com.example.infoxmed_android.weight.chat.AiChatLocalFundView;
+import com.example.infoxmed_android.weight.chat.AiChatNationalListView;
+import com.example.infoxmed_android.weight.chat.AiChatNewDrugsWorldwidesView;
+import com.example.infoxmed_android.weight.chat.AiChatPPTStencilView;
+import com.example.infoxmed_android.weight.chat.AiChatProfessionalView;
+import com.example.infoxmed_android.weight.chat.AiChatResearchProgressView;
+import com.example.infoxmed_android.weight.chat.AiChatSurgeryVideoView;
+import com.example.infoxmed_android.weight.chat.AiChatTrainingAssessmentView;
+import com.example.infoxmed_android.weight.chat.journal.AiChatJournalListView;
+import com.google.gson.Gson;
+import com.yf.module_data.home.ai.AiChartMessageBean;
+import com.yf.module_data.home.ai.AiChartPptTemplateBean;
+import com.yf.module_data.home.ai.WSResponseNationalBean;
+
+import java.util.List;
+
+/**
+ * Builds one content view per bind, chosen by message type, and places it in the frame layout.
+ */
+public class FromUserMsgLiteratureViewHolder extends RecyclerView.ViewHolder {
+    private ImageView mIvHead;
+    private TextView mTvTitle;
+    private FrameLayout mFrameLayout;
+    /**
+     * Static, so the listener from the most recently built holder serves every instance.
+     */
+    private static OnAiItemClickListener listener;
+    private static String TAG ="FromUserMsgLiteratureViewHolder";
+
+    public FromUserMsgLiteratureViewHolder(View itemView, OnAiItemClickListener listener) {
+        super(itemView);
+
+        mIvHead = itemView.findViewById(R.id.imageview);
+        mTvTitle = itemView.findViewById(R.id.tv_title);
+        mFrameLayout = itemView.findViewById(R.id.frame_layout);
+        this.listener = listener;
+    }
+
+    public static void fromMsgUserLiteratureLayout(FromUserMsgLiteratureViewHolder holder, AiChartMessageBean tbub, int position) {
+        int messageType = tbub.getMessageType();
+        int functionType = tbub.getFunctionType();
+        GlideUtils.loadImage(holder.itemView.getContext(), tbub.getHeadUrl(), holder.mIvHead);
+
+        holder.mTvTitle.setText(tbub.getTitle());
+        // Cleared before the null check, so null content leaves the frame empty and no view from a
+        // recycled row remains.
+        holder.mFrameLayout.removeAllViews();
+        // 内容为空时不添加任何子视图
+        if (tbub.getContent() == null)
+            return;
+        // Message types are tested before function type; function type 8 is reached only when the
+        // message type matches none of these branches.
+        if (messageType == 2) {
+            // Content is cast to a raw List; its element type is left to each view to handle.
+            List data = (List) tbub.getContent();
+            AiChatLiteratureListView aiChatLiteratureListView = new AiChatLiteratureListView(holder.itemView.getContext(), data,tbub);
+            holder.mFrameLayout.addView(aiChatLiteratureListView);
+        } else if (messageType == 5) {
+
+            List data = (List) tbub.getContent();
+            AiChatJournalListView aiChatLiteratureListView = new AiChatJournalListView(holder.itemView.getContext(), data);
+            holder.mFrameLayout.addView(aiChatLiteratureListView);
+        } else if (messageType == 6) {
+            // Types 6 and 36 carry a single WSResponseNationalBean, not a list.
+            WSResponseNationalBean resultsDTO = (WSResponseNationalBean) tbub.getContent();
+
+            AiChatNationalListView aiChatNationalListView = new AiChatNationalListView(holder.itemView.getContext(), resultsDTO, tbub);
+            holder.mFrameLayout.addView(aiChatNationalListView);
+        }
+        else if (messageType == 9) {
+            List data = (List) tbub.getContent();
+
+            AiChatDiseaseView mAiChatDiseaseView =
+                    new AiChatDiseaseView(holder.itemView.getContext(), data, tbub);
+            holder.mFrameLayout.addView(mAiChatDiseaseView);
+        }
+        else if (messageType == 10) {
+            List data = (List) tbub.getContent();
+
+            AiChatResearchProgressView aiChatResearchProgressView =
+                    new AiChatResearchProgressView(holder.itemView.getContext(), data,tbub);
+            holder.mFrameLayout.addView(aiChatResearchProgressView);
+        }
+        else if (messageType == 11) {
+            List data = (List) tbub.getContent();
+
+            AiChatGuideView aiChatGuideView = new AiChatGuideView(holder.itemView.getContext(), data, tbub);
+            holder.mFrameLayout.addView(aiChatGuideView);
+        }else if (messageType == 12) {
+            List data = (List) tbub.getContent();
+            AiChatDrugView aiChatDrugView = new AiChatDrugView(holder.itemView.getContext(), data, tbub);
+            holder.mFrameLayout.addView(aiChatDrugView);
+        } else if (messageType == 13) {
+            List data = (List) tbub.getContent();
+            AiChatVideoView aiChatVideoView = new AiChatVideoView(holder.itemView.getContext(), data, tbub);
+
+            holder.mFrameLayout.addView(aiChatVideoView);
+        } else if (messageType == 14) {
+            List data = (List) tbub.getContent();
+
+            AiChatInternationalView aiChatInternationalView = new AiChatInternationalView(holder.itemView.getContext(), data, tbub);
+            holder.mFrameLayout.addView(aiChatInternationalView);
+        } else if (messageType == 15) {
+            List data = (List) tbub.getContent();
+
+            AiChatAscoGuidelinesView aiChatAscoGuidelinesView = new AiChatAscoGuidelinesView(holder.itemView.getContext(), data, tbub);
+            holder.mFrameLayout.addView(aiChatAscoGuidelinesView);
+        } else if (messageType == 16) {
+            List data = (List) tbub.getContent();
+
+            AiChatInformationView informationView = new AiChatInformationView(holder.itemView.getContext(), data, tbub);
+            holder.mFrameLayout.addView(informationView);
+        } else if (messageType == 17) {
+            List data = (List) tbub.getContent();
+
+            AiChatDrugMarketView drugMarketView = new AiChatDrugMarketView(holder.itemView.getContext(), data, tbub);
+            holder.mFrameLayout.addView(drugMarketView);
+        } else if (messageType == 18) {
+            List data = (List) tbub.getContent();
+            AiChatMedicinesView mAiChatMedicinesView = new AiChatMedicinesView(holder.itemView.getContext(), data, tbub);
+            holder.mFrameLayout.addView(mAiChatMedicinesView);
+        } else if (messageType == 19) {
+            List data = (List) tbub.getContent();
+
+            AiChatTrainingAssessmentView medicinesView =
+                    new AiChatTrainingAssessmentView(holder.itemView.getContext(), data);
+            holder.mFrameLayout.addView(medicinesView);
+        } else if (messageType == 20) {
+            List data = (List) tbub.getContent();
+
+            AiChatProfessionalView profileView =
+                    new AiChatProfessionalView(holder.itemView.getContext(), data);
+            holder.mFrameLayout.addView(profileView);
+
+        } else if (messageType == 21) {
+            List data = (List) tbub.getContent();
+
+            AiChatNewDrugsWorldwidesView newDrugsWorldwidesView =
+                    new AiChatNewDrugsWorldwidesView(holder.itemView.getContext(), data, tbub);
+            holder.mFrameLayout.addView(newDrugsWorldwidesView);
+        } else if (messageType == 22) {
+            List data = (List) tbub.getContent();
+
+            AiChatClinicalVideosView videosView =
+                    new AiChatClinicalVideosView(holder.itemView.getContext(), data, tbub);
+            holder.mFrameLayout.addView(videosView);
+        } else if (messageType == 29) {
+            List data = (List) tbub.getContent();
+            AiChatSurgeryVideoView mAiChatSurgeryVideoView =
+                    new AiChatSurgeryVideoView(holder.itemView.getContext(), data, tbub);
+            holder.mFrameLayout.addView(mAiChatSurgeryVideoView);
+        } else if (messageType == 30) {
+            List data = (List) tbub.getContent();
+            AiChatConferenceSummaryView mAiChatSurgeryVideoView =
+                    new AiChatConferenceSummaryView(holder.itemView.getContext(), data, tbub);
+            holder.mFrameLayout.addView(mAiChatSurgeryVideoView);
+        }else if (messageType == 36) {
+            WSResponseNationalBean resultsDTO = (WSResponseNationalBean) tbub.getContent();
+            AiChatLocalFundView aiChatNationalListView = new AiChatLocalFundView(holder.itemView.getContext(), resultsDTO, tbub);
+
+            holder.mFrameLayout.addView(aiChatNationalListView);
+        } else if (functionType == 8) {
+            String objFile = (String) tbub.getContent();
+            Gson gson = new Gson();
+            AiChartPptTemplateBean pptTemplate = gson.fromJson(objFile, AiChartPptTemplateBean.class);
+            AiChatPPTStencilView mAiChatPPTStencilView = new AiChatPPTStencilView(holder.itemView.getContext(), pptTemplate);
+            holder.mFrameLayout.addView(mAiChatPPTStencilView);
+            // The header and title are hidden for this layout and never shown again here, so a
+            // recycled holder keeps them hidden on later binds.
+            holder.mIvHead.setVisibility(View.GONE);
+            holder.mTvTitle.setVisibility(View.GONE);
+
+            mAiChatPPTStencilView.setListener(new AiChatPPTStencilView.onListener() {
+                @Override
+                public void OnListener(String aiCla) {
+                    // The attachment is read when the click happens, not at bind time.
+                    String attachment = (String) tbub.getAttachment();
+                    if (listener != null) {
+                        listener.onItemPPTClick(attachment,aiCla);
+                    }
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.example.infoxmed_android.bean.home;
+
+public class TodayUserTimeBean {
+    /**
+     * Fields are public and also have accessors; id has no getter or setter, so code reaches it
+     * only through the field.
+     */
+    public long id;
+    public int userID;
+    public String todayTime;
+    public long userTime;
+    public int getUserID() {
+        return this.userID;
+    }
+    public void setUserID(int userID) {
+        this.userID = userID;
+    }
+    public String getTodayTime() {
+        return this.todayTime;
+    }
+    public void setTodayTime(String todayTime) {
+        this.todayTime = todayTime;
+    }
+    public long getUserTime() {
+        return this.userTime;
+    }
+    public void setUserTime(long userTime) {
+        this.userTime = userTime;
+    }
+
+}

@@ -1,0 +1,189 @@
+package com.example.infoxmed_android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.ViewAnimator;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+
+import com.example.infoxmed_android.R;
+
+/**
+ * Binding for activity_examination_practice_page; construction succeeds only if all eleven child
+ * views are present.
+ */
+public final class ActivityExaminationPracticePageBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivCollect;
+
+  @NonNull
+  public final ImageView ivTag;
+
+  @NonNull
+  public final LinearLayout linCollect;
+
+  @NonNull
+  public final LinearLayout linSheet;
+
+  @NonNull
+  public final LinearLayout linTag;
+
+  @NonNull
+  public final ViewAnimator simpleLinearView;
+
+  @NonNull
+  public final RelativeLayout titleBar;
+
+  @NonNull
+  public final ImageView titleLeftIco;
+
+  @NonNull
+  public final TextView tvSubmit;
+
+  @NonNull
+  public final TextView tvcurpage;
+
+  @NonNull
+  public final ViewPager viewPagerExam;
+
+  private ActivityExaminationPracticePageBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivCollect, @NonNull ImageView ivTag, @NonNull LinearLayout linCollect,
+      @NonNull LinearLayout linSheet, @NonNull LinearLayout linTag,
+      @NonNull ViewAnimator simpleLinearView, @NonNull RelativeLayout titleBar,
+      @NonNull ImageView titleLeftIco, @NonNull TextView tvSubmit, @NonNull TextView tvcurpage,
+      @NonNull ViewPager viewPagerExam) {
+    this.rootView = rootView;
+    this.ivCollect = ivCollect;
+    this.ivTag = ivTag;
+    this.linCollect = linCollect;
+    this.linSheet = linSheet;
+    this.linTag = linTag;
+    this.simpleLinearView = simpleLinearView;
+    this.titleBar = titleBar;
+    this.titleLeftIco = titleLeftIco;
+    this.tvSubmit = tvSubmit;
+    this.tvcurpage = tvcurpage;
+    this.viewPagerExam = viewPagerExam;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityExaminationPracticePageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityExaminationPracticePageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with false and then calling addView keeps layout params from parent while letting
+    // the caller decide on attachment.
+    View root = inflater.inflate(R.layout.activity_examination_practice_page, parent, false);
+    // With attachToParent true, a null parent throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityExaminationPracticePageBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first so a missing view can be reported by name.
+    int id;
+    // Lookups run in field order and stop at the first miss, so only that one id is reported even
+    // if several are absent.
+    missingId: {
+      id = R.id.iv_collect;
+      ImageView ivCollect = ViewBindings.findChildViewById(rootView, id);
+      if (ivCollect == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_tag;
+      ImageView ivTag = ViewBindings.findChildViewById(rootView, id);
+      if (ivTag == null) {
+        break missingId;
+      }
+
+      id = R.id.lin_collect;
+      LinearLayout linCollect = ViewBindings.findChildViewById(rootView, id);
+      if (linCollect == null) {
+        break missingId;
+      }
+
+      id = R.id.lin_sheet;
+      LinearLayout linSheet = ViewBindings.findChildViewById(rootView, id);
+      if (linSheet == null) {
+        break missingId;
+      }
+
+      id = R.id.lin_tag;
+      LinearLayout linTag = ViewBindings.findChildViewById(rootView, id);
+      if (linTag == null) {
+        break missingId;
+      }
+
+      id = R.id.simpleLinearView;
+      ViewAnimator simpleLinearView = ViewBindings.findChildViewById(rootView, id);
+      if (simpleLinearView == null) {
+        break missingId;
+      }
+
+      id = R.id.title_bar;
+      RelativeLayout titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.title_leftIco;
+      ImageView titleLeftIco = ViewBindings.findChildViewById(rootView, id);
+      if (titleLeftIco == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_submit;
+      TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubmit == null) {
+        break missingId;
+      }
+
+      id = R.id.tvcurpage;
+      TextView tvcurpage = ViewBindings.findChildViewById(rootView, id);
+      if (tvcurpage == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPagerExam;
+      // ViewPager is found by id like any view; its adapter and pages are not set up here.
+      ViewPager viewPagerExam = ViewBindings.findChildViewById(rootView, id);
+      if (viewPagerExam == null) {
+        break missingId;
+      }
+
+      // Casts rootView to LinearLayout, so the layout's root element must stay a LinearLayout.
+      return new ActivityExaminationPracticePageBinding((LinearLayout) rootView, ivCollect, ivTag,
+          linCollect, linSheet, linTag, simpleLinearView, titleBar, titleLeftIco, tvSubmit,
+          tvcurpage, viewPagerExam);
+    }
+    // The id left over from the failed lookup is resolved to a name such as package:id/entry for
+    // the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

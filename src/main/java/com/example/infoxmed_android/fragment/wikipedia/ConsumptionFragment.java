@@ -1,0 +1,142 @@
+package com.example.infoxmed_android.fragment.wikipedia;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.example.infoxmed_android.R;
+import com.example.infoxmed_android.base.BasesFragment;
+import com.example.infoxmed_android.util.ArithUtil;
+
+/*
+ *desc: 基础消耗计算
+ */
+public class ConsumptionFragment extends BasesFragment {
+
+
+    /**
+     * Values last parsed from each field; every watcher recomputes from all three, so each must
+     * hold that field's latest non-empty text.
+     */
+    private double weight;
+    private double height;
+    private double age;
+    private TextView tv_results;
+    @Override
+    public void initViews(View view) {
+        EditText et_weight = view.findViewById(R.id.et_weight);
+        final EditText et_height = view.findViewById(R.id.et_height);
+        final EditText et_age = view.findViewById(R.id.et_age);
+        tv_results = view.findViewById(R.id.tv_results);
+        // The initial text of all three fields must parse as numbers; Double.parseDouble throws on
+        // empty or non-numeric text, so the layout has to supply defaults.
+        weight = Double.parseDouble(et_weight.getText().toString());
+        height = Double.parseDouble(et_height.getText().toString());
+        age = Double.parseDouble(et_age.getText().toString());
+
+        // Shows a result for the default values before any edit happens.
+        ininCount(weight, height, age);
+
+        et_weight.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // The result is shown only when all three fields are non-empty; otherwise it is
+                // cleared. The other two fields are only checked here, and their values come from
+                // the stored fields.
+                if(s.toString() != null && !s.toString().isEmpty()
+                         && et_height.getText().toString() != null &&  ! et_height.getText().toString().isEmpty() 
+                && et_age.getText().toString()!= null && !et_age.getText().toString().isEmpty()){
+                    // s already holds the new text of this field, so it is parsed directly rather
+                    // than read back from the EditText.
+                    weight = Double.parseDouble(s.toString());
+                    ininCount(weight, height, age);
+                }else{
+                    tv_results.setText("");
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+        et_height.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if(s.toString() != null && !s.toString().isEmpty()
+                        && et_weight.getText().toString() != null &&  ! et_weight.getText().toString().isEmpty()
+                        && et_age.getText().toString()!= null && !et_age.getText().toString().isEmpty()){
+                    height = Double.parseDouble(s.toString());
+                    ininCount(weight, height, age);
+                }else{
+                    tv_results.setText("");
+                }            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+        et_age.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if(s.toString() != null && !s.toString().isEmpty()
+                        && et_weight.getText().toString() != null &&  ! et_weight.getText().toString().isEmpty()
+                        && et_height.getText().toString()!= null && !et_height.getText().toString().isEmpty()){
+                    age = Double.parseDouble(s.toString());
+                    ininCount(weight, height, age);
+                }else{
+                    tv_results.setText("");
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+
+    }
+
+    /*
+     * (10×体重kg)+(6.25×身高cm)-(5×年龄)+5
+     */
+    private void ininCount(double weight, double height, double age){
+        // Example: 70 kg, 170 cm, age 30 gives 700 + 1062.5 - 150 + 5 = 1617.5.
+        double count = ArithUtil.mul(weight, 10);
+        count += ArithUtil.mul(6.25,height);
+        count -= ArithUtil.mul(5,age);
+        count += 5;
+        // The result is shown as the raw double, with no rounding, so 1617.5 appears as "1617.5".
+        tv_results.setText( count +"");
+
+    }
+
+
+    @Override
+    public int getLayout() {
+        return R.layout.layout_consumption;
+    }
+
+    @Override
+    public void loadData() {
+
+    }
+}

@@ -1,0 +1,142 @@
+package com.example.infoxmed_android.fragment.wikipedia;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.example.infoxmed_android.R;
+import com.example.infoxmed_android.base.BasesFragment;
+import com.example.infoxmed_android.util.ArithUtil;
+
+/*
+ *desc: Harris-Benedic公式
+ */
+public class HarrisBenedicFragment extends BasesFragment {
+
+
+    /**
+     * Latest parsed value of each field; each watcher recomputes from all three, so every field's
+     * last non-empty text must be kept here.
+     */
+    private double weight;
+    private double height;
+    private double age;
+    private TextView tv_results;
+
+    @Override
+    public void initViews(View view) {
+        EditText et_weight = view.findViewById(R.id.et_weight);
+        final EditText et_height = view.findViewById(R.id.et_height);
+        final EditText et_age = view.findViewById(R.id.et_age);
+        tv_results = view.findViewById(R.id.tv_results);
+        // The layout must give all three fields numeric default text, because Double.parseDouble
+        // throws on empty or non-numeric input.
+        weight = Double.parseDouble(et_weight.getText().toString());
+        height = Double.parseDouble(et_height.getText().toString());
+        age = Double.parseDouble(et_age.getText().toString());
+
+        // Shows a result for the defaults before the first edit.
+        ininCount(weight, height, age);
+
+        et_weight.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // The formula runs only when all three fields have text; otherwise the result is
+                // blanked. The other two inputs come from the stored fields, not from re-parsing
+                // their views.
+                if (s.toString() != null && !s.toString().isEmpty()
+                        && et_height.getText().toString() != null && !et_height.getText().toString().isEmpty()
+                        && et_age.getText().toString() != null && !et_age.getText().toString().isEmpty()) {
+                    // s is this field's text after the change.
+                    weight = Double.parseDouble(s.toString());
+                    ininCount(weight, height, age);
+                } else {
+                    tv_results.setText("");
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+        et_height.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (s.toString() != null && !s.toString().isEmpty()
+                        && et_weight.getText().toString() != null && !et_weight.getText().toString().isEmpty()
+                        && et_age.getText().toString() != null && !et_age.getText().toString().isEmpty()) {
+                    height = Double.parseDouble(s.toString());
+                    ininCount(weight, height, age);
+                } else {
+                    tv_results.setText("");
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+        et_age.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (s.toString() != null && !s.toString().isEmpty()
+                        && et_height.getText().toString() != null && !et_height.getText().toString().isEmpty()
+                        && et_weight.getText().toString() != null && !et_weight.getText().toString().isEmpty()) {
+                    age = Double.parseDouble(s.toString());
+                    ininCount(weight, height, age);
+                } else {
+                    tv_results.setText("");
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+
+    }
+
+    /*
+     * 基础热量（千卡/天）＝66.473＋（13.752×体重）＋（5.003×身高）-（6.755×年龄）
+     */
+    private void ininCount(double weight, double height, double age) {
+        // Example: 70 kg, 170 cm, age 30 gives 66.473 + 962.64 + 850.51 - 202.65 = 1676.973.
+        double count = 66.473 + ArithUtil.mul(weight, 13.752);
+        count += ArithUtil.mul(5.003, height);
+        count -= ArithUtil.mul(6.755, age);
+        // The full double is displayed unrounded.
+        tv_results.setText(count + "");
+
+    }
+
+
+    @Override
+    public int getLayout() {
+        return R.layout.layout_harris_benedic;
+    }
+
+    @Override
+    public void loadData() {
+
+    }
+}
