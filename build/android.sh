@@ -14,6 +14,8 @@ apk=$target/app.ap_
 framework=/usr/share/android-framework-res/framework-res.apk
 app_package=com.example.infoxmed_android
 mkdir -p "$gen" "$classes"
+exec 9>"$target/.android.lock"
+flock 9
 
 res_args=()
 packages=()

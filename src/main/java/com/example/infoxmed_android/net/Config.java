@@ -2,7 +2,9 @@ package com.example.infoxmed_android.net;
 
 public class Config {
     private static Config instance = null;
-    private String releaseBaseUrl = "https://api.healthhub.example/";
+    // The system property app.baseUrl (with a trailing "/") points the REST, SSE and WebSocket
+    // addresses at another server, e.g. a local stand-in.
+    private String releaseBaseUrl = System.getProperty("app.baseUrl", "https://api.healthhub.example/");
     private String debugBaseUrl = "https://api.healthhub.example/"; //开发测试地址
     private String releaseBaseWebUrl = "https://apph5.healthhub.example/app-vue-h5pages/#/"; //正式地址
     private String debugBaseWebUrl = "https://apph5.healthhub.example/app-vue-h5pages/#/"; //测试地址

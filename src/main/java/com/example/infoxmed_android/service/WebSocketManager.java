@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.example.infoxmed_android.App;
+import com.example.infoxmed_android.net.Config;
 import com.example.infoxmed_android.util.SystemUtil;
 import com.yf.module_base.util.sp.SpzUtils;
 
@@ -59,7 +60,7 @@ public class WebSocketManager {
      * Built once when the singleton is created, so a token saved later is not picked up until
      * destroy() clears the instance and a new one is made.
      */
-    private String url = "https://api.app.example/ws/endpoint2?token=" + URLEncoder.encode(SpzUtils.getString("token")) + "&sessionId=" + SystemUtil.getUUID(App.getContextObject());
+    private String url = Config.getInstance().getBaseUrl() + "ws/endpoint2?token=" + URLEncoder.encode(SpzUtils.getString("token")) + "&sessionId=" + SystemUtil.getUUID(App.getContextObject());
 
     private OkHttpClient mClient;
 

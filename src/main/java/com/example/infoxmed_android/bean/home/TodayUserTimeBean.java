@@ -1,10 +1,15 @@
 package com.example.infoxmed_android.bean.home;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+@Entity(tableName = "today_user_time")
 public class TodayUserTimeBean {
     /**
      * Fields are public and also have accessors; id has no getter or setter, so code reaches it
      * only through the field.
      */
+    @PrimaryKey(autoGenerate = true)
     public long id;
     public int userID;
     public String todayTime;

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.example.infoxmed_android.net.Config;
 import com.example.infoxmed_android.service.PushMessageManager;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
@@ -64,7 +65,7 @@ public class ChatWebSocketManager {
      * the sessionId stays fixed for this instance's lifetime. A new token takes effect only after
      * destroy() clears the instance and the next getInstance() builds a fresh one.
      */
-    private String url = "https://api.service.example/ws/endpoint2?token="
+    private String url = Config.getInstance().getBaseUrl() + "ws/endpoint2?token="
             + URLEncoder.encode(SpzUtils.getString("token")) + "&sessionId="
             + UUID.randomUUID().toString().replace("-", "").toLowerCase();
 

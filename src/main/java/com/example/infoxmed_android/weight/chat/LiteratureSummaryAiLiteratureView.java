@@ -56,7 +56,7 @@ public class LiteratureSummaryAiLiteratureView extends FrameLayout {
         mLinearLayout.setBackground(ShapeUtils.createRoundRect(ConvertUtils.dp2px(14), ConvertUtils.dp2px(14), ConvertUtils.dp2px(14), ConvertUtils.dp2px(14), getContext().getColor(R.color.color_FFFFFF), getContext().getColor(R.color.color_FFFFFF),0));
         // The attachment must be a LiteratureBean with a non-null list; any other type throws
         // ClassCastException here.
-        List<LiteratureBean.DataDTO> list = ((LiteratureBean) summaryBean.getAttachment()).getData();
+        List<LiteratureBean.DataBean> list = ((LiteratureBean) summaryBean.getAttachment()).getData();
         List<String> colorTextData = new ArrayList<>();
         colorTextData.add("总结 ");
         // The count becomes its own piece so displayColoredText colours it; e.g. 5 items give "总结

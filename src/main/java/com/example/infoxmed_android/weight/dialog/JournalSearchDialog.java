@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.adapter.HomeSearchAddPopupwindowAdapter;
 import com.example.infoxmed_android.adapter.JournalConditionAdapter;
@@ -127,7 +128,7 @@ public class JournalSearchDialog extends BaseDialog implements View.OnClickListe
 
             @Override
             public void OnEndTime(int i) {
-                TimePickerBuilder pickerView = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
+                TimePickerView pickerView = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
                         String format = DateUtils.format(date, DateUtils.format_day);
@@ -321,7 +322,7 @@ public class JournalSearchDialog extends BaseDialog implements View.OnClickListe
     private void setTime(int i) {
 
 
-        TimePickerBuilder pickerView = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
+        TimePickerView pickerView = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 String format = DateUtils.format(date, DateUtils.format_day);

@@ -591,7 +591,7 @@ public class CustomChatBottomView extends LinearLayout implements View.OnClickLi
     }
 
     @Override
-    public void onItemClick(BaseViewHolder<AiChatSmartBottomFunctionBean> holder, int position, AiChatSmartBottomFunctionBean itemData, Object customData) {
+    public void onItemClick(BaseViewHolder holder, int position, AiChatSmartBottomFunctionBean itemData, Object customData) {
         // Ignores clicks until setBottomFunction has supplied a non-empty list.
         if (aiChatSmartBottomFunctionBeanList == null || aiChatSmartBottomFunctionBeanList.isEmpty()) {
             return;
@@ -630,7 +630,7 @@ public class CustomChatBottomView extends LinearLayout implements View.OnClickLi
     }
 
     @Override
-    public void onItemLongClick(BaseViewHolder<AiChatSmartBottomFunctionBean> holder, int position, AiChatSmartBottomFunctionBean itemData, Object customData) {
+    public void onItemLongClick(BaseViewHolder holder, int position, AiChatSmartBottomFunctionBean itemData, Object customData) {
 
     }
 

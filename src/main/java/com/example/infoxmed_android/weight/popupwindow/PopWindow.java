@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.adapter.PopTodayWindowAdapter;
+import com.example.infoxmed_android.bean.PopTodayMode;
 import com.example.infoxmed_android.util.PixelUtil;
 import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 
@@ -47,7 +48,7 @@ public class PopWindow extends PopupWindow {
     private onListener listener;
     private int width = 100;
 
-    public PopWindow(Context context, Activity activity, List<String> timeList) {
+    public PopWindow(Context context, Activity activity, List<PopTodayMode> timeList) {
         super(context);
         this.mContext = activity;
         this.data = timeList;

@@ -40,7 +40,7 @@ class SmartAssistantTwoAdapter(context: Context, type: Int) :
      * Chooses the card background: 0 gives white, any other value gives the light grey F5F7FB.
      */
     private var typeList: Int
-    lateinit var eventMessageBean: EventMessageBean
+    lateinit var eventMessageBean: EventMessageBean<*>
 
     init {
         typeList = type

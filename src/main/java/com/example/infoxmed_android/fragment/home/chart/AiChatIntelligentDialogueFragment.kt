@@ -161,7 +161,7 @@ class AiChatIntelligentDialogueFragment : BasesFragment() {
      * it starts an activity.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun update(messageEvent: EventMessageBean) {
+    fun update(messageEvent: EventMessageBean<*>) {
         when (messageEvent.id) {
             1039->{
                 if (SystemUtil.isLogin()){

@@ -50,9 +50,9 @@ class SmartAssistantsFragment : BasesFragment() {
                 // view, or the spacing doubles.
                 addItemDecoration(
                     ItemDecorationPowerful(
-                        gridType = 1,
-                        color = ContextCompat.getColor(requireContext(),R.color.color_FFFFFF),
-                        d = DensityUtil.dip2px(this@SmartAssistantsFragment.context,10f)
+                        1,
+                        ContextCompat.getColor(requireContext(),R.color.color_FFFFFF),
+                        DensityUtil.dip2px(this@SmartAssistantsFragment.context,10f)
                     )
                 )
             }

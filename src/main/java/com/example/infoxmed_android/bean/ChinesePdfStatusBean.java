@@ -1,0 +1,16 @@
+package com.example.infoxmed_android.bean;
+
+import java.io.Serializable;
+
+public class ChinesePdfStatusBean implements Serializable {
+
+    private int code;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+}

@@ -1,0 +1,23 @@
+package com.example.infoxmed_android.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ClinicalDocsListBean implements Serializable {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    /**
+     * The same entity as ResearchProgressListBean.DataBean.
+     */
+    public static class DataBean extends ResearchProgressListBean.DataBean {
+    }
+}

@@ -1,0 +1,25 @@
+package com.example.infoxmed_android.bean.home;
+
+import java.io.Serializable;
+
+public class GeneratedPptBean implements Serializable {
+
+    private int code;
+    private String data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}

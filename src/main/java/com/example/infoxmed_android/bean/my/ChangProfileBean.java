@@ -1,0 +1,6 @@
+package com.example.infoxmed_android.bean.my;
+
+import java.io.Serializable;
+
+public class ChangProfileBean implements Serializable {
+}

@@ -1,0 +1,50 @@
+// Stand-in for Geetest GT4's GTCaptcha4Config (outside service: the captcha SDK is a vendor download,
+// not served by Maven): settings of the verification dialog.
+package com.geetest.captcha;
+
+public class GTCaptcha4Config {
+    final boolean debug;
+    final String language;
+    final int timeOut;
+    final boolean canceledOnTouchOutside;
+
+    private GTCaptcha4Config(Builder builder) {
+        debug = builder.debug;
+        language = builder.language;
+        timeOut = builder.timeOut;
+        canceledOnTouchOutside = builder.canceledOnTouchOutside;
+    }
+
+    public static class Builder {
+        private boolean debug;
+        private String language = "zh";
+        private int timeOut = 10000;
+        private boolean canceledOnTouchOutside = true;
+
+        public Builder setDebug(boolean debug) {
+            this.debug = debug;
+            return this;
+        }
+
+        /** "zh" shows the dialog in Chinese, anything else in English. */
+        public Builder setLanguage(String language) {
+            this.language = language;
+            return this;
+        }
+
+        /** Time limit in ms for the vendor's network calls (there are none here). */
+        public Builder setTimeOut(int timeOut) {
+            this.timeOut = timeOut;
+            return this;
+        }
+
+        public Builder setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
+            this.canceledOnTouchOutside = canceledOnTouchOutside;
+            return this;
+        }
+
+        public GTCaptcha4Config build() {
+            return new GTCaptcha4Config(this);
+        }
+    }
+}
