@@ -11,7 +11,8 @@ import com.example.infoxmed_android.R;
 /**
  * Base of the app's dialogs. It wraps an android Dialog (mDialog) built in the constructor from
  * getLayoutId(), so subclasses can look up their views in mDialog right after super(context).
- * Subclasses choose the placement (getGravity), side margins in pixels (getMarginLeftRight),
+ * Subclasses choose the placement (getGravity), side margins in pixels (getMarginLeftRight), the
+ * space in pixels kept free above the dialog (getMarginTop),
  * theme (getStyle), window animation (getAnimations) and whether an outside touch closes it
  * (isTouchCancle).
  */
@@ -28,7 +29,7 @@ public abstract class BaseDialog {
         if (window != null) {
             // Each side keeps getMarginLeftRight() pixels free; the rest of the width is the dialog's.
             int margin = getMarginLeftRight();
-            window.getDecorView().setPadding(margin, 0, margin, 0);
+            window.getDecorView().setPadding(margin, getMarginTop(), margin, 0);
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -51,6 +52,10 @@ public abstract class BaseDialog {
     }
 
     public int getMarginLeftRight() {
+        return 0;
+    }
+
+    public int getMarginTop() {
         return 0;
     }
 

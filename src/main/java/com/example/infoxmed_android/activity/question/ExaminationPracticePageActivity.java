@@ -282,7 +282,7 @@ public class ExaminationPracticePageActivity extends BaseActivity implements Vie
                         rList.add(data1);
                     }
                     Log.e(TAG, "success: "+(i+fragmentList.size())+"-----------"+questionList.get(i).getQuestion_title()  );
-                    quickExerciseOptionsBean.set(i+fragmentList.size(),new QuickExerciseOptionsBean(questionList.get(i).getCategory_id(), questionList.get(i).getQuestion_title(), questionList.get(i).getQuestion_type(), rList, questionList.get(i).getAnswer_key(), questionList.get(i).getAnswer_parse()));
+                    quickExerciseOptionsBean.add(new QuickExerciseOptionsBean(questionList.get(i).getCategory_id(), questionList.get(i).getQuestion_title(), questionList.get(i).getQuestion_type(), rList, questionList.get(i).getAnswer_key(), questionList.get(i).getAnswer_parse()));
                 }
             }
         } else if (data instanceof SuccesBean) {

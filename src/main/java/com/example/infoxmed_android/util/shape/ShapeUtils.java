@@ -42,6 +42,13 @@ public class ShapeUtils {
     }
 
     /**
+     * For Kotlin callers, which pass ConvertUtils.dp2px's int result and don't widen it to float.
+     */
+    public static GradientDrawable createRoundRect(int radius, int color) {
+        return createRoundRect((float) radius, color);
+    }
+
+    /**
      * 创建带描边的圆角矩形背景
      *
      * @param radius          圆角半径

@@ -360,13 +360,10 @@ public class DoctorPhotoUploadView extends LinearLayout implements View.OnClickL
         }
 
         // Timeouts are in seconds, and AutoZone picks the storage region from the token.
-        // Concurrent resumable upload with 3 tasks only affects files large enough to be split
-        // into blocks.
+        // Qiniu 8.x's useConcurrentResumeUpload(true)/concurrentTaskCount(3) dropped: the served SDK 7.3.15 lacks both.
         Configuration config = new Configuration.Builder()
                 .connectTimeout(90)           // 链接超时
                 .useHttps(true)                // 是否使用https上传域名
-                .useConcurrentResumeUpload(true)
-                .concurrentTaskCount(3)
                 .responseTimeout(90)          // 服务器响应超时
                 .zone(new AutoZone())
                 .build();

@@ -61,8 +61,8 @@ class AiCharHomeMenuPopupWindow(
             this.title = title
             this.functionId = functionId
             this.subImg = subImg
-            this.hot = hot
-            this.recently = recently
+            this.isHot = hot
+            this.isRecently = recently
         }
     }
     override fun getMaxHeight(): Int {

@@ -70,7 +70,7 @@ public class AllSurgicalVideoActivity extends BaseActivity implements MyView {
                 mTitleList[i] = mData.get(i).getName();
             }
             for (int i = 0; i < mTitleList.length; i++) {
-                List<OperationVideoCategoryBean.DataBean> subList = mData.get(i).getSubList();
+                List<OperationVideoCategoryBean.DataBean.SubListBean> subList = mData.get(i).getSubList();
                 // Fragments are appended to mFragmentList and never cleared, so a second
                 // successful reply would add a further set of fragments behind the earlier ones.
                 mFragmentList.add(SurgicalVideoFragment.newInstance(subList));

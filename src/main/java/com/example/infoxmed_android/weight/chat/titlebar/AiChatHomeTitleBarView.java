@@ -19,6 +19,7 @@ import com.app.hubert.guide.model.RelativeGuide;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.activity.my.login.LoginActivity;
+import com.example.infoxmed_android.callback.SwitchAgentCallback;
 import com.example.infoxmed_android.util.IntentUtils;
 import com.example.infoxmed_android.util.SystemUtil;
 import com.example.infoxmed_android.util.shape.ShapeUtils;
@@ -157,11 +158,11 @@ public class AiChatHomeTitleBarView extends RelativeLayout implements View.OnCli
 
                         }
                     })
-                    .asCustom(new SwitchAgentPop(getContext(), new SwitchAgentPop.SwitchAgentPopListener() {
+                    .asCustom(new SwitchAgentPop(getContext(), new SwitchAgentCallback() {
 
 
                         @Override
-                        public void onSelectAgent(int type) {
+                        public void switchAgent(int type) {
                             // mChatTitleBarListener is not null-checked here, so a listener must
                             // be set before the user picks an agent.
                             mChatTitleBarListener.onTitleBarSwitchListener(type);

@@ -1,0 +1,79 @@
+package com.example.infoxmed_android.activity.my;
+
+import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebSettings;
+import android.webkit.WebViewClient;
+
+import com.example.infoxmed_android.R;
+import com.example.infoxmed_android.base.BaseActivity;
+import com.example.infoxmed_android.databinding.ActivityLaborRegistrationBinding;
+import com.yf.module_base.util.sp.SpzUtils;
+
+/**
+ * 劳务个人信息采集: the H5 registration page given in the "url" extra, shown full screen in a
+ * WebView. A link that ends in "token=" gets the stored login token appended; the page can also
+ * ask for the token through the "info" bridge (getToKen) and close the screen (getFinish).
+ */
+public class LaborRegistrationActivity extends BaseActivity {
+
+    private ActivityLaborRegistrationBinding binding;
+
+    @Override
+    public int intiLayout() {
+        return R.layout.activity_labor_registration;
+    }
+
+    @Override
+    public void initView() {
+        ViewGroup content = findViewById(android.R.id.content);
+        binding = ActivityLaborRegistrationBinding.bind(content.getChildAt(0));
+        WebSettings webSettings = binding.webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+        binding.webView.addJavascriptInterface(this, "info");
+        binding.webView.setWebViewClient(new WebViewClient());
+    }
+
+    @Override
+    public void initData() {
+        String url = getIntent().getStringExtra("url");
+        if (url == null) {
+            return;
+        }
+        if (url.endsWith("token=")) {
+            url = url + SpzUtils.getString("token");
+        }
+        binding.webView.loadUrl(url);
+    }
+
+    @JavascriptInterface
+    public void getToKen() {
+        String token = SpzUtils.getString("token");
+        binding.webView.post(() -> binding.webView.loadUrl("javascript:setToken('" + token + "')"));
+    }
+
+    @JavascriptInterface
+    public void getFinish() {
+        finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Steps back through the registration pages before leaving the screen.
+        if (binding != null && binding.webView.canGoBack()) {
+            binding.webView.goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (binding != null) {
+            binding.webView.destroy();
+        }
+        super.onDestroy();
+    }
+}
