@@ -77,6 +77,10 @@ final class ChatStream {
             return new MockResponse().setResponseCode(500);
         }
         String sessionId = Store.text(body, "sessionId");
+        if (sessionId.isEmpty()) {
+            // the first question of a conversation comes without one; the frames name the new session
+            sessionId = UUID.randomUUID().toString().replace("-", "");
+        }
         int functionId = body.has("functionId") && !body.get("functionId").isJsonNull() ? body.get("functionId").getAsInt() : 0;
         String question = Store.text(body, "content");
         String linkId = UUID.randomUUID().toString().replace("-", "");

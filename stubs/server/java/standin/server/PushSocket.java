@@ -157,43 +157,60 @@ final class PushSocket {
     void documentText(Store.User user, JsonObject doc, int functionId) {
         String title = Store.text(doc, "docTitleZh").isEmpty() ? Store.text(doc, "docTitle") : Store.text(doc, "docTitleZh");
         String summary = Store.text(doc, "docAbstractZh").isEmpty() ? Store.text(doc, "docAbstract") : Store.text(doc, "docAbstractZh");
+        String published = Store.text(doc, "docPublishTime");
+        if (published.matches("\\d{9,}")) { // epoch milliseconds, as DocumentBean carries it
+            published = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(new java.util.Date(Long.parseLong(published)));
+        }
         String text = "（本服务没有可用的语言模型，以下为文献自带的标题与摘要）\n\n"
                 + "## " + title + "\n\n"
-                + "**期刊**：" + Store.text(doc, "docSourceJournal") + "  **发表**：" + Store.text(doc, "docPublishTime") + "\n\n"
+                + "**期刊**：" + Store.text(doc, "docSourceJournal") + "  **发表**：" + published + "\n\n"
                 + (functionId == 114 ? "**摘要**：" : "**速读**：") + summary + "\n\n"
                 + "**关键词**：" + Store.text(doc, "docKeywords");
         List<String> deltas = new ArrayList<>();
         for (String paragraph : text.split("(?<=\n\n)")) {
             deltas.add(paragraph);
         }
-        stream(open(user), "", functionId, Store.text(doc, "id"), deltas);
+        whenOpen(user, 50, targets -> stream(targets, "", functionId, Store.text(doc, "id"), deltas));
+    }
+
+    /**
+     * Runs the push once the user has a connection (the document screen asks for the reading
+     * while its own socket may still be connecting), trying every 100 ms up to the given times.
+     */
+    private void whenOpen(Store.User user, int tries, java.util.function.Consumer<Set<WebSocket>> push) {
+        Set<WebSocket> targets = open(user);
+        if (!targets.isEmpty() || tries <= 0) {
+            push.accept(targets);
+        } else {
+            timer.schedule(() -> whenOpen(user, tries - 1, push), 100, TimeUnit.MILLISECONDS);
+        }
     }
 
     void translationDone(Store.User user, JsonObject doc, String type) {
         String markdown = "# " + Store.text(doc, "docTitleZh") + "\n\n" + Store.text(doc, "docAbstractZh")
                 + "\n\n（本服务没有翻译模型，只有文献自带的中文标题与摘要，正文未译）";
-        timer.schedule(() -> {
+        timer.schedule(() -> whenOpen(user, 50, targets -> {
             JsonObject message = new JsonObject();
             switch (type) {
                 case "4":
                     message.addProperty("documentId", Store.text(doc, "id"));
-                    send(open(user), "4", message.toString());
+                    send(targets, "4", message.toString());
                     break;
                 case "9":
                     JsonObject percent = new JsonObject();
                     percent.addProperty("percent", 100.0);
                     message.addProperty("code", 1);
                     message.addProperty("content", percent.toString());
-                    send(open(user), "9", message.toString());
+                    send(targets, "9", message.toString());
                     JsonObject done = new JsonObject();
                     done.addProperty("code", 2);
-                    send(open(user), "9", done.toString());
+                    send(targets, "9", done.toString());
                     break;
                 default:
                     message.addProperty("content", markdown);
-                    send(open(user), type, message.toString());
+                    send(targets, type, message.toString());
             }
-        }, 300, TimeUnit.MILLISECONDS);
+        }), 300, TimeUnit.MILLISECONDS);
     }
 
     void pptJob(Store.User user, int documentId, int isEnglish) {

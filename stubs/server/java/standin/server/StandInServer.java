@@ -107,6 +107,12 @@ public final class StandInServer implements AutoCloseable {
         if (path.equals("sse20/sseEndpoint")) {
             return chat.stream(request, TrackingSocket.current());
         }
+        if (path.equals("standin/sms")) {
+            // The phone's inbox: the last verification code sent to ?phone=, for runs in which the
+            // app and the stand-in are separate processes.
+            String code = store.verifyCode(request.getRequestUrl().queryParameter("phone"));
+            return new MockResponse().setBody(code == null ? "" : code);
+        }
         return rest.handle(path, request);
     }
 

@@ -72,6 +72,10 @@ public final class Store {
         public final Map<Integer, JsonObject> chatFeedback = new HashMap<>();
         public final Map<Integer, JsonObject> canvases = new HashMap<>();
         public final Set<Integer> subscribedMeetings = new LinkedHashSet<>();
+        /** Membership card orders (wallet/buyCardBy*): made, never paid, as no payment can be taken here. */
+        public final List<JsonObject> orders = new ArrayList<>();
+        /** Research service requests (infoService/serviceRegister). */
+        public final List<JsonObject> serviceRequests = new ArrayList<>();
 
         User(int id, String phone) {
             this.id = id;
@@ -250,13 +254,14 @@ public final class Store {
             profile.addProperty("company", "");
             profile.addProperty("title", "");
             profile.addProperty("skilledField", "");
-            profile.addProperty("certificationType", "");
+            profile.addProperty("certificationType", "0"); // 0: not certified (screens parse it as a number)
             profile.addProperty("identityType", "");
             profile.addProperty("departmentId", "");
             profile.addProperty("school", "");
             profile.addProperty("major", "");
             profile.addProperty("education", "");
             profile.addProperty("email", "");
+            profile.addProperty("enterpriseId", "0"); // 0: a personal account (the My tab parses it as a number)
             profile.addProperty("userExpire", "");
             profile.addProperty("ishy", false);
             profile.addProperty("isBirthday", false);

@@ -39,6 +39,9 @@ public class App extends Application {
                 .addMigrations(AppDatabase.USER_MIGRATION_1_2, AppDatabase.USER_MIGRATION_2_3)
                 .build();
         ToastUtils.init(this);
+        // What utilcode's own provider does at start in a merged manifest: its helpers (LogUtils and
+        // the rest) are first used on OkHttp threads, where their first load can't make a Handler.
+        com.blankj.utilcode.util.Utils.init(this);
         // Lets ChgFontActivity close every screen and PushMessageManager ask which screens are open.
         ActivityCollectorUtil.register(this);
         applyNightMode();

@@ -8,15 +8,16 @@ import android.view.ViewGroup;
 import com.example.infoxmed_android.activity.NavigationActivity;
 import com.example.infoxmed_android.base.BaseActivity;
 import com.example.infoxmed_android.databinding.ActivityStartPageBinding;
+import com.example.infoxmed_android.util.SharedPreferencesUtil;
 import com.example.infoxmed_android.weight.dialog.AgainAgreementDialog;
 import com.example.infoxmed_android.weight.dialog.AgreementDialog;
 import com.yf.module_base.constants.sp.PreferencesKeys;
-import com.yf.module_base.util.sp.SpzUtils;
+import com.yf.module_base.constants.sp.PreferencesTable;
 
 /**
  * The launcher: shows the start page with a short countdown (skippable) and then opens
  * NavigationActivity. On the first run the user must accept the user agreement and privacy policy
- * first (PreferencesKeys.FIRST_OPEN is then stored as false); declining twice leaves the app.
+ * first (PreferencesKeys.FIRST_OPEN in the isFirstUse table is then stored as false); declining twice leaves the app.
  * Screens that change the font scale, the night mode or the enterprise identity restart the app
  * from here, so every screen is built anew with the stored settings (BaseActivity applies the font
  * scale, App and NaturalActivity the night mode).
@@ -49,7 +50,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        if (SpzUtils.getBoolean(PreferencesKeys.FIRST_OPEN, true)) {
+        if (SharedPreferencesUtil.getBoolean(this, PreferencesTable.ISFIRSTUSE, PreferencesKeys.FIRST_OPEN, true)) {
             showAgreement();
         } else {
             startCountdown();
@@ -87,7 +88,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void acceptAgreement() {
-        SpzUtils.putBoolean(PreferencesKeys.FIRST_OPEN, false);
+        SharedPreferencesUtil.saveBoolean(this, PreferencesTable.ISFIRSTUSE, PreferencesKeys.FIRST_OPEN, false);
         startCountdown();
     }
 

@@ -1,47 +1,55 @@
 package com.example.infoxmed_android.util;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.example.infoxmed_android.App;
 import com.example.infoxmed_android.bean.OriginalRequestBean;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.yf.module_base.util.sp.SpzUtils;
 
 import java.util.List;
 
 /**
- * Settings and flags (font size, night mode, reading switches, cached request lists); stored with
- * the rest of the preferences in SpzUtils.
+ * Settings and flags (font size, night mode, reading switches, cached request lists), kept in a
+ * preference file of their own, so that clearing the user's data at logout (SpzUtils.clear) leaves
+ * them in place.
  */
 public class SpInfoUtil {
 
+    private static SharedPreferences sp() {
+        return App.getContextObject().getSharedPreferences("info", Context.MODE_PRIVATE);
+    }
+
     public static int getInt(String key, int defValue) {
-        return SpzUtils.getInt(key, defValue);
+        return sp().getInt(key, defValue);
     }
 
     public static void putInt(String key, int value) {
-        SpzUtils.putInt(key, value);
+        sp().edit().putInt(key, value).apply();
     }
 
     public static float getFloat(String key, float defValue) {
-        return SpzUtils.getFloat(key, defValue);
+        return sp().getFloat(key, defValue);
     }
 
     public static void putFloat(String key, float value) {
-        SpzUtils.putFloat(key, value);
+        sp().edit().putFloat(key, value).apply();
     }
 
     public static boolean getBoolean(String key, boolean defValue) {
-        return SpzUtils.getBoolean(key, defValue);
+        return sp().getBoolean(key, defValue);
     }
 
     public static void putBoolean(String key, boolean value) {
-        SpzUtils.putBoolean(key, value);
+        sp().edit().putBoolean(key, value).apply();
     }
 
     /**
      * The list saved by putList under this key, or null when nothing is saved.
      */
     public static List<OriginalRequestBean> getList(String key) {
-        String json = SpzUtils.getString(key, null);
+        String json = sp().getString(key, null);
         if (json == null || json.isEmpty()) {
             return null;
         }
@@ -53,6 +61,6 @@ public class SpInfoUtil {
      * Saves the list as JSON text.
      */
     public static void putList(String key, List<OriginalRequestBean> list) {
-        SpzUtils.putString(key, new Gson().toJson(list));
+        sp().edit().putString(key, new Gson().toJson(list)).apply();
     }
 }

@@ -27,10 +27,10 @@ public class ChgFontActivity extends BaseActivity implements View.OnClickListene
     private TextView tvInfo;
     private TextView tvPmid;
     /**
-     * This stays 0 until an option is tapped. Confirming without a tap therefore stores 0, which
-     * the check below treats the same as standard.
+     * Starts as the stored scale (0 when none was chosen yet, which the check below treats the
+     * same as standard), so confirming without a tap keeps the current size.
      */
-    private float fontSizeScale;
+    private float fontSizeScale = SpInfoUtil.getFloat("字体大小调整", 0f);
     private ImageView iv_small;
     private ImageView iv_stander;
     private ImageView iv_big1;

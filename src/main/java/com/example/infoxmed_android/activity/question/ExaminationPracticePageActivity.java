@@ -237,7 +237,7 @@ public class ExaminationPracticePageActivity extends BaseActivity implements Vie
                         data1.setTitle(questionList.get(i).getOptions().get(j));
                         rList.add(data1);
                     }
-                    quickExerciseOptionsBean.add(new QuickExerciseOptionsBean(questionList.get(i).getCategory_id(), questionList.get(i).getQuestion_title(), questionList.get(i).getQuestion_type(), rList, questionList.get(i).getAnswer_key(), questionList.get(i).getAnswer_parse()));
+                    quickExerciseOptionsBean.add(new QuickExerciseOptionsBean(questionList.get(i).getQuestion_id(), questionList.get(i).getQuestion_title(), questionList.get(i).getQuestion_type(), rList, questionList.get(i).getAnswer_key(), questionList.get(i).getAnswer_parse()));
                 }
                 examPaperNoAnswerAdapter = new ExamPaperNoAnswerAdapter(getSupportFragmentManager(), fragmentList);
                 viewPagerExam.setAdapter(examPaperNoAnswerAdapter);
@@ -282,7 +282,7 @@ public class ExaminationPracticePageActivity extends BaseActivity implements Vie
                         rList.add(data1);
                     }
                     Log.e(TAG, "success: "+(i+fragmentList.size())+"-----------"+questionList.get(i).getQuestion_title()  );
-                    quickExerciseOptionsBean.add(new QuickExerciseOptionsBean(questionList.get(i).getCategory_id(), questionList.get(i).getQuestion_title(), questionList.get(i).getQuestion_type(), rList, questionList.get(i).getAnswer_key(), questionList.get(i).getAnswer_parse()));
+                    quickExerciseOptionsBean.add(new QuickExerciseOptionsBean(questionList.get(i).getQuestion_id(), questionList.get(i).getQuestion_title(), questionList.get(i).getQuestion_type(), rList, questionList.get(i).getAnswer_key(), questionList.get(i).getAnswer_parse()));
                 }
             }
         } else if (data instanceof SuccesBean) {

@@ -153,7 +153,8 @@ public class CustomChatEditTextBottomView extends LinearLayout implements View.O
         findViewById(R.id.topFeaturesRecyclerView).setVisibility(GONE);
         mTvDownSpeak.setText("按住说话");
 
-        mLineChecker = new EditTextLineChecker(true, false, mEditText, mIvSend, MAX_LINES,
+        // With nothing typed the send button shows the phone icon and starts the voice call.
+        mLineChecker = new EditTextLineChecker(true, true, mEditText, mIvSend, MAX_LINES,
                 new EditTextLineChecker.OnLineCountExceededListener() {
                     @Override
                     public void onLineCountExceeded() {
@@ -427,7 +428,7 @@ public class CustomChatEditTextBottomView extends LinearLayout implements View.O
 
     /**
      * The send button: stops the reply while one is generating, otherwise sends the text (or just
-     * the attachment). An empty input with no attachment is refused.
+     * the attachment). An empty input with no attachment starts the voice call.
      */
     private void onSendClick(String content) {
         if (mChatBottomListener == null) {
@@ -438,7 +439,7 @@ public class CustomChatEditTextBottomView extends LinearLayout implements View.O
             return;
         }
         if (StringUtils.isEmpty(content.trim()) && StringUtils.isEmpty(mAttachmentsPath)) {
-            ToastUtils.showShort("请输入内容");
+            mChatBottomListener.onCallPhoneListener();
             return;
         }
         mChatBottomListener.onSendListener(content);

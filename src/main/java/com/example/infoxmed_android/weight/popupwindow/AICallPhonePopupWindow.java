@@ -239,11 +239,14 @@ public class AICallPhonePopupWindow extends BottomPopupView implements EvaluateL
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void update(EventMessageBean messageEvent) {
         if (messageEvent.getId() == 1059) {
-            WSResponseBean responseBean = (WSResponseBean) messageEvent.getObject();
-            if (responseBean == null) {
+            // Both hosts (AI tab, AiChatRecycleViewActivity) stream through
+            // ChatSSEClient.sendMessage(AiChartMessageBean), whose frames arrive as
+            // AiChartMessageBean; the older stream posts WSResponseBean.
+            Object object = messageEvent.getObject();
+            if (object == null) {
                 return;
             }
-            AiChartMessageBean chatMessageBean = createChatMessageBean(responseBean);
+            AiChartMessageBean chatMessageBean = object instanceof WSResponseBean ? createChatMessageBean((WSResponseBean) object) : (AiChartMessageBean) object;
             if (chatMessageBean.getMessageType() == 8) {
                 String content = "";
                 if (chatMessageBean.getContent() instanceof String) {

@@ -17,6 +17,7 @@ import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.adapter.ChatNewAdapter;
 import com.example.infoxmed_android.adapter.home.chat.OnAiItemClickListener;
 import com.example.infoxmed_android.base.BaseActivity;
+import com.example.infoxmed_android.manager.chat.ChatWebSocketManager;
 import com.example.infoxmed_android.net.OkHttpUtils;
 import com.example.infoxmed_android.net.Urls;
 import com.example.infoxmed_android.util.DotUtile;
@@ -66,6 +67,10 @@ public class NewChatActivity extends BaseActivity implements View.OnClickListene
     private String mTitleText, mChatContent;
     private boolean isCanSend = true;
     /**
+     * Whether this screen opened the chat socket (no document screen had it open), and so closes it.
+     */
+    private boolean ownsSocket;
+    /**
      * The paper template chosen in the bottom row (213 only), sent as the question's attachment.
      */
     private final Map<String, Object> template = new HashMap<>();
@@ -78,6 +83,12 @@ public class NewChatActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void initView() {
         EventBus.getDefault().register(this);
+        // Event 1024 reaches the server only through the chat socket, which otherwise only the
+        // document screen opens.
+        ownsSocket = !ChatWebSocketManager.getInstance().isConnected();
+        if (ownsSocket) {
+            ChatWebSocketManager.getInstance().initWebSocket();
+        }
         mTitleBar = findViewById(R.id.title_bar);
         mTvTitleText = findViewById(R.id.title_text);
         mTvTitleRight = findViewById(R.id.title_right);
@@ -359,5 +370,8 @@ public class NewChatActivity extends BaseActivity implements View.OnClickListene
             stopReply();
         }
         EventBus.getDefault().unregister(this);
+        if (ownsSocket) {
+            ChatWebSocketManager.getInstance().destroy();
+        }
     }
 }

@@ -74,6 +74,11 @@ public class DocumentDetailsActivity extends BaseActivity implements MyView, Lit
         webSocketManager = ChatWebSocketManager.getInstance();
         webSocketManager.initWebSocket();
         itemTitle = getIntent().getStringExtra(ITEM_TITLE);
+        // A paper opened from another paper's screen (similar, citing, references) gets its own
+        // readings: the shared state still holds the other paper's.
+        isRequestSpeedReading = false;
+        isReturnCompletion = false;
+        mSpeedReading = null;
         if (getIntent().getStringExtra(DOCUMENT_ID) != null) {
             mDocumentId = Integer.parseInt(getIntent().getStringExtra(DOCUMENT_ID));
         }

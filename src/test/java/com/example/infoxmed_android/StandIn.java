@@ -1,0 +1,112 @@
+package com.example.infoxmed_android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.example.infoxmed_android.util.NoDoubleClick;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.yf.module_base.util.sp.SpzUtils;
+import com.yf.module_data.my.user.PersonalBean;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import standin.server.StandInServer;
+
+/**
+ * What the tests share: the stand-in server (stubs/server), started once and named to the app
+ * through the app.baseUrl setting before any app class reads it; waiting on the main looper for
+ * answers that arrive on OkHttp's threads; and a signed-in user for the jobs behind the login.
+ */
+public final class StandIn {
+
+    private static StandInServer server;
+
+    private StandIn() {
+    }
+
+    /** Starts the stand-in once per test JVM; call it before the app's classes are touched. */
+    public static synchronized StandInServer server() {
+        if (server == null) {
+            try {
+                server = StandInServer.start(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("app.baseUrl", server.baseUrl());
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds, or fails after ten seconds. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a view whose handler NoDoubleClick guards: it drops a tap within a second (wall time) of the last. */
+    public static void guardedTap(View view) {
+        waitFor("the double-tap guard", () -> {
+            try {
+                Field last = NoDoubleClick.class.getDeclaredField("lastClickTime");
+                last.setAccessible(true);
+                return System.currentTimeMillis() - last.getLong(null) > 1000;
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Signs the phone in at the stand-in with an issued code and stores the token and the profile
+     * as LoginActivity does after a login.
+     */
+    public static void signIn(String phone) throws IOException {
+        post("user/sendVerifyCode", "{\"phone\":\"" + phone + "\"}");
+        JsonObject login = post("user/login", "{\"phone\":\"" + phone + "\",\"verifyCode\":\""
+                + server().verifyCode(phone) + "\"}");
+        String token = login.getAsJsonObject("data").getAsJsonObject("obj").get("token").getAsString();
+        SpzUtils.putString("token", token);
+        JsonObject info = post("user/getUserInfo", "{}", token);
+        SpzUtils.putUserInfo(new com.google.gson.Gson().fromJson(info, PersonalBean.class).getData());
+    }
+
+    private static JsonObject post(String path, String json) throws IOException {
+        return post(path, json, null);
+    }
+
+    private static JsonObject post(String path, String json, String token) throws IOException {
+        Request.Builder request = new Request.Builder().url(server().baseUrl() + path)
+                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json));
+        if (token != null) {
+            request.header("ToKen", token);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package com.example.infoxmed_android.activity.college;
+
+import static com.example.infoxmed_android.Views.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.infoxmed_android.R;
+import com.example.infoxmed_android.StandIn;
+import com.example.infoxmed_android.Views;
+import com.example.infoxmed_android.activity.NavigationActivity;
+import com.example.infoxmed_android.activity.home.ShortVideoActivity;
+import com.example.infoxmed_android.activity.my.login.LoginActivity;
+import com.example.infoxmed_android.fragment.college.MedicalSciencePopularizationFragment;
+import com.example.infoxmed_android.weight.BottomBar;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.server.Store;
+
+/** Job 17: watch college content from the College tab, like it, and the members-only videos. */
+@RunWith(RobolectricTestRunner.class)
+public class CollegeJobTest {
+
+    @BeforeClass
+    public static void server() {
+        StandIn.server();
+    }
+
+    @Test
+    public void collegeTabListsPopularScienceVideosWhoseLikeTheServerKeeps() throws Exception {
+        StandIn.signIn("13800000171");
+        NavigationActivity main = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        BottomBar bar = main.findViewById(R.id.bottomBar);
+        long now = SystemClock.uptimeMillis();
+        int x = bar.getWidth() * 5 / 8;
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.waitFor("the popular science videos", () -> videos(main) != null && videos(main).getAdapter().getItemCount() > 0);
+        row(videos(main), 0).performClick();
+
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(PopularScienceVideoDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("6001", next.getStringExtra("id"));
+        PopularScienceVideoDetailsActivity video = Robolectric.buildActivity(PopularScienceVideoDetailsActivity.class, next).setup().get();
+        TextView title = video.findViewById(R.id.tv_title);
+        StandIn.waitFor("the video", () -> title.getText().length() > 0);
+        video.findViewById(R.id.imageLikesLinearlayout).performClick();
+        Store.User user = StandIn.server().store().userByPhone("13800000171");
+        StandIn.waitFor("the like", () -> !user.likes.isEmpty());
+
+        PopularScienceVideoDetailsActivity again = Robolectric.buildActivity(PopularScienceVideoDetailsActivity.class, next).setup().get();
+        TextView likes = again.findViewById(R.id.tv_give_like);
+        StandIn.waitFor("the video again", () -> likes.getText().length() > 0);
+        again.findViewById(R.id.imageLikesLinearlayout).performClick();
+        StandIn.waitFor("the like taken back", user.likes::isEmpty);
+    }
+
+    private static RecyclerView videos(NavigationActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MedicalSciencePopularizationFragment && fragment.getView() != null) {
+                return Views.first(fragment.getView().findViewById(R.id.customRefreshRecyclerView), RecyclerView.class);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void shortVideosPlayInTurnAndAGuestsLikeAsksForTheLogin() {
+        ShortVideoActivity shorts = Robolectric.buildActivity(ShortVideoActivity.class).setup().get();
+        RecyclerView pages = shorts.findViewById(R.id.recyclerview);
+        StandIn.waitFor("the short videos", () -> pages.getAdapter() != null);
+        assertEquals(2, pages.getAdapter().getItemCount());
+        row(pages, 0).findViewById(R.id.iv_like).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(shorts).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void membersOnlyVideoPlaysForMembersAndSendsOthersToLoginOrMembership() throws Exception {
+        VideoPlaybackActivity video = vipVideo();
+        video.findViewById(R.id.iv_transmit).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(video).getNextStartedActivity().getComponent().getClassName());
+
+        StandIn.signIn("13800000172");
+        video = vipVideo();
+        video.findViewById(R.id.iv_transmit).performClick();
+        assertNull(shadowOf(video).getNextStartedActivity());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_open_rights));
+
+        StandIn.server().store().account("13800000173").profile.addProperty("ishy", true);
+        StandIn.signIn("13800000173");
+        video = video("6004");
+        assertTrue(video.findViewById(R.id.jz_video).isShown());
+        assertFalse(video.findViewById(R.id.rl_cover).isShown());
+    }
+
+    private static VideoPlaybackActivity vipVideo() {
+        VideoPlaybackActivity video = video("6004");
+        assertTrue(video.findViewById(R.id.rl_cover).isShown());
+        assertFalse(video.findViewById(R.id.jz_video).isShown());
+        return video;
+    }
+
+    private static VideoPlaybackActivity video(String id) {
+        Intent intent = new Intent().setClassName("com.example.infoxmed_android", VideoPlaybackActivity.class.getName())
+                .putExtra("id", id);
+        VideoPlaybackActivity video = Robolectric.buildActivity(VideoPlaybackActivity.class, intent).setup().get();
+        TextView title = video.findViewById(R.id.tv_title);
+        StandIn.waitFor("the video", () -> title.getText().length() > 0);
+        return video;
+    }
+}

@@ -1,0 +1,76 @@
+package com.example.infoxmed_android.activity.enterprise;
+
+import static com.example.infoxmed_android.Views.row;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.infoxmed_android.R;
+import com.example.infoxmed_android.StandIn;
+import com.example.infoxmed_android.activity.my.EnterpriseCenterActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 24: an enterprise's administrator sees its staff and removes one; papers found by the
+ * enterprise search are selected and their contents listed for analysis.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EnterpriseJobTest {
+
+    @BeforeClass
+    public static void server() {
+        StandIn.server();
+    }
+
+    @Test
+    public void adminRemovesStaffAndAnalysesSearchedPapers() throws Exception {
+        StandIn.signIn("13800000024"); // the administrator of the stand-in's enterprise
+        EnterpriseCenterActivity centre = Robolectric.buildActivity(EnterpriseCenterActivity.class).setup().get();
+        RecyclerView staff = centre.findViewById(R.id.recycle);
+        TextView people = centre.findViewById(R.id.tv_number_people);
+        StandIn.waitFor("the staff", () -> staff.getAdapter().getItemCount() == 3);
+        assertEquals("企业人员：3/50", people.getText().toString());
+        row(staff, 2).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick(); // 确定
+        StandIn.waitFor("the removal", () -> staff.getAdapter().getItemCount() == 2);
+        assertEquals("企业人员：2/50", people.getText().toString());
+        assertEquals("手机号：13800000124", ((TextView) row(staff, 1).findViewById(R.id.tv_phone)).getText().toString());
+
+        SearchEnterpriseActivity search = Robolectric.buildActivity(SearchEnterpriseActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("obesity");
+        search.findViewById(R.id.tv_search).performClick();
+        Intent resultsIntent = shadowOf(search).getNextStartedActivity();
+        SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, resultsIntent).setup().get();
+        RecyclerView papers = results.findViewById(R.id.re_result);
+        StandIn.waitFor("the papers found", () -> papers.getAdapter() != null);
+        assertEquals(2, papers.getAdapter().getItemCount());
+        results.findViewById(R.id.lin_select).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.lin_select).performClick(); // 全选
+        assertEquals("已选择：2项", ((TextView) results.findViewById(R.id.tv_select_analysis)).getText().toString());
+        results.findViewById(R.id.lin_analyze).performClick();
+        Intent analyse = shadowOf(results).getNextStartedActivity();
+        assertEquals(AnalyseActivity.class.getName(), analyse.getComponent().getClassName());
+        assertEquals("[1001, 1002]", analyse.getStringExtra("ids"));
+
+        // The dimension screens in between hand ids and keyword on unchanged.
+        EnterpeiseFilterActivity filter = Robolectric.buildActivity(EnterpeiseFilterActivity.class,
+                new Intent().putExtras(analyse.getExtras())).setup().get();
+        RecyclerView contents = filter.findViewById(R.id.recycle);
+        StandIn.waitFor("the papers' contents", () -> contents.getAdapter() != null);
+        assertEquals("文献量：2篇", ((TextView) filter.findViewById(R.id.tv_number)).getText().toString());
+        assertEquals("关键词：obesity", ((TextView) filter.findViewById(R.id.tv_keyword)).getText().toString());
+    }
+}

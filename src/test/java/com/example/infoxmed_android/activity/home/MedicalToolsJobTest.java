@@ -1,0 +1,122 @@
+package com.example.infoxmed_android.activity.home;
+
+import static com.example.infoxmed_android.Views.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.infoxmed_android.R;
+import com.example.infoxmed_android.StandIn;
+import com.example.infoxmed_android.fragment.home.MedicalToolsFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.Store;
+
+/** Job 14: the medical tools hub, a drug list it opens, and a calculator that computes locally. */
+@RunWith(RobolectricTestRunner.class)
+public class MedicalToolsJobTest {
+
+    @BeforeClass
+    public static void server() {
+        StandIn.server();
+    }
+
+    @Test
+    public void hubOpensTheNmpaListWhoseRowsOpenTheDrug() {
+        MedicalToolSearchActivity hub = Robolectric.buildActivity(MedicalToolSearchActivity.class).setup().get();
+        hub.findViewById(R.id.lin_nmpa).performClick();
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        assertEquals(NmpaActivity.class.getName(), next.getComponent().getClassName());
+
+        NmpaActivity nmpa = Robolectric.buildActivity(NmpaActivity.class, next).setup().get();
+        RecyclerView list = nmpa.findViewById(R.id.rv_id);
+        StandIn.waitFor("the NMPA list", () -> list.getAdapter().getItemCount() > 0);
+        View row = row(list, 0);
+        assertEquals("司美格鲁肽注射液(国药准字S00000001)", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        row.performClick();
+        Intent drug = shadowOf(nmpa).getNextStartedActivity();
+        assertEquals(HomegrownActivity.class.getName(), drug.getComponent().getClassName());
+        assertEquals("7101", drug.getStringExtra("id"));
+    }
+
+    @Test
+    public void drugLabelMenusLeadDownToTheDrugsOfTheChosenClass() {
+        MedicalToolSearchActivity hub = Robolectric.buildActivity(MedicalToolSearchActivity.class).setup().get();
+        hub.findViewById(R.id.lin_pharmacopoeia).performClick();
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        PharmacopoeiaActivity menus = Robolectric.buildActivity(PharmacopoeiaActivity.class, next).setup().get();
+        StandIn.waitFor("the first-level menus", () -> menus.findViewById(R.id.rv_secondary_classification) != null);
+        row(menus.findViewById(R.id.rv_secondary_classification), 0).performClick();
+
+        next = shadowOf(menus).getNextStartedActivity();
+        assertEquals("降糖药", next.getStringExtra("secondytitle"));
+        PharmacopoeiaStairMainActivity stair = Robolectric.buildActivity(PharmacopoeiaStairMainActivity.class, next).setup().get();
+        RecyclerView classes = stair.findViewById(R.id.recyclerview);
+        StandIn.waitFor("the third-level menu", () -> classes.getAdapter() != null);
+        row(classes, 0).performClick();
+
+        next = shadowOf(stair).getNextStartedActivity();
+        assertEquals("内分泌 | 降糖药 | GLP-1受体激动剂", next.getStringExtra("name"));
+        SecondDetailsActivity drugs = Robolectric.buildActivity(SecondDetailsActivity.class, next).setup().get();
+        RecyclerView list = drugs.findViewById(R.id.recyclerview);
+        StandIn.waitFor("the drugs of the class", () -> list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("司美格鲁肽注射液", ((TextView) row(list, 0).findViewById(R.id.tv_id)).getText().toString());
+    }
+
+    @Test
+    public void signedInLabelSearchListsTheMatchAndCreditsTheSearchTask() throws Exception {
+        StandIn.signIn("13800000014");
+        DictionarySearchActivity search = Robolectric.buildActivity(DictionarySearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("司美格鲁肽");
+        search.findViewById(R.id.tv_search).performClick();
+        Store.User user = StandIn.server().store().userByPhone("13800000014");
+        StandIn.waitFor("the search task", () -> user.tasks.containsKey("taskYdss"));
+        RecyclerView labels = labelPage(search).findViewById(R.id.recycleview);
+        StandIn.waitFor("the matching labels", () -> labels.getAdapter().getItemCount() > 0);
+        assertEquals(1, labels.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void labelSearchWithoutMatchSaysSoAndShowsTheEmptyView() {
+        DictionarySearchActivity search = Robolectric.buildActivity(DictionarySearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("无此药品");
+        search.findViewById(R.id.tv_search).performClick();
+        StandIn.waitFor("the answer", () -> "暂无".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, ((RecyclerView) labelPage(search).findViewById(R.id.recycleview)).getAdapter().getItemCount());
+        assertTrue(labelPage(search).findViewById(R.id.noDataLin).isShown());
+    }
+
+    private static View labelPage(DictionarySearchActivity search) {
+        for (Fragment fragment : search.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MedicalToolsFragment && fragment.getView() != null) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no label list shown");
+    }
+
+    @Test
+    public void bodyMassIndexIsWeightOverHeightSquared() {
+        Intent intent = new Intent().setClassName("com.example.infoxmed_android", CalculatorDetailsActivity.class.getName())
+                .putExtra("id", 0);
+        CalculatorDetailsActivity calculator = Robolectric.buildActivity(CalculatorDetailsActivity.class, intent).setup().get();
+        ((EditText) calculator.findViewById(R.id.et_height)).setText("175");
+        ((EditText) calculator.findViewById(R.id.et_weight)).setText("70");
+        assertEquals("22.86", ((TextView) calculator.findViewById(R.id.tv_results)).getText().toString());
+    }
+}

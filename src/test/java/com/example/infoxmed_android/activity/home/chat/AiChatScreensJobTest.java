@@ -1,0 +1,142 @@
+package com.example.infoxmed_android.activity.home.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.infoxmed_android.R;
+import com.example.infoxmed_android.StandIn;
+import com.example.infoxmed_android.adapter.ChatNewAdapter;
+import com.example.infoxmed_android.adapter.home.chat.ChatAdapter;
+import com.example.infoxmed_android.adapter.home.chat.RecyclerviewChatAdapter;
+import com.example.infoxmed_android.fragment.ai.AiFragment;
+import com.example.infoxmed_android.manager.chat.ChatWebSocketManager;
+import com.example.infoxmed_android.weight.edittext.CustomChatEditTextBottomView;
+import com.google.gson.JsonObject;
+import com.yf.module_data.home.ai.AiChartMessageBean;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.server.Store;
+
+/** Job 3 on the chat screens opened from the AI grids, search and history. */
+@RunWith(RobolectricTestRunner.class)
+public class AiChatScreensJobTest {
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @BeforeClass
+    public static void server() {
+        StandIn.server();
+    }
+
+    @After
+    public void close() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void searchQuestionIsAskedOnOpeningAndReopensFromHistory() throws Exception {
+        StandIn.signIn("13900000311");
+        Store.User user = StandIn.server().store().userByPhone("13900000311");
+        AiChatRecycleViewActivity chat = open(AiChatRecycleViewActivity.class, chatIntent(111, "文献搜索")
+                .putExtra("chatContent", "glp-1 weight loss"));
+        RecyclerviewChatAdapter adapter = (RecyclerviewChatAdapter) list(chat).getAdapter();
+        StandIn.waitFor("the answer", () -> last(adapter.getChatMessageList()).isStop());
+        List<AiChartMessageBean> shown = adapter.getChatMessageList();
+        assertEquals("glp-1 weight loss", shown.get(shown.size() - 2).getContent());
+        assertTrue(((String) last(shown).getContent()).endsWith("glp-1 weight loss"));
+        JsonObject session = user.chats.values().iterator().next().getAsJsonObject("session");
+        assertEquals(111, session.get("functionId").getAsInt());
+
+        // The AI tab's history opens a search conversation on its own screen, with its records.
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        opened.add(host);
+        AiFragment ai = new AiFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, ai).commitNow();
+        ai.getView().findViewById(R.id.title_left).performClick();
+        View decor = host.get().getWindow().getDecorView();
+        StandIn.waitFor("the history", () -> decor.findViewById(R.id.mLevelTwoRecyclerView) != null
+                && ((RecyclerView) decor.findViewById(R.id.mLevelTwoRecyclerView)).getChildCount() == 1);
+        ((RecyclerView) decor.findViewById(R.id.mLevelTwoRecyclerView)).getChildAt(0).performClick();
+        StandIn.waitFor("the history screen", () -> shadowOf(host.get()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(111, next.getIntExtra("type", 0));
+        AiChatRecycleViewActivity reopened = open(AiChatRecycleViewActivity.class, next);
+        RecyclerviewChatAdapter history = (RecyclerviewChatAdapter) list(reopened).getAdapter();
+        StandIn.waitFor("the records", () -> history.getItemCount() >= 4);
+        List<AiChartMessageBean> records = history.getChatMessageList();
+        assertEquals("glp-1 weight loss", records.get(records.size() - 2).getContent());
+        assertTrue(last(records).isHistory());
+    }
+
+    @Test
+    public void pptChatStreamsTheAnswer() throws Exception {
+        StandIn.signIn("13900000312");
+        ChatActivity chat = open(ChatActivity.class, chatIntent(813, "PPT生成"));
+        ChatAdapter adapter = (ChatAdapter) list(chat).getAdapter();
+        StandIn.waitFor("the examples", () -> adapter.getItemCount() == 2);
+        type(chat, "heart failure slides");
+        StandIn.waitFor("the answer", () -> adapter.getItemCount() == 4 && adapter.getLastItem().isStop());
+        assertTrue(((String) adapter.getLastItem().getContent()).endsWith("heart failure slides"));
+        type(chat, "shorter");
+        StandIn.waitFor("the second answer", () -> adapter.getItemCount() == 6 && adapter.getLastItem().isStop());
+        assertEquals("one session", 1, StandIn.server().store().userByPhone("13900000312").chats.size());
+    }
+
+    @Test
+    public void paperWritingGoesOverTheSocket() throws Exception {
+        StandIn.signIn("13900000313");
+        NewChatActivity chat = open(NewChatActivity.class, chatIntent(213, "论文撰写"));
+        ChatNewAdapter adapter = (ChatNewAdapter) list(chat).getAdapter();
+        StandIn.waitFor("the socket and the examples", () -> ChatWebSocketManager.getInstance().isConnected()
+                && adapter.getItemCount() == 2);
+        type(chat, "sepsis review outline");
+        StandIn.waitFor("the answer", () -> adapter.getItemCount() == 4 && adapter.getLastItem().isStop());
+        assertEquals("sepsis review outline", adapter.getChatMessageList().get(2).getContent());
+        assertTrue(((String) adapter.getLastItem().getContent()).endsWith("sepsis review outline"));
+    }
+
+    private <T extends android.app.Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    private static Intent chatIntent(int type, String title) {
+        return new Intent().putExtra("type", type).putExtra("title", title)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    private static RecyclerView list(android.app.Activity screen) {
+        return screen.findViewById(R.id.recyclerviewChat);
+    }
+
+    private static void type(android.app.Activity screen, String text) {
+        CustomChatEditTextBottomView input = screen.findViewById(R.id.customAiEditTextView);
+        input.getEditText().setText(text);
+        input.findViewById(R.id.iv_send).performClick();
+    }
+
+    private static AiChartMessageBean last(List<AiChartMessageBean> list) {
+        return list.get(list.size() - 1);
+    }
+}

@@ -1,0 +1,107 @@
+package com.example.infoxmed_android.activity.home.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.infoxmed_android.R;
+import com.example.infoxmed_android.StandIn;
+import com.example.infoxmed_android.activity.home.document.DocumentDetailsActivity;
+import com.yf.module_data.home.ai.AiChartMessageBean;
+import com.yf.module_data.home.ai.WSResponseNationalBean;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+
+/** Job 4: the "more" lists behind the AI answer cards, opened with the extras each card puts. */
+@RunWith(RobolectricTestRunner.class)
+public class AiMoreListJobTest {
+
+    @BeforeClass
+    public static void server() {
+        StandIn.server();
+    }
+
+    @Test
+    public void literatureListShowsTheCardsSearchAndOpensAPaper() throws Exception {
+        StandIn.signIn("13900000341");
+        HashMap<String, String> arguments = new HashMap<>();
+        arguments.put("keywords", "obesity");
+        Intent intent = card(2, "文献搜索", arguments).putExtra("keyWordsContent", "obesity").putExtra("keyWords", "obesity")
+                .putExtra("latest", "").putExtra("filter", "").putExtra("pageSize", 2);
+        AiChaMoreListPagesActivity screen = Robolectric.buildActivity(AiChaMoreListPagesActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.frameLayout).findViewById(R.id.recyclerView);
+        StandIn.waitFor("the papers", () -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
+        assertEquals("约2个", ((TextView) screen.findViewById(R.id.tv_search_num)).getText().toString());
+        assertTrue(texts(list.getChildAt(0)).contains("Semaglutide and cardiovascular outcomes"));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_analysi).getVisibility());
+
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(DocumentDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1001", next.getStringExtra(DocumentDetailsActivity.DOCUMENT_ID));
+    }
+
+    @Test
+    public void eachCardsListShowsTheItemsOfItsKeywords() throws Exception {
+        StandIn.signIn("13900000342");
+        WSResponseNationalBean.CallFunctionArgsBean fund = new WSResponseNationalBean.CallFunctionArgsBean();
+        fund.setXmmc("结直肠癌");
+        Object[][] cards = {
+                {9, new Intent().putExtra("keyWords", "脓毒").putExtra("departmentName", ""), "脓毒症"},
+                {10, new Intent().putExtra("keyWords", "脓毒症"), "脓毒症早期抗菌治疗研究进展（示例）"},
+                {11, new Intent().putExtra("keyWords", "脓毒症").putExtra("departmentName", ""), "脓毒症与脓毒性休克管理指南"},
+                {12, new Intent().putExtra("keyWords", "司美格鲁肽"), "司美格鲁肽注射液"},
+                {13, new Intent().putExtra("keyWords", "神经内科"), "阿尔茨海默病早期识别"},
+                {14, new Intent().putExtra("keyWords", "肥胖").putExtra("year", "2024").putExtra("month", "6"), "国际肥胖大会2024（示例）"},
+                {15, new Intent().putExtra("keyWords", "CAR"), "CAR-T细胞治疗毒性管理指南（示例）"},
+                {16, new Intent().putExtra("keyWords", "肥胖").putExtra("category", ""), "示例医学会发布肥胖管理新共识"},
+                {17, new Intent().putExtra("keyWords", "司美格鲁肽"), "司美格鲁肽注射液"},
+                {18, new Intent().putExtra("keyWords", "semaglutide"), "SEMAGLUTIDE"},
+                {21, new Intent().putExtra("keyWords", "GLP1R"), "Semaglutide"},
+                {22, new Intent().putExtra("keyWords", "sepsis"), "床旁脓毒症集束化治疗（示例）"},
+                {23, new Intent().putExtra("keyWords", "lymphoma"), "二线淋巴瘤CAR-T治疗（示例摘要）"},
+                {29, new Intent().putExtra("keyWords", "obesity"), "腹腔镜袖状胃切除术（示例）"},
+                {36, new Intent().putExtra("callFunctionArgs", fund), "早发性结直肠癌筛查策略研究"},
+        };
+        for (Object[] card : cards) {
+            Intent intent = card((Integer) card[0], "更多", new HashMap<>()).putExtras((Intent) card[1]);
+            AiChaMoreListPagesActivity screen = Robolectric.buildActivity(AiChaMoreListPagesActivity.class, intent).setup().get();
+            View frame = screen.findViewById(R.id.frameLayout);
+            StandIn.waitFor("type " + card[0] + " showing " + card[2], () -> texts(frame).contains((String) card[2]));
+        }
+    }
+
+    private static Intent card(int messageType, String title, HashMap<String, String> arguments) {
+        AiChartMessageBean bean = new AiChartMessageBean();
+        bean.setMessageType(messageType);
+        bean.setTitle(title);
+        bean.setAttachment(arguments);
+        return new Intent().putExtra("data", bean);
+    }
+
+    private static String texts(View view) {
+        StringBuilder all = new StringBuilder();
+        if (view instanceof TextView) {
+            all.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+}

@@ -1,0 +1,47 @@
+package com.example.infoxmed_android.activity.my;
+
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.example.infoxmed_android.R;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** What the account screens' tests do alike: pass the captcha, answer a dialog, read a toast. */
+public final class AccountSteps {
+
+    private AccountSteps() {
+    }
+
+    /** Taps the verify button of the stand-in captcha (stubs/geetest), the dialog's only button. */
+    public static void passCaptcha() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup content = dialog.findViewById(android.R.id.content);
+        ((ViewGroup) content.getChildAt(0)).getChildAt(1).performClick();
+    }
+
+    /** Taps the button labelled 确定 of the latest ServiceAlertDialog. */
+    public static void confirm() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (int id : new int[]{R.id.positiveButton, R.id.negativeButton}) {
+            TextView button = dialog.findViewById(id);
+            if ("确定".contentEquals(button.getText())) {
+                button.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no 确定 button");
+    }
+
+    /** The text of the latest toast, a plain one or ToastUtil's card. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast.getView() instanceof TextView) {
+            return ((TextView) toast.getView()).getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+}

@@ -1,0 +1,91 @@
+package com.example.infoxmed_android.activity.my;
+
+import static com.example.infoxmed_android.Views.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.infoxmed_android.R;
+import com.example.infoxmed_android.StandIn;
+import com.example.infoxmed_android.activity.home.document.DocumentDetailsActivity;
+import com.example.infoxmed_android.fragment.collection.LiteratureCollectionFragment;
+import com.example.infoxmed_android.util.NoDoubleClick;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+
+import standin.server.Store;
+
+/** Job 18: collect a paper into a folder made on the way, then find it through the folder list. */
+@RunWith(RobolectricTestRunner.class)
+public class CollectJobTest {
+
+    @BeforeClass
+    public static void server() {
+        StandIn.server();
+    }
+
+    @Test
+    public void paperCollectedIntoNewFolderIsListedInThatFolder() throws Exception {
+        StandIn.signIn("13800000018");
+        Store.User user = StandIn.server().store().userByPhone("13800000018");
+        Intent paper = new Intent().putExtra(DocumentDetailsActivity.DOCUMENT_ID, "1001");
+        DocumentDetailsActivity details = Robolectric.buildActivity(DocumentDetailsActivity.class, paper).setup().get();
+        View collect = details.findViewById(R.id.title_collect);
+        StandIn.waitFor("the paper", collect::hasOnClickListeners);
+        collect.performClick();
+        long tapped = System.currentTimeMillis();
+
+        Dialog folders = ShadowDialog.getLatestDialog();
+        RecyclerView list = folders.findViewById(R.id.recycleview);
+        StandIn.waitFor("the folders", () -> list.getAdapter() != null);
+        folders.findViewById(R.id.tv_add_folder).performClick();
+        Dialog naming = ShadowDialog.getLatestDialog();
+        ((EditText) naming.findViewById(R.id.et_folder)).setText("心血管");
+        naming.findViewById(R.id.negativeButton).performClick();
+        StandIn.waitFor("the new folder", () -> list.getAdapter().getItemCount() == 2);
+        row(list, 1).performClick();
+        folders.findViewById(R.id.tv_determine).performClick();
+        StandIn.waitFor("the collect", () -> !folders.isShowing());
+        assertEquals(Collections.singleton("1:1001"), user.folders.get("心血管"));
+
+        // NoDoubleClick drops a tap within a second (real time) of the last one, as a person's
+        // next tap on another screen would not come so soon.
+        StandIn.waitFor("a second after the last tap", () -> System.currentTimeMillis() - tapped > 1000);
+        FolderListActivity folderList = Robolectric.buildActivity(FolderListActivity.class).setup().get();
+        RecyclerView rows = folderList.findViewById(R.id.floder_recycleview);
+        StandIn.waitFor("the folder list", () -> rows.getAdapter() != null);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        row(rows, 1).performClick();
+        Intent next = shadowOf(folderList).getNextStartedActivity();
+        assertEquals(CollectionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("心血管", next.getStringExtra("folderName"));
+
+        CollectionActivity collection = Robolectric.buildActivity(CollectionActivity.class, next).setup().get();
+        View page = null;
+        for (Fragment fragment : collection.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof LiteratureCollectionFragment) {
+                page = fragment.getView();
+            }
+        }
+        RecyclerView papers = page.findViewById(R.id.recyclerView);
+        StandIn.waitFor("the folder's papers", () -> papers.getAdapter().getItemCount() == 1);
+        TextView title = row(papers, 0).findViewById(R.id.tv_title);
+        assertTrue(title.getText().toString().contains("Semaglutide"));
+    }
+}

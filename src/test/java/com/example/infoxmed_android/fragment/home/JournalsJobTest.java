@@ -1,0 +1,123 @@
+package com.example.infoxmed_android.fragment.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.example.infoxmed_android.R;
+import com.example.infoxmed_android.StandIn;
+import com.example.infoxmed_android.activity.NavigationActivity;
+import com.example.infoxmed_android.activity.home.JournalActivity;
+import com.example.infoxmed_android.activity.home.JournalDetailsActivity;
+import com.example.infoxmed_android.activity.home.SubscribeSubjectActivity;
+import com.yf.module_base.util.sp.SpzUtils;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 12: pick subjects for the Home journal tab, open a journal, subscribe to it, pick a year. */
+@RunWith(RobolectricTestRunner.class)
+public class JournalsJobTest {
+
+    private static final String PHONE = "13800000121";
+
+    @BeforeClass
+    public static void server() {
+        StandIn.server();
+    }
+
+    @Test
+    public void subjectsNarrowTheJournalTabAndAJournalCanBeSubscribed() throws Exception {
+        StandIn.signIn(PHONE);
+        NavigationActivity main = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.homeViewPager)).setCurrentItem(1);
+        View tab = journalTab(main).getView();
+        StandIn.waitFor("all journals", () -> titles(tab).size() == 4);
+
+        tab.findViewById(R.id.subscription).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(SubscribeSubjectActivity.class.getName(), next.getComponent().getClassName());
+        SubscribeSubjectActivity subjects = Robolectric.buildActivity(SubscribeSubjectActivity.class, next).setup().get();
+        RecyclerView groups = laidOut(subjects.findViewById(R.id.recyclerview));
+        ViewGroup tags = groups.getChildAt(0).findViewById(R.id.flow);
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            if (((TextView) tags.getChildAt(i)).getText().toString().equals("肿瘤")) {
+                StandIn.guardedTap(tags.getChildAt(i));
+            }
+        }
+        subjects.findViewById(R.id.save).performClick();
+        StandIn.waitFor("the saved subjects", subjects::isFinishing);
+        assertEquals(List.of(12), StandIn.server().store().userByPhone(PHONE).customCategories);
+        assertTrue(SpzUtils.getBoolean("hasCustomCategory", false));
+        StandIn.waitFor("the subject's journals", () -> titles(tab).equals(List.of("Journal of Clinical Oncology")));
+
+        RecyclerView list = tab.findViewById(R.id.recycleView);
+        list.getChildAt(0).performClick();
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals(JournalDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("2003", details.getStringExtra("id"));
+        JournalDetailsActivity journal = Robolectric.buildActivity(JournalDetailsActivity.class, details).setup().get();
+        StandIn.waitFor("the subscribe button", () -> journal.findViewById(R.id.tv_subscribed) != null
+                && ((TextView) journal.findViewById(R.id.tv_subscribed)).getText().toString().equals("订阅"));
+        StandIn.guardedTap(journal.findViewById(R.id.lin_subscribed));
+        TextView state = journal.findViewById(R.id.tv_subscribed);
+        StandIn.waitFor("subscribed", () -> state.getText().toString().equals("已订阅"));
+        assertTrue(StandIn.server().store().userByPhone(PHONE).journalSubscriptions.contains(2003));
+        // the journal tab shows it among the subject's subscribed journals (event 1013)
+        StandIn.waitFor("the subscribed head row", () -> list.getAdapter().getItemCount() == 2);
+
+        journal.findViewById(R.id.tv_year_issue).performClick();
+        RecyclerView years = laidOut(journal.findViewById(R.id.year_journal).findViewById(R.id.recyclerView));
+        years.getChildAt(0).performClick();
+        Intent issue = shadowOf(journal).getNextStartedActivity();
+        assertEquals(JournalActivity.class.getName(), issue.getComponent().getClassName());
+        assertEquals("2022", issue.getStringExtra("yean"));
+        assertEquals("1", issue.getStringExtra("num"));
+    }
+
+    private static Fragment journalTab(NavigationActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof JournalFragment) {
+                return f;
+            }
+        }
+        throw new AssertionError("no journal tab");
+    }
+
+    /** The journal names the tab's list shows. */
+    private static List<String> titles(View tab) {
+        RecyclerView list = tab.findViewById(R.id.recycleView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 6000);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tv_title);
+            if (title != null) {
+                titles.add(title.getText().toString());
+            }
+        }
+        return titles;
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        StandIn.waitFor("a list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+}

@@ -1,0 +1,134 @@
+package com.example.infoxmed_android.weight.chat;
+
+import static com.example.infoxmed_android.activity.home.document.DocumentDetailsJobTest.find;
+import static com.example.infoxmed_android.activity.home.document.DocumentDetailsJobTest.open;
+import static com.example.infoxmed_android.activity.home.document.DocumentDetailsJobTest.start;
+import static com.example.infoxmed_android.activity.home.document.DocumentDetailsJobTest.tab;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.example.infoxmed_android.R;
+import com.example.infoxmed_android.StandIn;
+import com.example.infoxmed_android.activity.home.PlayStationActivity;
+import com.example.infoxmed_android.activity.home.document.DocumentDetailsActivity;
+import com.example.infoxmed_android.activity.my.DownloadActivity;
+import com.example.infoxmed_android.activity.my.MemberServiceAgreementActivity;
+import com.example.infoxmed_android.activity.my.MembersActivity;
+import com.example.infoxmed_android.sqlite.DownloadSQliteOpenHelper;
+import com.google.gson.JsonObject;
+import com.yf.module_base.util.sp.SpzUtils;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.List;
+
+import standin.server.Store;
+
+/** Job 9: read a paper's PDF, take a note, translate a selection, download it (AiChatPdfOriginalView). */
+@RunWith(RobolectricTestRunner.class)
+public class PdfOriginalJobTest {
+
+    private ActivityController<DocumentDetailsActivity> screen;
+
+    @BeforeClass
+    public static void server() {
+        StandIn.server();
+    }
+
+    @After
+    public void close() {
+        if (screen != null) screen.destroy();
+    }
+
+    /** Signs in an account the stand-in holds as a member (or not) and opens the paper's 原文 tab. */
+    private AiChatPdfOriginalView original(String phone, boolean member, String documentId) throws Exception {
+        StandIn.server().store().account(phone).profile.addProperty("ishy", member);
+        StandIn.signIn(phone);
+        screen = start(documentId);
+        return find(tab(open(screen, 8), "原文"), AiChatPdfOriginalView.class);
+    }
+
+    private static Store.User user() {
+        return StandIn.server().store().userByToken(SpzUtils.getString("token"));
+    }
+
+    @Test
+    public void memberReadsThePdfNotesItAndTranslatesASelection() throws Exception {
+        AiChatPdfOriginalView pdf = original("13900000901", true, "1002");
+        View tools = pdf.findViewById(R.id.linearlayout);
+        StandIn.waitFor("the PDF", () -> tools.getVisibility() == View.VISIBLE);
+        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "38100002.pdf").length() > 0);
+
+        pdf.findViewById(R.id.tv_notes).performClick();
+        Dialog notes = ShadowDialog.getLatestDialog();
+        ((EditText) notes.findViewById(R.id.et_content)).setText("看主要终点");
+        notes.findViewById(R.id.tv_submit).performClick();
+        StandIn.waitFor("the note", () -> !notes.isShowing());
+        List<JsonObject> stored = user().notes;
+        assertEquals("看主要终点", stored.get(0).get("noteText").getAsString());
+        assertEquals(1002, stored.get(0).get("documentId").getAsInt());
+        assertEquals(1, stored.get(0).get("type").getAsInt());
+
+        pdf.new JsInterface().callSelectedBack("Weight fell by 20%.");
+        pdf.findViewById(R.id.tv_interpret).performClick();
+        StandIn.waitFor("the translation", () -> ShadowDialog.getLatestDialog() != notes);
+        TextView translated = ShadowDialog.getLatestDialog().findViewById(R.id.tv_chhtitle);
+        assertTrue(translated.getText().toString().endsWith("Weight fell by 20%."));
+    }
+
+    @Test
+    public void aDownloadIsRecordedAndOpensFromTheDownloadList() throws Exception {
+        AiChatPdfOriginalView pdf = original("13900000902", true, "1003");
+        StandIn.waitFor("the PDF", () -> pdf.findViewById(R.id.linearlayout).getVisibility() == View.VISIBLE);
+        pdf.findViewById(R.id.tv_download).performClick();
+        DownloadSQliteOpenHelper table = new DownloadSQliteOpenHelper(RuntimeEnvironment.getApplication());
+        StandIn.waitFor("the download", () -> table.queryProgress(1003) == 2);
+        String name = table.queryFileName(1003);
+        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), name + ".pdf").length() > 0);
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        Intent list = shadowOf(screen.get()).getNextStartedActivity();
+        DownloadActivity downloads = Robolectric.buildActivity(DownloadActivity.class, list).setup().get();
+        ExpandableListView groups = downloads.findViewById(R.id.expandablelistview);
+        View item = groups.getExpandableListAdapter().getChildView(0, 0, true, null, groups);
+        item.findViewById(R.id.content).performClick();
+        Intent reader = shadowOf(downloads).getNextStartedActivity();
+        assertEquals(PlayStationActivity.class.getName(), reader.getComponent().getClassName());
+        assertEquals(1003, reader.getIntExtra("id", 0));
+        assertEquals(1, reader.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void theFullTextIsForMembersAndALapsedMembershipEndsAtTheMembersPage() throws Exception {
+        AiChatPdfOriginalView locked = original("13900000903", false, "1001");
+        find(locked, NoVipView.class).findViewById(R.id.tv_open_rights).performClick();
+        assertEquals(MemberServiceAgreementActivity.class.getName(),
+                shadowOf(screen.get()).getNextStartedActivity().getComponent().getClassName());
+        screen.destroy();
+
+        AiChatPdfOriginalView pdf = original("13900000904", true, "1001");
+        StandIn.waitFor("the PDF", () -> pdf.findViewById(R.id.linearlayout).getVisibility() == View.VISIBLE);
+        user().profile.addProperty("ishy", false); // the membership ends on the server
+        pdf.findViewById(R.id.tv_download).performClick();
+        StandIn.waitFor("the members page", () -> shadowOf(screen.get()).peekNextStartedActivity() != null);
+        assertEquals(MembersActivity.class.getName(), shadowOf(screen.get()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, new DownloadSQliteOpenHelper(RuntimeEnvironment.getApplication()).queryProgress(1001));
+    }
+}

@@ -1,0 +1,129 @@
+package com.example.infoxmed_android.weight.literature.tranlation;
+
+import static com.example.infoxmed_android.activity.home.document.DocumentDetailsJobTest.find;
+import static com.example.infoxmed_android.activity.home.document.DocumentDetailsJobTest.open;
+import static com.example.infoxmed_android.activity.home.document.DocumentDetailsJobTest.start;
+import static com.example.infoxmed_android.activity.home.document.DocumentDetailsJobTest.tab;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.infoxmed_android.R;
+import com.example.infoxmed_android.StandIn;
+import com.example.infoxmed_android.activity.home.document.DocumentDetailsActivity;
+import com.example.infoxmed_android.activity.my.MovablePosterActivity;
+import com.example.infoxmed_android.activity.my.MyTranslatorActivity;
+import com.example.infoxmed_android.weight.chat.AiChatLiteratureTranslationView;
+import com.example.infoxmed_android.weight.chat.NoVipView;
+import com.yf.module_base.util.sp.SpzUtils;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.server.Store;
+
+/** Job 10: translate a full paper (the 翻译 tab: four modes, points, membership, my translations). */
+@RunWith(RobolectricTestRunner.class)
+public class FullTranslationJobTest {
+
+    private ActivityController<DocumentDetailsActivity> screen;
+
+    @BeforeClass
+    public static void server() {
+        StandIn.server();
+    }
+
+    @After
+    public void close() {
+        if (screen != null) screen.destroy();
+    }
+
+    /** Signs in (a member or not, with extra points) and opens the paper's 翻译 tab. */
+    private AiChatLiteratureTranslationView translation(String phone, boolean member, int points, String documentId) throws Exception {
+        Store.User account = StandIn.server().store().account(phone);
+        account.profile.addProperty("ishy", member);
+        StandIn.server().store().addScore(account, "签到", points);
+        StandIn.signIn(phone);
+        screen = start(documentId);
+        return find(tab(open(screen, 8), "翻译"), AiChatLiteratureTranslationView.class);
+    }
+
+    private static Store.User user() {
+        return StandIn.server().store().userByToken(SpzUtils.getString("token"));
+    }
+
+    @Test
+    public void aMemberSpendsPointsAndTheTranslationArrivesOverTheSocket() throws Exception {
+        OriginalFormatTranslationView pro = find(translation("13900001001", true, 66, "1001"), OriginalFormatTranslationView.class);
+        View confirm = pro.findViewById(R.id.iv_confirm_translation);
+        StandIn.waitFor("the points question", () -> pro.findViewById(R.id.notEnoughTranslationLinearLayout).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, confirm.getVisibility());
+        confirm.performClick();
+        StandIn.waitFor("the translated paper", () -> pro.findViewById(R.id.webView).getVisibility() == View.VISIBLE);
+        assertEquals(10, user().signScore);
+        assertTrue(user().translated.contains(1001));
+
+        MyTranslatorActivity mine = Robolectric.buildActivity(MyTranslatorActivity.class).setup().get();
+        RecyclerView records = mine.findViewById(R.id.recyclerView);
+        StandIn.waitFor("my translations", () -> records.getChildCount() > 0);
+        assertTrue(text(records).contains("Semaglutide and cardiovascular outcomes"));
+    }
+
+    @Test
+    public void withTooFewPointsTheScreenSendsTheUserToEarnPoints() throws Exception {
+        OriginalFormatTranslationView pro = find(translation("13900001002", true, 0, "1001"), OriginalFormatTranslationView.class);
+        View getPoints = pro.findViewById(R.id.iv_get_points);
+        StandIn.waitFor("the points question", () -> pro.findViewById(R.id.notEnoughTranslationLinearLayout).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, pro.findViewById(R.id.iv_confirm_translation).getVisibility());
+        getPoints.performClick();
+        assertEquals(MovablePosterActivity.class.getName(), shadowOf(screen.get()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(10, user().signScore);
+    }
+
+    @Test
+    public void translationIsForMembersOnly() throws Exception {
+        AiChatLiteratureTranslationView view = translation("13900001003", false, 66, "1001");
+        assertTrue(find(find(view, OriginalFormatTranslationView.class), NoVipView.class) != null);
+        StandIn.waitFor("nothing more", () -> true);
+        assertTrue(user().translated.isEmpty());
+        assertEquals(76, user().signScore);
+    }
+
+    @Test
+    public void aTranslatedPaperShowsInThePdfAndProfessionalModes() throws Exception {
+        StandIn.server().store().account("13900001004").translated.add(1002);
+        AiChatLiteratureTranslationView view = translation("13900001004", true, 0, "1002");
+        ViewGroup modes = (ViewGroup) ((ViewGroup) view.findViewById(R.id.tabLayout)).getChildAt(0);
+
+        LiteratureDetailsPlainTextTranslationView pdf = find(tab(modes, "纯文本翻译"), LiteratureDetailsPlainTextTranslationView.class);
+        StandIn.waitFor("the translated PDF", () -> pdf.findViewById(R.id.pdfView).getVisibility() == View.VISIBLE);
+
+        DetailsTheLiteratureProfessionalTranslationView text = find(tab(modes, "专业翻译"), DetailsTheLiteratureProfessionalTranslationView.class);
+        TextView markdown = text.findViewById(R.id.markdownView);
+        StandIn.waitFor("the professional translation", () -> markdown.getText().toString().contains("每周一次替尔泊肽治疗肥胖的3期试验"));
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(text(((ViewGroup) view).getChildAt(i))).append('\n');
+            }
+        }
+        return all.toString();
+    }
+}
