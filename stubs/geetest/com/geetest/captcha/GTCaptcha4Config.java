@@ -5,20 +5,17 @@ package com.geetest.captcha;
 public class GTCaptcha4Config {
     final boolean debug;
     final String language;
-    final int timeOut;
     final boolean canceledOnTouchOutside;
 
     private GTCaptcha4Config(Builder builder) {
         debug = builder.debug;
         language = builder.language;
-        timeOut = builder.timeOut;
         canceledOnTouchOutside = builder.canceledOnTouchOutside;
     }
 
     public static class Builder {
         private boolean debug;
         private String language = "zh";
-        private int timeOut = 10000;
         private boolean canceledOnTouchOutside = true;
 
         public Builder setDebug(boolean debug) {
@@ -32,9 +29,8 @@ public class GTCaptcha4Config {
             return this;
         }
 
-        /** Time limit in ms for the vendor's network calls (there are none here). */
+        /** Time limit in ms for the vendor's network calls (there are none here, so it is not kept). */
         public Builder setTimeOut(int timeOut) {
-            this.timeOut = timeOut;
             return this;
         }
 

@@ -1,6 +1,7 @@
 // Stand-in for PhotoView (com.bm.library; library not served by Maven): an ImageView that, once
 // enable() is called, can be pinch-zoomed, double-tapped to zoom in and out, and dragged while
-// zoomed. The picture starts fitted to the view as its scale type says.
+// zoomed. The picture starts fitted into the view and centred (FIT_CENTER, the only scale type the
+// app gives it); other scale types are reported by getScaleType but not drawn.
 package com.bm.library;
 
 import android.content.Context;
@@ -122,35 +123,7 @@ public class PhotoView extends ImageView {
                 && drawable.getIntrinsicWidth() > 0 && drawable.getIntrinsicHeight() > 0) {
             RectF src = new RectF(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             RectF dst = new RectF(0, 0, viewWidth, viewHeight);
-            switch (mScaleType) {
-                case CENTER:
-                    mBaseMatrix.postTranslate((viewWidth - src.width()) / 2, (viewHeight - src.height()) / 2);
-                    break;
-                case CENTER_CROP: {
-                    float scale = Math.max(viewWidth / src.width(), viewHeight / src.height());
-                    mBaseMatrix.postScale(scale, scale);
-                    mBaseMatrix.postTranslate((viewWidth - src.width() * scale) / 2, (viewHeight - src.height() * scale) / 2);
-                    break;
-                }
-                case CENTER_INSIDE: {
-                    float scale = Math.min(1f, Math.min(viewWidth / src.width(), viewHeight / src.height()));
-                    mBaseMatrix.postScale(scale, scale);
-                    mBaseMatrix.postTranslate((viewWidth - src.width() * scale) / 2, (viewHeight - src.height() * scale) / 2);
-                    break;
-                }
-                case FIT_START:
-                    mBaseMatrix.setRectToRect(src, dst, Matrix.ScaleToFit.START);
-                    break;
-                case FIT_END:
-                    mBaseMatrix.setRectToRect(src, dst, Matrix.ScaleToFit.END);
-                    break;
-                case FIT_XY:
-                    mBaseMatrix.setRectToRect(src, dst, Matrix.ScaleToFit.FILL);
-                    break;
-                default:
-                    mBaseMatrix.setRectToRect(src, dst, Matrix.ScaleToFit.CENTER);
-                    break;
-            }
+            mBaseMatrix.setRectToRect(src, dst, Matrix.ScaleToFit.CENTER);
         }
         applyMatrix();
     }

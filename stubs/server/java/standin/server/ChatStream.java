@@ -14,7 +14,6 @@ package standin.server;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -84,7 +83,7 @@ final class ChatStream {
         int functionId = body.has("functionId") && !body.get("functionId").isJsonNull() ? body.get("functionId").getAsInt() : 0;
         String question = Store.text(body, "content");
         String linkId = UUID.randomUUID().toString().replace("-", "");
-        JsonObject session = remember(user, sessionId, functionId, 0, question, body.get("attachment"));
+        JsonObject session = remember(user, sessionId, functionId, 0, question, Store.text(body, "attachment"));
 
         AtomicBoolean stop = new AtomicBoolean();
         running.put(linkId, stop);
@@ -99,17 +98,15 @@ final class ChatStream {
             JsonObject link = new JsonObject();
             link.addProperty("linkId", linkId);
             chunk(out, link.toString());
-            boolean cancelled = false;
             for (String delta : deltas(question)) {
                 if (stop.get()) {
-                    cancelled = true;
                     break;
                 }
                 answer.append(delta);
                 chunk(out, gson.toJson(frame(linkId, sessionId, functionId, delta)));
                 Thread.sleep(DELTA_MILLIS);
             }
-            if (cancelled || stop.get()) {
+            if (stop.get()) {
                 chunk(out, "[CANCEL]");
             } else {
                 chunk(out, gson.toJson(frame(linkId, sessionId, functionId, "[stop]")));
@@ -124,7 +121,7 @@ final class ChatStream {
         } finally {
             running.remove(linkId);
             synchronized (store) {
-                remember(user, sessionId, functionId, 1, answer.toString(), null);
+                remember(user, sessionId, functionId, 1, answer.toString(), "");
                 session.addProperty("lastChatTime", System.currentTimeMillis());
             }
         }
@@ -174,7 +171,7 @@ final class ChatStream {
     }
 
     /** Adds one record (sender 0 the user, 1 the assistant) to the session, making the session if new. */
-    private JsonObject remember(Store.User user, String sessionId, int functionId, int sender, String message, JsonElement attachment) {
+    private JsonObject remember(Store.User user, String sessionId, int functionId, int sender, String message, String attachment) {
         synchronized (store) {
             JsonObject chat = user.chats.get(sessionId);
             if (chat == null) {
@@ -203,8 +200,7 @@ final class ChatStream {
             record.add("calledResult", JsonNull.INSTANCE);
             record.addProperty("type", 1);
             record.addProperty("responseMessageType", 1);
-            record.addProperty("attachment", attachment == null || attachment.isJsonNull() ? ""
-                    : attachment.isJsonPrimitive() ? attachment.getAsString() : attachment.toString());
+            record.addProperty("attachment", attachment);
             record.addProperty("createdTime", System.currentTimeMillis());
             record.addProperty("modifiedTime", System.currentTimeMillis());
             chat.getAsJsonArray("records").add(record);

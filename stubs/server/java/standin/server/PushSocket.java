@@ -144,9 +144,7 @@ final class PushSocket {
             }
             return;
         }
-        JsonElement attachment = message.get("attachment");
-        String tag = attachment == null || attachment.isJsonNull() ? ""
-                : attachment.isJsonPrimitive() ? attachment.getAsString() : attachment.toString();
+        String tag = Store.text(message, "attachment");
         List<String> deltas = ChatStream.deltas(Store.text(message, "content"));
         stream(java.util.Collections.singleton(webSocket), Store.text(message, "messageId"), functionId, tag, deltas);
     }
@@ -157,10 +155,7 @@ final class PushSocket {
     void documentText(Store.User user, JsonObject doc, int functionId) {
         String title = Store.text(doc, "docTitleZh").isEmpty() ? Store.text(doc, "docTitle") : Store.text(doc, "docTitleZh");
         String summary = Store.text(doc, "docAbstractZh").isEmpty() ? Store.text(doc, "docAbstract") : Store.text(doc, "docAbstractZh");
-        String published = Store.text(doc, "docPublishTime");
-        if (published.matches("\\d{9,}")) { // epoch milliseconds, as DocumentBean carries it
-            published = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(new java.util.Date(Long.parseLong(published)));
-        }
+        String published = Store.publishDay(doc);
         String text = "（本服务没有可用的语言模型，以下为文献自带的标题与摘要）\n\n"
                 + "## " + title + "\n\n"
                 + "**期刊**：" + Store.text(doc, "docSourceJournal") + "  **发表**：" + published + "\n\n"

@@ -78,10 +78,6 @@ public final class StandInServer implements AutoCloseable {
         return web.url("/").toString();
     }
 
-    public int port() {
-        return web.getPort();
-    }
-
     /** The last code user/sendVerifyCode issued to this phone, or null. */
     public String verifyCode(String phone) {
         return store.verifyCode(phone);

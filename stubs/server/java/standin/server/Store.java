@@ -7,7 +7,6 @@
  */
 package standin.server;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -20,7 +19,9 @@ import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -205,6 +206,15 @@ public final class Store {
             return "";
         }
         return value.isJsonPrimitive() ? value.getAsString() : value.toString();
+    }
+
+    /** A document's docPublishTime, as yyyy-MM-dd when it is epoch milliseconds (as DocumentBean carries it). */
+    public static String publishDay(JsonObject doc) {
+        String time = text(doc, "docPublishTime");
+        if (time.matches("\\d{9,}")) {
+            time = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(Long.parseLong(time)));
+        }
+        return time;
     }
 
     // ---- accounts ----

@@ -89,10 +89,9 @@ public class XPopup {
 
         /**
          * Show the popup as a view over the activity's content rather than in a dialog window. Every
-         * popup here is shown that way; the setting is kept in PopupInfo.
+         * popup here is shown that way, so the setting changes nothing.
          */
         public Builder isViewMode(boolean isViewMode) {
-            popupInfo.isViewMode = isViewMode;
             return this;
         }
 
@@ -128,10 +127,9 @@ public class XPopup {
 
         /**
          * Whether a dialog-window popup may cover the soft keyboard. Popups here are views inside the
-         * activity, always below the keyboard; the setting is kept in PopupInfo.
+         * activity, always below the keyboard, so the setting changes nothing.
          */
         public Builder isCoverSoftInput(boolean isCoverSoftInput) {
-            popupInfo.isCoverSoftInput = isCoverSoftInput;
             return this;
         }
 

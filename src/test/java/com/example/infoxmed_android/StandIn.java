@@ -22,6 +22,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import standin.server.StandInServer;
+import standin.server.Store;
 
 /**
  * What the tests share: the stand-in server (stubs/server), started once and named to the app
@@ -83,9 +84,9 @@ public final class StandIn {
 
     /**
      * Signs the phone in at the stand-in with an issued code and stores the token and the profile
-     * as LoginActivity does after a login.
+     * as LoginActivity does after a login; returns the stand-in's user of the phone.
      */
-    public static void signIn(String phone) throws IOException {
+    public static Store.User signIn(String phone) throws IOException {
         post("user/sendVerifyCode", "{\"phone\":\"" + phone + "\"}");
         JsonObject login = post("user/login", "{\"phone\":\"" + phone + "\",\"verifyCode\":\""
                 + server().verifyCode(phone) + "\"}");
@@ -93,6 +94,7 @@ public final class StandIn {
         SpzUtils.putString("token", token);
         JsonObject info = post("user/getUserInfo", "{}", token);
         SpzUtils.putUserInfo(new com.google.gson.Gson().fromJson(info, PersonalBean.class).getData());
+        return server().store().userByPhone(phone);
     }
 
     private static JsonObject post(String path, String json) throws IOException {

@@ -24,11 +24,7 @@ public class RemoteView extends FrameLayout {
     /** Below this many lux the surroundings count as dark. */
     private static final float DARK_LUX = 10f;
 
-    private final Rect boundingBox;
-    private final int format;
-    private OnResultCallback onResultCallback;
     private OnLightVisibleCallBack onLightVisibleCallBack;
-    private boolean scanning = true;
     private boolean lightOn;
     private Boolean lightVisible;
     private final SensorEventListener lightListener = new SensorEventListener() {
@@ -42,15 +38,13 @@ public class RemoteView extends FrameLayout {
         }
     };
 
-    private RemoteView(Activity activity, Rect boundingBox, int format) {
+    private RemoteView(Activity activity) {
         super(activity);
-        this.boundingBox = boundingBox;
-        this.format = format;
         setBackgroundColor(Color.BLACK);
     }
 
+    /** Nothing is scanned here, so the callback is never told anything. */
     public void setOnResultCallback(OnResultCallback callback) {
-        onResultCallback = callback;
     }
 
     public void setOnLightVisibleCallback(OnLightVisibleCallBack callback) {
@@ -130,40 +124,34 @@ public class RemoteView extends FrameLayout {
         }
     }
 
-    /** Stops handing scan results to the result callback. */
+    /** Stops handing scan results to the result callback (there are none here). */
     public void pauseContinuouslyScan() {
-        scanning = false;
     }
 
-    /** Hands scan results to the result callback again. */
+    /** Hands scan results to the result callback again (there are none here). */
     public void resumeContinuouslyScan() {
-        scanning = true;
     }
 
     public static class Builder {
         private Activity activity;
-        private Rect boundingBox;
-        private int format;
 
         public Builder setContext(Activity activity) {
             this.activity = activity;
             return this;
         }
 
-        /** The scan frame, in window pixels. */
+        /** The scan frame, in window pixels (nothing is scanned here, so it is not kept). */
         public Builder setBoundingBox(Rect rect) {
-            boundingBox = rect;
             return this;
         }
 
-        /** The code types to look for (0 = all). */
+        /** The code types to look for, 0 = all (nothing is scanned here, so it is not kept). */
         public Builder setFormat(int format) {
-            this.format = format;
             return this;
         }
 
         public RemoteView build() {
-            return new RemoteView(activity, boundingBox, format);
+            return new RemoteView(activity);
         }
     }
 }

@@ -1,12 +1,11 @@
 // Stand-in for Umeng Share's UMWeb (outside service: share SDK not served by Maven): a web link to
-// share, with its title, description and thumbnail.
+// share, with its title and description.
 package com.umeng.socialize.media;
 
 public class UMWeb {
     private final String url;
     private String title;
     private String description;
-    private UMImage thumb;
 
     public UMWeb(String url) {
         this.url = url;
@@ -16,8 +15,8 @@ public class UMWeb {
         this.title = title;
     }
 
+    /** The thumbnail is only for the vendor's share sheet, which is not here, so it is not kept. */
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 
     public void setDescription(String description) {

@@ -9,10 +9,7 @@ package com.lxj.xpopup.core;
 
 import android.content.Context;
 import android.graphics.Rect;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
@@ -26,12 +23,6 @@ public class AttachPopupView extends BasePopupView {
 
     public AttachPopupView(@NonNull Context context) {
         super(context);
-    }
-
-    @Override
-    protected FrameLayout.LayoutParams createContentLayoutParams() {
-        return new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
     }
 
     /** Called once the side is known, before the content is measured for it. */

@@ -24,13 +24,11 @@ public class PopupInfo {
     public boolean hasShadowBg = true;
     public boolean hasBlurBg = false;
     public boolean isCenterHorizontal = false;
-    public boolean isViewMode = false;
     public boolean isLightStatusBar = false;
     public boolean isLightNavigationBar = false;
     public boolean isDestroyOnDismiss = false;
     public boolean isClickThrough = false;
     public boolean isTouchThrough = false;
-    public boolean isCoverSoftInput = false;
     public boolean enableDrag = true;
     public boolean moveUpToKeyboard = true;
     public boolean dismissOnBackPressed = true;

@@ -29,7 +29,6 @@ public class QuestionSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private List<QuestionBean.DataBean> data1 = new ArrayList<>();
     private String keywords;
     private boolean hasMore = true;//是否有更多数据
-    private boolean fadeTips = false;//底部提示是否已是最终状态（没有更多）
 
     public QuestionSearchAdapter(Activity activity, List<QuestionBean.DataBean> data1) {
         this.activity = activity;
@@ -51,7 +50,6 @@ public class QuestionSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             data1.addAll(list);
         }
         hasMore = true;
-        fadeTips = false;
         notifyDataSetChanged();
     }
 
@@ -65,12 +63,14 @@ public class QuestionSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             data1.addAll(newDatas);
         }
         this.hasMore = hasMore;
-        fadeTips = !hasMore;
         notifyDataSetChanged();
     }
 
+    /**
+     * 底部提示是否已是最终状态（没有更多）
+     */
     public boolean isFadeTips() {
-        return fadeTips;
+        return !hasMore;
     }
 
     @Override

@@ -14,7 +14,6 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.activity.home.ClinicalPathwayDetailsActivity;
 import com.example.infoxmed_android.bean.ClinicalDocsListBean;
-import com.example.infoxmed_android.bean.ResearchProgressListBean;
 import com.example.infoxmed_android.util.IntentUtils;
 
 import java.util.ArrayList;
@@ -71,15 +70,10 @@ public class ResearchProgressAdapter extends RecyclerView.Adapter<ResearchProgre
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The details screen reads a ResearchProgressListBean.DataBean from "data".
-                ResearchProgressListBean.DataBean bean = new ResearchProgressListBean.DataBean();
-                bean.setId(dataBean.getId());
-                bean.setTitle(dataBean.getTitle());
-                bean.setContent(dataBean.getContent());
-                bean.setPublishTime(dataBean.getPublishTime());
-                bean.setDocumentId(dataBean.getDocumentId());
+                // The details screen reads a ResearchProgressListBean.DataBean from "data", which
+                // ClinicalDocsListBean.DataBean is.
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("data", bean);
+                bundle.putSerializable("data", dataBean);
                 IntentUtils.getIntents().Intent(context, ClinicalPathwayDetailsActivity.class, bundle);
             }
         });

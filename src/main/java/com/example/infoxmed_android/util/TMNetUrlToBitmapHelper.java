@@ -16,12 +16,14 @@ import okhttp3.Response;
  */
 public class TMNetUrlToBitmapHelper {
 
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+
     /**
      * Downloads and decodes the image; blocks, so call it off the main thread. Null on failure.
      */
     public static Bitmap getBitmap(String url, Context context) {
         Request request = new Request.Builder().url(url).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
+        try (Response response = CLIENT.newCall(request).execute()) {
             if (!response.isSuccessful() || response.body() == null) {
                 return null;
             }

@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat;
  */
 public class ClearableEditText extends AppCompatEditText {
     private Drawable mClearDrawable;
-    private boolean mHasFocus;
 
     public ClearableEditText(Context context) {
         super(context);
@@ -46,7 +45,6 @@ public class ClearableEditText extends AppCompatEditText {
             int size = (int) (getTextSize() * 1.2f);
             mClearDrawable.setBounds(0, 0, size, size);
         }
-        mHasFocus = hasFocus();
         updateClearIcon();
     }
 
@@ -54,7 +52,7 @@ public class ClearableEditText extends AppCompatEditText {
         if (mClearDrawable == null) {
             return;
         }
-        boolean visible = mHasFocus && getText() != null && getText().length() > 0;
+        boolean visible = isFocused() && getText() != null && getText().length() > 0;
         Drawable[] drawables = getCompoundDrawables();
         setCompoundDrawables(drawables[0], drawables[1], visible ? mClearDrawable : null, drawables[3]);
     }
@@ -62,17 +60,15 @@ public class ClearableEditText extends AppCompatEditText {
     @Override
     protected void onFocusChanged(boolean focused, int direction, Rect previouslyFocusedRect) {
         super.onFocusChanged(focused, direction, previouslyFocusedRect);
-        mHasFocus = focused;
         updateClearIcon();
     }
 
     @Override
     protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
         super.onTextChanged(text, start, lengthBefore, lengthAfter);
-        // Also called from the super constructor, before the icon is set up.
-        if (mClearDrawable != null) {
-            updateClearIcon();
-        }
+        // Also called from the super constructor, before the icon is set up; updateClearIcon
+        // does nothing then.
+        updateClearIcon();
     }
 
     @Override

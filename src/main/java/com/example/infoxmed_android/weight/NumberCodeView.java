@@ -16,6 +16,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ConvertUtils;
+
 /**
  * Input for an SMS verification code: one box per digit. A hidden EditText over the boxes takes
  * the digits; each change is shown in the boxes and reported through OnNumberInputListener,
@@ -44,7 +46,7 @@ public class NumberCodeView extends FrameLayout {
     }
 
     private void init(Context context) {
-        int boxSize = dp(44);
+        int boxSize = ConvertUtils.dp2px(44);
         LinearLayout boxes = new LinearLayout(context);
         boxes.setOrientation(LinearLayout.HORIZONTAL);
         for (int i = 0; i < CODE_LENGTH; i++) {
@@ -53,13 +55,13 @@ public class NumberCodeView extends FrameLayout {
             box.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
             box.setTextColor(Color.parseColor("#121212"));
             GradientDrawable background = new GradientDrawable();
-            background.setCornerRadius(dp(6));
+            background.setCornerRadius(ConvertUtils.dp2px(6));
             background.setColor(Color.parseColor("#F5F7FB"));
             box.setBackground(background);
             // Boxes share the width equally, with a gap between them.
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, boxSize, 1f);
             if (i > 0) {
-                lp.leftMargin = dp(10);
+                lp.leftMargin = ConvertUtils.dp2px(10);
             }
             boxes.addView(box, lp);
             mBoxes[i] = box;
@@ -112,10 +114,6 @@ public class NumberCodeView extends FrameLayout {
 
     public void setOnNumberInputListener(OnNumberInputListener onNumberInputListener) {
         this.mOnNumberInputListener = onNumberInputListener;
-    }
-
-    private int dp(float value) {
-        return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
     }
 
     public interface OnNumberInputListener {

@@ -1,5 +1,6 @@
 package com.example.infoxmed_android.weight;
 
+import static com.example.infoxmed_android.activity.my.AccountSteps.passCaptcha;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -16,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The SMS code boxes of the phone change screen: each digit shows in its box, the sixth sends. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,8 +33,7 @@ public class NumberCodeInputTest {
         StandIn.signIn(PHONE);
         ModifyPhoneActivity screen = Robolectric.buildActivity(ModifyPhoneActivity.class).setup().get();
         screen.findViewById(R.id.tv_code).performClick();
-        ViewGroup captcha = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
-        ((ViewGroup) captcha.getChildAt(0)).getChildAt(1).performClick();
+        passCaptcha();
         StandIn.waitFor("the code panel", () -> screen.findViewById(R.id.lin_one).getVisibility() == View.GONE);
         String code = StandIn.server().verifyCode(PHONE);
 

@@ -94,11 +94,7 @@ public class DocumentationActivity extends BaseActivity implements MyView, Docum
                 data.clear();
                 data.addAll(page);
                 adapter.setData(data);
-                if (data.isEmpty()) {
-                    binding.customRefreshRecyclerView.showEmptyView();
-                } else {
-                    binding.customRefreshRecyclerView.showRecyclerView();
-                }
+                binding.customRefreshRecyclerView.setRecyclerView(data.isEmpty());
             } else {
                 binding.customRefreshRecyclerView.finishLoadMore();
                 adapter.addData(page);

@@ -125,11 +125,7 @@ public class JournalSearchActivity extends BaseActivity implements MyView, View.
                 data.addAll(page);
                 adapter.setData(data);
                 binding.tvNum.setText("共" + (page.isEmpty() ? "0" : page.get(0).getTotalHits()) + "篇");
-                if (data.isEmpty()) {
-                    binding.customRecyclerView.showEmptyView();
-                } else {
-                    binding.customRecyclerView.showRecyclerView();
-                }
+                binding.customRecyclerView.setRecyclerView(data.isEmpty());
             } else {
                 binding.customRecyclerView.finishLoadMore();
                 adapter.addData(page);

@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -81,13 +82,13 @@ public class CustomImageViewerPopup extends CenterPopupView {
         pager.setAdapter(new ImagePagerAdapter());
         root.addView(pager, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        int margin = dp(16);
+        int margin = ConvertUtils.dp2px(16);
         mTvPage = new TextView(getContext());
         mTvPage.setTextColor(Color.WHITE);
         mTvPage.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         FrameLayout.LayoutParams pageParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
-        pageParams.topMargin = dp(40);
+        pageParams.topMargin = ConvertUtils.dp2px(40);
         root.addView(mTvPage, pageParams);
         showPage(0);
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -102,10 +103,10 @@ public class CustomImageViewerPopup extends CenterPopupView {
             tvSave.setText("保存");
             tvSave.setTextColor(Color.WHITE);
             tvSave.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-            tvSave.setPadding(margin, dp(6), margin, dp(6));
+            tvSave.setPadding(margin, ConvertUtils.dp2px(6), margin, ConvertUtils.dp2px(6));
             FrameLayout.LayoutParams saveParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END);
-            saveParams.setMargins(margin, margin, margin, dp(40));
+            saveParams.setMargins(margin, margin, margin, ConvertUtils.dp2px(40));
             root.addView(tvSave, saveParams);
             tvSave.setOnClickListener(v -> saveImage(pager.getCurrentItem()));
         }
@@ -138,10 +139,6 @@ public class CustomImageViewerPopup extends CenterPopupView {
             public void onLoadCleared(@Nullable Drawable placeholder) {
             }
         });
-    }
-
-    private int dp(float value) {
-        return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
     }
 
     private class ImagePagerAdapter extends PagerAdapter {

@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.blankj.utilcode.util.ConvertUtils;
+
 /**
  * Scrollable row of text tabs for a ViewPager, one per page title of its adapter, with a line
  * under the selected tab that follows the page scroll. Tapping a tab shows its page and the
@@ -117,7 +119,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
             return;
         }
         PagerAdapter adapter = mViewPager.getAdapter();
-        int padding = dp(12);
+        int padding = ConvertUtils.dp2px(12);
         for (int i = 0; i < adapter.getCount(); i++) {
             TextView tab = new TextView(getContext());
             CharSequence title = adapter.getPageTitle(i);
@@ -189,14 +191,10 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
             right = mCurrentPositionOffset * next.getRight() + (1f - mCurrentPositionOffset) * right;
         }
         // A short line centred under the tab text.
-        float lineWidth = Math.min(dp(20), right - left);
+        float lineWidth = Math.min(ConvertUtils.dp2px(20), right - left);
         float center = (left + right) / 2f;
         float height = getHeight();
-        canvas.drawRect(center - lineWidth / 2f, height - dp(3), center + lineWidth / 2f, height, mIndicatorPaint);
-    }
-
-    private int dp(float value) {
-        return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
+        canvas.drawRect(center - lineWidth / 2f, height - ConvertUtils.dp2px(3), center + lineWidth / 2f, height, mIndicatorPaint);
     }
 
     public interface onPagerImageListener {

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 public class RecyViewLayoutManager extends LinearLayoutManager {
     private final PagerSnapHelper mSnapHelper = new PagerSnapHelper();
     private OnRecyViewListener mOnViewPagerListener;
-    private RecyclerView mRecyclerView;
     /**
      * Direction of the last scroll: positive towards later pages.
      */
@@ -49,7 +48,6 @@ public class RecyViewLayoutManager extends LinearLayoutManager {
     @Override
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
-        mRecyclerView = view;
         if (view.getOnFlingListener() == null) {
             mSnapHelper.attachToRecyclerView(view);
         }
@@ -60,7 +58,6 @@ public class RecyViewLayoutManager extends LinearLayoutManager {
     public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
         super.onDetachedFromWindow(view, recycler);
         view.removeOnChildAttachStateChangeListener(mChildAttachStateChangeListener);
-        mRecyclerView = null;
     }
 
     @Override

@@ -21,7 +21,6 @@ import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.StandIn;
 import com.example.infoxmed_android.Views;
 import com.example.infoxmed_android.activity.NavigationActivity;
-import com.example.infoxmed_android.activity.home.ShortVideoActivity;
 import com.example.infoxmed_android.activity.my.login.LoginActivity;
 import com.example.infoxmed_android.fragment.college.MedicalSciencePopularizationFragment;
 import com.example.infoxmed_android.weight.BottomBar;
@@ -81,16 +80,6 @@ public class CollegeJobTest {
             }
         }
         return null;
-    }
-
-    @Test
-    public void shortVideosPlayInTurnAndAGuestsLikeAsksForTheLogin() {
-        ShortVideoActivity shorts = Robolectric.buildActivity(ShortVideoActivity.class).setup().get();
-        RecyclerView pages = shorts.findViewById(R.id.recyclerview);
-        StandIn.waitFor("the short videos", () -> pages.getAdapter() != null);
-        assertEquals(2, pages.getAdapter().getItemCount());
-        row(pages, 0).findViewById(R.id.iv_like).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(shorts).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

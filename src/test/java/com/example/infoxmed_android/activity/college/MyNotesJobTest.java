@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.StandIn;
+import com.example.infoxmed_android.activity.my.AccountSteps;
 import com.yf.module_base.util.sp.SpzUtils;
 
 import org.junit.BeforeClass;
@@ -18,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -62,7 +62,7 @@ public class MyNotesJobTest {
         assertEquals("共1个笔记", ((TextView) paper.findViewById(R.id.tv_all_size)).getText().toString());
         assertEquals("复习结局指标", ((TextView) notes.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         notes.getChildAt(0).performLongClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick(); // 确定
+        AccountSteps.confirm();
         StandIn.waitFor("the deletion", paper::isFinishing);
         assertTrue(StandIn.server().store().userByToken(SpzUtils.getString("token")).notes.isEmpty());
     }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.StandIn;
+import com.example.infoxmed_android.activity.my.AccountSteps;
 import com.example.infoxmed_android.activity.my.EnterpriseCenterActivity;
 
 import org.junit.BeforeClass;
@@ -20,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 24: an enterprise's administrator sees its staff and removes one; papers found by the
@@ -43,7 +43,7 @@ public class EnterpriseJobTest {
         StandIn.waitFor("the staff", () -> staff.getAdapter().getItemCount() == 3);
         assertEquals("企业人员：3/50", people.getText().toString());
         row(staff, 2).performLongClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick(); // 确定
+        AccountSteps.confirm();
         StandIn.waitFor("the removal", () -> staff.getAdapter().getItemCount() == 2);
         assertEquals("企业人员：2/50", people.getText().toString());
         assertEquals("手机号：13800000124", ((TextView) row(staff, 1).findViewById(R.id.tv_phone)).getText().toString());

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.StandIn;
+import com.example.infoxmed_android.activity.my.AccountSteps;
 import com.example.infoxmed_android.activity.my.EnterpriseCenterActivity;
 
 import org.junit.BeforeClass;
@@ -37,7 +38,7 @@ public class EnterpriseRulesTest {
         assertEquals("the administrator's row offers no removal", null, ShadowDialog.getLatestDialog());
 
         row(staff, count - 1).performLongClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick(); // 确定
+        AccountSteps.confirm();
         StandIn.waitFor("the refusal", () -> "仅管理员可移除人员".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(count, staff.getAdapter().getItemCount());
     }

@@ -54,11 +54,6 @@ public class AccountJobTest {
         return StandIn.server().store();
     }
 
-    private static Store.User signIn(String phone) throws Exception {
-        StandIn.signIn(phone);
-        return store().userByPhone(phone);
-    }
-
     /** Asks for a code with the captcha, then types the code the stand-in sent to the phone. */
     private static String code(Activity screen, int button, String phone) {
         screen.findViewById(button).performClick();
@@ -85,7 +80,7 @@ public class AccountJobTest {
 
     @Test
     public void thePhoneIsChangedAfterBothNumbersAreConfirmed() throws Exception {
-        Store.User user = signIn("13710000021");
+        Store.User user = StandIn.signIn("13710000021");
         String newPhone = "13710000022";
         Activity screen = Robolectric.buildActivity(ModifyPhoneActivity.class).setup().get();
         typeCode(screen, R.id.number_code_view, code(screen, R.id.tv_code, user.phone));
@@ -100,7 +95,7 @@ public class AccountJobTest {
 
     @Test
     public void thePasswordIsChangedWithACode() throws Exception {
-        Store.User user = signIn("13710000023");
+        Store.User user = StandIn.signIn("13710000023");
         Activity screen = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
         type(screen, R.id.et_code, code(screen, R.id.countDownTimerTextView, user.phone));
         type(screen, R.id.et_new_password, "abc789");
@@ -112,7 +107,7 @@ public class AccountJobTest {
 
     @Test
     public void theAccountIsClosedWithTheCodeAndTheAgreement() throws Exception {
-        Store.User user = signIn("13710000024");
+        Store.User user = StandIn.signIn("13710000024");
         Activity getCode = Robolectric.buildActivity(GetCodeCloseActivity.class).setup().get();
         type(getCode, R.id.et_code, code(getCode, R.id.tv_get_code, user.phone));
         getCode.findViewById(R.id.tv_sure).performClick();
@@ -134,7 +129,7 @@ public class AccountJobTest {
 
     @Test
     public void aWrongCodeKeepsTheAccount() throws Exception {
-        Store.User user = signIn("13710000025");
+        Store.User user = StandIn.signIn("13710000025");
         Activity close = Robolectric.buildActivity(CloseAccountActivity.class,
                 new Intent().putExtra("code", "000000")).setup().get();
         ((CheckBox) close.findViewById(R.id.cb_selected)).setChecked(true);
@@ -158,7 +153,7 @@ public class AccountJobTest {
 
     @Test
     public void loggingOutForgetsTheUserAndTheTranslations() throws Exception {
-        signIn("13710000026");
+        StandIn.signIn("13710000026");
         MyDao dao = App.getDatabase().MyDao();
         offMain(() -> {
             dao.insert(new ChPdfBean());

@@ -42,14 +42,12 @@ public class CollectJobTest {
 
     @Test
     public void paperCollectedIntoNewFolderIsListedInThatFolder() throws Exception {
-        StandIn.signIn("13800000018");
-        Store.User user = StandIn.server().store().userByPhone("13800000018");
+        Store.User user = StandIn.signIn("13800000018");
         Intent paper = new Intent().putExtra(DocumentDetailsActivity.DOCUMENT_ID, "1001");
         DocumentDetailsActivity details = Robolectric.buildActivity(DocumentDetailsActivity.class, paper).setup().get();
         View collect = details.findViewById(R.id.title_collect);
         StandIn.waitFor("the paper", collect::hasOnClickListeners);
         collect.performClick();
-        long tapped = System.currentTimeMillis();
 
         Dialog folders = ShadowDialog.getLatestDialog();
         RecyclerView list = folders.findViewById(R.id.recycleview);
@@ -64,14 +62,11 @@ public class CollectJobTest {
         StandIn.waitFor("the collect", () -> !folders.isShowing());
         assertEquals(Collections.singleton("1:1001"), user.folders.get("心血管"));
 
-        // NoDoubleClick drops a tap within a second (real time) of the last one, as a person's
-        // next tap on another screen would not come so soon.
-        StandIn.waitFor("a second after the last tap", () -> System.currentTimeMillis() - tapped > 1000);
         FolderListActivity folderList = Robolectric.buildActivity(FolderListActivity.class).setup().get();
         RecyclerView rows = folderList.findViewById(R.id.floder_recycleview);
         StandIn.waitFor("the folder list", () -> rows.getAdapter() != null);
         assertEquals(2, rows.getAdapter().getItemCount());
-        row(rows, 1).performClick();
+        StandIn.guardedTap(row(rows, 1));
         Intent next = shadowOf(folderList).getNextStartedActivity();
         assertEquals(CollectionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("心血管", next.getStringExtra("folderName"));

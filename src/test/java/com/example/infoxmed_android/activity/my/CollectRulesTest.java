@@ -44,12 +44,10 @@ public class CollectRulesTest {
         View collect = details.findViewById(R.id.title_collect);
         StandIn.waitFor("the paper", collect::hasOnClickListeners);
         collect.performClick();
-        long tapped = System.currentTimeMillis();
         assertEquals(LoginActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
 
         StandIn.signIn("13800000218");
-        StandIn.waitFor("a second after the last tap", () -> System.currentTimeMillis() - tapped > 1000);
-        collect.performClick();
+        StandIn.guardedTap(collect);
         Dialog folders = ShadowDialog.getLatestDialog();
         StandIn.waitFor("the folders", () -> ((RecyclerView) folders.findViewById(R.id.recycleview)).getAdapter() != null);
         folders.findViewById(R.id.tv_determine).performClick(); // no folder chosen
@@ -60,8 +58,7 @@ public class CollectRulesTest {
 
     @Test
     public void takenFolderNameAndTheLastFolderAreRefused() throws Exception {
-        StandIn.signIn("13800000318");
-        Store.User user = StandIn.server().store().userByPhone("13800000318");
+        Store.User user = StandIn.signIn("13800000318");
         FolderListActivity list = Robolectric.buildActivity(FolderListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.floder_recycleview);
         StandIn.waitFor("the folders", () -> rows.getAdapter() != null);
@@ -75,7 +72,7 @@ public class CollectRulesTest {
 
         row(rows, 0).findViewById(R.id.tv_more).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_del).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick(); // 确定
+        AccountSteps.confirm();
         StandIn.waitFor("the refusal", () -> "无法删除该收藏夹".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals(1, user.folders.size());

@@ -44,8 +44,7 @@ public class MembershipJobTest {
 
     @Test
     public void weChatPayIsHandedToTheSdkAndLeavesTheUserUnpaid() throws Exception {
-        StandIn.signIn("13800000019");
-        Store.User user = StandIn.server().store().userByPhone("13800000019");
+        Store.User user = StandIn.signIn("13800000019");
         MemberServiceAgreementActivity vip = Robolectric.buildActivity(MemberServiceAgreementActivity.class).setup().get();
         WebView page = vip.findViewById(R.id.webView);
         assertEquals("https://apph5.vendor.example/vip-h5/supremeVip/index.html?token=" + SpzUtils.getString("token"),

@@ -40,8 +40,7 @@ public class MessagesJobTest {
 
     @Test
     public void feedbackSentIsListedInTheMessageCentre() throws Exception {
-        StandIn.signIn("13800000022");
-        Store.User user = StandIn.server().store().userByPhone("13800000022");
+        Store.User user = StandIn.signIn("13800000022");
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         ((RadioButton) feedback.findViewById(R.id.radio_bt2)).setChecked(true);
         ((EditText) feedback.findViewById(R.id.et_content)).setText("检索结果页闪退");

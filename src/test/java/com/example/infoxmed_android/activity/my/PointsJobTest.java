@@ -59,7 +59,7 @@ public class PointsJobTest {
         TextView remaining = details.findViewById(R.id.tv_remaining_points);
         assertEquals("账户剩余115积分", remaining.getText().toString());
         details.findViewById(R.id.tv_confirm_exchange).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick(); // 确定
+        AccountSteps.confirm();
         StandIn.waitFor("the exchange", () -> remaining.getText().toString().equals("账户剩余85积分"));
         assertEquals(85, user.signScore);
 

@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.Store;
@@ -33,8 +32,7 @@ public class PointsRulesTest {
 
     @Test
     public void tooFewPointsCannotBeSpent() throws Exception {
-        StandIn.signIn("13800000120"); // 10 points for joining
-        Store.User user = StandIn.server().store().userByPhone("13800000120");
+        Store.User user = StandIn.signIn("13800000120"); // 10 points for joining
         ProductListBean.DataBean card = new ProductListBean.DataBean();
         card.setId(1);
         card.setName("会员体验卡（1天）");
@@ -52,7 +50,7 @@ public class PointsRulesTest {
         SpzUtils.putInt("signScore", 200); // a balance kept from before the points were spent elsewhere
         details = Robolectric.buildActivity(PointsDetailsActivity.class, intent).setup().get();
         details.findViewById(R.id.tv_confirm_exchange).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick(); // 确定
+        AccountSteps.confirm();
         StandIn.waitFor("the refusal", () -> ShadowToast.getLatestToast() != null
                 && "积分不足".contentEquals(((TextView) ShadowToast.getLatestToast().getView()).getText()));
         assertEquals("账户剩余200积分", ((TextView) details.findViewById(R.id.tv_remaining_points)).getText().toString());

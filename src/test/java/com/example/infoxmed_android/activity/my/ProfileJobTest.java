@@ -33,18 +33,13 @@ public class ProfileJobTest {
         StandIn.server();
     }
 
-    private static Store.User signIn(String phone) throws Exception {
-        StandIn.signIn(phone);
-        return StandIn.server().store().userByPhone(phone);
-    }
-
     private static String profile(Store.User user, String field) {
         return Store.text(user.profile, field);
     }
 
     @Test
     public void aNewNicknameIsSavedAtTheServerAndOnThePhone() throws Exception {
-        Store.User user = signIn("13710000031");
+        Store.User user = StandIn.signIn("13710000031");
         Activity settings = Robolectric.buildActivity(PersonalSettingsActivity.class).setup().get();
         EditText nickname = settings.findViewById(R.id.nick_name);
         assertEquals(profile(user, "name"), nickname.getText().toString());
@@ -55,7 +50,7 @@ public class ProfileJobTest {
 
     @Test
     public void anEmptyOrTooLongNicknameIsNotSent() throws Exception {
-        Store.User user = signIn("13710000032");
+        Store.User user = StandIn.signIn("13710000032");
         String name = profile(user, "name");
         Activity settings = Robolectric.buildActivity(PersonalSettingsActivity.class).setup().get();
         EditText nickname = settings.findViewById(R.id.nick_name);
@@ -69,7 +64,7 @@ public class ProfileJobTest {
 
     @Test
     public void aHospitalPickedFromTheSearchIsSavedAndShown() throws Exception {
-        Store.User user = signIn("13710000033");
+        Store.User user = StandIn.signIn("13710000033");
         Activity settings = Robolectric.buildActivity(PersonalSettingsActivity.class).setup().get();
         settings.findViewById(R.id.rl_hospital).performClick();
         ShadowActivity.IntentForResult picking = shadowOf(settings).getNextStartedActivityForResult();

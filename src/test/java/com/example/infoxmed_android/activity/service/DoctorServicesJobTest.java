@@ -38,8 +38,7 @@ public class DoctorServicesJobTest {
 
     @Test
     public void paperReadShowsInRecentReadsAndAServiceRequestIsRegistered() throws Exception {
-        StandIn.signIn("13800000026");
-        Store.User user = StandIn.server().store().userByPhone("13800000026");
+        Store.User user = StandIn.signIn("13800000026");
         Intent paper = new Intent().putExtra(DocumentDetailsActivity.DOCUMENT_ID, "1002");
         DocumentDetailsActivity details = Robolectric.buildActivity(DocumentDetailsActivity.class, paper).setup().get();
         StandIn.waitFor("the paper", () -> details.findViewById(R.id.title_collect).hasOnClickListeners());

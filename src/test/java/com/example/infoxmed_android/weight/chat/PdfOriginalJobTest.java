@@ -1,6 +1,6 @@
 package com.example.infoxmed_android.weight.chat;
 
-import static com.example.infoxmed_android.activity.home.document.DocumentDetailsJobTest.find;
+import static com.example.infoxmed_android.Views.first;
 import static com.example.infoxmed_android.activity.home.document.DocumentDetailsJobTest.open;
 import static com.example.infoxmed_android.activity.home.document.DocumentDetailsJobTest.start;
 import static com.example.infoxmed_android.activity.home.document.DocumentDetailsJobTest.tab;
@@ -62,7 +62,7 @@ public class PdfOriginalJobTest {
         StandIn.server().store().account(phone).profile.addProperty("ishy", member);
         StandIn.signIn(phone);
         screen = start(documentId);
-        return find(tab(open(screen, 8), "原文"), AiChatPdfOriginalView.class);
+        return first(tab(open(screen, 8), "原文"), AiChatPdfOriginalView.class);
     }
 
     private static Store.User user() {
@@ -118,7 +118,7 @@ public class PdfOriginalJobTest {
     @Test
     public void theFullTextIsForMembersAndALapsedMembershipEndsAtTheMembersPage() throws Exception {
         AiChatPdfOriginalView locked = original("13900000903", false, "1001");
-        find(locked, NoVipView.class).findViewById(R.id.tv_open_rights).performClick();
+        first(locked, NoVipView.class).findViewById(R.id.tv_open_rights).performClick();
         assertEquals(MemberServiceAgreementActivity.class.getName(),
                 shadowOf(screen.get()).getNextStartedActivity().getComponent().getClassName());
         screen.destroy();

@@ -1,6 +1,6 @@
 package com.example.infoxmed_android.weight.literature;
 
-import static com.example.infoxmed_android.activity.home.document.DocumentDetailsJobTest.find;
+import static com.example.infoxmed_android.Views.first;
 import static com.example.infoxmed_android.activity.home.document.DocumentDetailsJobTest.open;
 import static com.example.infoxmed_android.activity.home.document.DocumentDetailsJobTest.start;
 import static org.junit.Assert.assertEquals;
@@ -48,7 +48,7 @@ public class DocumentInfoJobTest {
     private DocumentDetailsView details(String documentId, int tabs) throws Exception {
         screen = start(documentId);
         open(screen, tabs);
-        return find(screen.get().getWindow().getDecorView(), DocumentDetailsView.class);
+        return first(screen.get().getWindow().getDecorView(), DocumentDetailsView.class);
     }
 
     private static String ids(DocumentAdapter adapter) {
@@ -66,8 +66,8 @@ public class DocumentInfoJobTest {
         TextView chTitle = details.findViewById(R.id.tv_ch_title);
         StandIn.waitFor("the Chinese title", () -> chTitle.getText().toString().equals("司美格鲁肽对无糖尿病肥胖成人心血管结局的影响"));
 
-        LiteratureRelatedView related = find(details, LiteratureRelatedView.class);
-        DocumentAdapter list = (DocumentAdapter) find(related, RecyclerView.class).getAdapter();
+        LiteratureRelatedView related = first(details, LiteratureRelatedView.class);
+        DocumentAdapter list = (DocumentAdapter) first(related, RecyclerView.class).getAdapter();
         StandIn.waitFor("similar papers", () -> ids(list).equals("[1002, 1003]"));
         related.findViewById(R.id.tv_reference_literature).performClick();
         StandIn.waitFor("references", () -> ids(list).equals("[1002, 1004]"));
@@ -85,7 +85,7 @@ public class DocumentInfoJobTest {
     public void askingForTheFullTextIsSentOnceAndRemembered() throws Exception {
         StandIn.signIn("13900000802");
         DocumentDetailsView details = details("1004", 2);
-        View noData = find(details, LiteratureRelatedView.class).findViewById(R.id.noDataLin);
+        View noData = first(details, LiteratureRelatedView.class).findViewById(R.id.noDataLin);
         StandIn.waitFor("the empty similar list", () -> noData.getVisibility() == View.VISIBLE);
 
         TextView ask = details.findViewById(R.id.tv_original_request);

@@ -39,8 +39,7 @@ public class ShareOutcomeTest {
 
     @Test
     public void weChatShareWithoutWeChatReportsFailure() throws Exception {
-        StandIn.signIn("13800000008");
-        Store.User user = StandIn.server().store().userByPhone("13800000008");
+        Store.User user = StandIn.signIn("13800000008");
         Intent open = new Intent().putExtra("url", "https://apph5.healthhub.example/newH5pages/#/invite");
         BaseWebViewActivity page = Robolectric.buildActivity(BaseWebViewActivity.class, open).setup().get();
         WebView web = page.findViewById(R.id.wb_id);

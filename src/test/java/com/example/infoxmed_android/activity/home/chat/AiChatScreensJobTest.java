@@ -55,8 +55,7 @@ public class AiChatScreensJobTest {
 
     @Test
     public void searchQuestionIsAskedOnOpeningAndReopensFromHistory() throws Exception {
-        StandIn.signIn("13900000311");
-        Store.User user = StandIn.server().store().userByPhone("13900000311");
+        Store.User user = StandIn.signIn("13900000311");
         AiChatRecycleViewActivity chat = open(AiChatRecycleViewActivity.class, chatIntent(111, "文献搜索")
                 .putExtra("chatContent", "glp-1 weight loss"));
         RecyclerviewChatAdapter adapter = (RecyclerviewChatAdapter) list(chat).getAdapter();

@@ -1,5 +1,6 @@
 package com.example.infoxmed_android.activity.home.document;
 
+import static com.example.infoxmed_android.Views.first;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,21 +73,6 @@ public class DocumentDetailsJobTest {
         return Robolectric.buildActivity(DocumentDetailsActivity.class, intent).setup();
     }
 
-    public static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps the tab with this label; returns the screen's root view, which now holds its page. */
     public static View tab(ViewGroup row, String label) {
         for (int i = 0; i < row.getChildCount(); i++) {
@@ -105,10 +91,10 @@ public class DocumentDetailsJobTest {
         screen = start("1001");
         ViewGroup row = open(screen, 8);
 
-        TextView reading = find(tab(row, "速读"), AiChatLiteratureSpeedReadingView.class).findViewById(R.id.markdownView);
+        TextView reading = first(tab(row, "速读"), AiChatLiteratureSpeedReadingView.class).findViewById(R.id.markdownView);
         StandIn.waitFor("the speed reading", () -> reading.getText().toString().contains("司美格鲁肽对无糖尿病肥胖成人心血管结局的影响"));
 
-        AiChatConversationPDFView chat = find(tab(row, "对话PDF"), AiChatConversationPDFView.class);
+        AiChatConversationPDFView chat = first(tab(row, "对话PDF"), AiChatConversationPDFView.class);
         ((EditText) chat.findViewById(R.id.editText)).setText("主要终点是什么");
         chat.findViewById(R.id.iv_send).performClick();
         RecyclerView list = chat.findViewById(R.id.recyclerviewChat);
@@ -116,7 +102,7 @@ public class DocumentDetailsJobTest {
         StandIn.waitFor("the answer", () -> String.valueOf(messages.get(messages.size() - 1).getContent()).contains("主要终点是什么")
                 && messages.get(messages.size() - 1).getFunctionType() == 0);
 
-        WebView mindMap = find(tab(row, "脑图"), AiChatMindMappingView.class).findViewById(R.id.webView);
+        WebView mindMap = first(tab(row, "脑图"), AiChatMindMappingView.class).findViewById(R.id.webView);
         shadowOf(mindMap).getWebViewClient().onPageFinished(mindMap, shadowOf(mindMap).getLastLoadedUrl());
         shadowOf(Looper.getMainLooper()).idle();
         String drawn = shadowOf(mindMap).getLastLoadedUrl();
@@ -128,17 +114,17 @@ public class DocumentDetailsJobTest {
         StandIn.signIn("13900000505");
         screen = start("1001");
         ViewGroup row = open(screen, 8);
-        TextView first = find(tab(row, "速读"), AiChatLiteratureSpeedReadingView.class).findViewById(R.id.markdownView);
+        TextView first = first(tab(row, "速读"), AiChatLiteratureSpeedReadingView.class).findViewById(R.id.markdownView);
         StandIn.waitFor("the first reading", () -> first.getText().toString().contains("司美格鲁肽对无糖尿病肥胖成人心血管结局的影响"));
 
-        LiteratureRelatedView related = find(tab(row, "详情"), LiteratureRelatedView.class);
-        DocumentAdapter similar = (DocumentAdapter) find(related, RecyclerView.class).getAdapter();
+        LiteratureRelatedView related = first(tab(row, "详情"), LiteratureRelatedView.class);
+        DocumentAdapter similar = (DocumentAdapter) first(related, RecyclerView.class).getAdapter();
         StandIn.waitFor("similar papers", () -> similar.getItemCount() == 2);
         related.onItemClick(null, 0, similar.getDataList().get(0), null); // taps the first similar paper
         ActivityController<DocumentDetailsActivity> next = Robolectric.buildActivity(DocumentDetailsActivity.class,
                 shadowOf(screen.get()).getNextStartedActivity()).setup();
         try {
-            TextView second = find(tab(open(next, 8), "速读"), AiChatLiteratureSpeedReadingView.class).findViewById(R.id.markdownView);
+            TextView second = first(tab(open(next, 8), "速读"), AiChatLiteratureSpeedReadingView.class).findViewById(R.id.markdownView);
             StandIn.waitFor("the related paper's reading", () -> second.getText().toString().contains("每周一次替尔泊肽治疗肥胖的3期试验"));
         } finally {
             next.destroy();
@@ -152,7 +138,7 @@ public class DocumentDetailsJobTest {
         ViewGroup row = open(screen, 2);
         assertEquals(View.GONE, screen.get().findViewById(R.id.tabLayout).getVisibility());
 
-        TextView reading = find(tab(row, "AI解读"), AiChatInterpretationView.class).findViewById(R.id.markdownView);
+        TextView reading = first(tab(row, "AI解读"), AiChatInterpretationView.class).findViewById(R.id.markdownView);
         StandIn.waitFor("the interpretation", () -> reading.getText().toString().contains("脓毒症及脓毒性休克中抗生素使用时间与死亡率"));
     }
 
@@ -171,7 +157,7 @@ public class DocumentDetailsJobTest {
     public void pptIsForMembersOnly() throws Exception {
         StandIn.signIn("13900000503");
         screen = start("1001");
-        NoVipView noVip = find(tab(open(screen, 8), "生成PPT"), NoVipView.class);
+        NoVipView noVip = first(tab(open(screen, 8), "生成PPT"), NoVipView.class);
         noVip.findViewById(R.id.tv_open_rights).performClick();
         Intent next = shadowOf(screen.get()).getNextStartedActivity();
         assertEquals(MemberServiceAgreementActivity.class.getName(), next.getComponent().getClassName());
@@ -182,7 +168,7 @@ public class DocumentDetailsJobTest {
         StandIn.server().store().account("13900000506").profile.addProperty("ishy", true);
         StandIn.signIn("13900000506");
         screen = start("1003");
-        TextView stage = find(tab(open(screen, 8), "生成PPT"), AiChatSkeletonView.class).findViewById(R.id.text);
+        TextView stage = first(tab(open(screen, 8), "生成PPT"), AiChatSkeletonView.class).findViewById(R.id.text);
         // The stage text is redrawn by the view's own 200 ms ticker (with 0 to 3 dots).
         StandIn.waitFor("the last stage", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));

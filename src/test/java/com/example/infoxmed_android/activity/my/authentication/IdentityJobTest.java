@@ -64,8 +64,7 @@ public class IdentityJobTest {
 
     @Test
     public void anEnterpriseEmployeeSubmitsNameAndCompanyForReview() throws Exception {
-        StandIn.signIn("13710000041");
-        Store.User user = StandIn.server().store().userByPhone("13710000041");
+        Store.User user = StandIn.signIn("13710000041");
         FragmentActivity screen = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
         StandIn.waitFor("the form", () -> shown(screen) instanceof NoAuthenticationFragment
                 && ((RecyclerView) screen.findViewById(R.id.recycle_information)).getAdapter() != null);

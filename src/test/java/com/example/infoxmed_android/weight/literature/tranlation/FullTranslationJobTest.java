@@ -1,6 +1,6 @@
 package com.example.infoxmed_android.weight.literature.tranlation;
 
-import static com.example.infoxmed_android.activity.home.document.DocumentDetailsJobTest.find;
+import static com.example.infoxmed_android.Views.first;
 import static com.example.infoxmed_android.activity.home.document.DocumentDetailsJobTest.open;
 import static com.example.infoxmed_android.activity.home.document.DocumentDetailsJobTest.start;
 import static com.example.infoxmed_android.activity.home.document.DocumentDetailsJobTest.tab;
@@ -56,7 +56,7 @@ public class FullTranslationJobTest {
         StandIn.server().store().addScore(account, "签到", points);
         StandIn.signIn(phone);
         screen = start(documentId);
-        return find(tab(open(screen, 8), "翻译"), AiChatLiteratureTranslationView.class);
+        return first(tab(open(screen, 8), "翻译"), AiChatLiteratureTranslationView.class);
     }
 
     private static Store.User user() {
@@ -65,7 +65,7 @@ public class FullTranslationJobTest {
 
     @Test
     public void aMemberSpendsPointsAndTheTranslationArrivesOverTheSocket() throws Exception {
-        OriginalFormatTranslationView pro = find(translation("13900001001", true, 66, "1001"), OriginalFormatTranslationView.class);
+        OriginalFormatTranslationView pro = first(translation("13900001001", true, 66, "1001"), OriginalFormatTranslationView.class);
         View confirm = pro.findViewById(R.id.iv_confirm_translation);
         StandIn.waitFor("the points question", () -> pro.findViewById(R.id.notEnoughTranslationLinearLayout).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, confirm.getVisibility());
@@ -82,7 +82,7 @@ public class FullTranslationJobTest {
 
     @Test
     public void withTooFewPointsTheScreenSendsTheUserToEarnPoints() throws Exception {
-        OriginalFormatTranslationView pro = find(translation("13900001002", true, 0, "1001"), OriginalFormatTranslationView.class);
+        OriginalFormatTranslationView pro = first(translation("13900001002", true, 0, "1001"), OriginalFormatTranslationView.class);
         View getPoints = pro.findViewById(R.id.iv_get_points);
         StandIn.waitFor("the points question", () -> pro.findViewById(R.id.notEnoughTranslationLinearLayout).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, pro.findViewById(R.id.iv_confirm_translation).getVisibility());
@@ -94,7 +94,7 @@ public class FullTranslationJobTest {
     @Test
     public void translationIsForMembersOnly() throws Exception {
         AiChatLiteratureTranslationView view = translation("13900001003", false, 66, "1001");
-        assertTrue(find(find(view, OriginalFormatTranslationView.class), NoVipView.class) != null);
+        assertTrue(first(first(view, OriginalFormatTranslationView.class), NoVipView.class) != null);
         StandIn.waitFor("nothing more", () -> true);
         assertTrue(user().translated.isEmpty());
         assertEquals(76, user().signScore);
@@ -106,10 +106,10 @@ public class FullTranslationJobTest {
         AiChatLiteratureTranslationView view = translation("13900001004", true, 0, "1002");
         ViewGroup modes = (ViewGroup) ((ViewGroup) view.findViewById(R.id.tabLayout)).getChildAt(0);
 
-        LiteratureDetailsPlainTextTranslationView pdf = find(tab(modes, "纯文本翻译"), LiteratureDetailsPlainTextTranslationView.class);
+        LiteratureDetailsPlainTextTranslationView pdf = first(tab(modes, "纯文本翻译"), LiteratureDetailsPlainTextTranslationView.class);
         StandIn.waitFor("the translated PDF", () -> pdf.findViewById(R.id.pdfView).getVisibility() == View.VISIBLE);
 
-        DetailsTheLiteratureProfessionalTranslationView text = find(tab(modes, "专业翻译"), DetailsTheLiteratureProfessionalTranslationView.class);
+        DetailsTheLiteratureProfessionalTranslationView text = first(tab(modes, "专业翻译"), DetailsTheLiteratureProfessionalTranslationView.class);
         TextView markdown = text.findViewById(R.id.markdownView);
         StandIn.waitFor("the professional translation", () -> markdown.getText().toString().contains("每周一次替尔泊肽治疗肥胖的3期试验"));
     }
