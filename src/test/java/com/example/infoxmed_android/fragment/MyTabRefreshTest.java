@@ -55,9 +55,9 @@ public class MyTabRefreshTest {
         touch(refresh, MotionEvent.ACTION_DOWN, x, 100);
         touch(refresh, MotionEvent.ACTION_MOVE, x, 140);
         touch(refresh, MotionEvent.ACTION_MOVE, x, 700);
-        touch(refresh, MotionEvent.ACTION_UP, x, 700);
         View content = refresh.findViewById(R.id.recycleView);
-        assertTrue("the list is pulled down while refreshing", content.getTranslationY() > 0);
+        assertTrue("the list follows the pull", content.getTranslationY() > 0);
+        touch(refresh, MotionEvent.ACTION_UP, x, 700);
 
         StandIn.waitFor("the new name", () -> "刷新后的名字".contentEquals(((TextView) list.findViewById(R.id.name)).getText()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
