@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Finding what a screen shows: a list's row, a view of a kind inside a container. */
+/** Finding what a screen shows: a list's row, a laid-out list, a view of a kind inside a container. */
 public final class Views {
 
     private Views() {
@@ -17,6 +17,14 @@ public final class Views {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The list once its adapter has rows, laid out 1080 px wide and the given height tall. */
+    public static RecyclerView laidOut(RecyclerView list, int height) {
+        StandIn.waitFor("a list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, height);
+        return list;
     }
 
     /** The first view of the kind in the tree (depth first), or null. */

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.StandIn;
+import com.example.infoxmed_android.Views;
 import com.example.infoxmed_android.activity.home.document.DocumentDetailsActivity;
 import com.example.infoxmed_android.fragment.search.DocumentSearchFragment;
 import com.example.infoxmed_android.sqlite.AdvancedSearchHistorySearchSQLiteOpenHelper;
@@ -93,7 +94,7 @@ public class SearchJobTest {
         StandIn.signIn("13800000022");
         AdvancedSearchPageActivity page = Robolectric.buildActivity(AdvancedSearchPageActivity.class,
                 new Intent().putExtra("title", "obesity")).setup().get();
-        RecyclerView rows = laidOut(page.findViewById(R.id.rv_id));
+        RecyclerView rows = Views.laidOut(page.findViewById(R.id.rv_id), 4000);
         ((EditText) rows.getChildAt(1).findViewById(R.id.et_content)).setText("Garcia");
         page.findViewById(R.id.tv_search).performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
@@ -103,7 +104,7 @@ public class SearchJobTest {
         assertEquals(next.getStringExtra("context"), history.getString(history.getColumnIndexOrThrow("keywords")));
 
         AdvancedSearchActivity results = Robolectric.buildActivity(AdvancedSearchActivity.class, next).setup().get();
-        assertEquals(List.of("1002"), ids(laidOut(results.findViewById(R.id.customRecyclerView).findViewById(R.id.recyclerView))));
+        assertEquals(List.of("1002"), ids(Views.laidOut(results.findViewById(R.id.customRecyclerView).findViewById(R.id.recyclerView), 4000)));
     }
 
     private static DocumentSearchFragment find(PublicSearchActivity activity) {
@@ -116,14 +117,7 @@ public class SearchJobTest {
     }
 
     private static RecyclerView hits(PublicSearchActivity activity) {
-        return laidOut(find(activity).getView().findViewById(R.id.recycleView));
-    }
-
-    private static RecyclerView laidOut(RecyclerView list) {
-        StandIn.waitFor("hits", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        return list;
+        return Views.laidOut(find(activity).getView().findViewById(R.id.recycleView), 4000);
     }
 
     /** The ids of the shown rows (titled "N. title"), read back from the stand-in by their titles. */

@@ -2,6 +2,7 @@ package com.example.infoxmed_android.activity.my;
 
 import static com.example.infoxmed_android.activity.my.AccountSteps.passCaptcha;
 import static com.example.infoxmed_android.activity.my.AccountSteps.toast;
+import static com.example.infoxmed_android.activity.my.AccountSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -64,10 +65,6 @@ public class AccountJobTest {
 
     private static void typeCode(Activity screen, int numberCodeView, String code) {
         ((EditText) ((ViewGroup) screen.findViewById(numberCodeView)).getChildAt(1)).setText(code);
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     private static boolean shown(Activity screen, int id) {

@@ -1,7 +1,9 @@
 package com.example.infoxmed_android.activity.my;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -10,10 +12,15 @@ import com.example.infoxmed_android.R;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** What the account screens' tests do alike: pass the captcha, answer a dialog, read a toast. */
+/** What the account screens' tests do alike: type into a field, pass the captcha, answer a dialog, read a toast. */
 public final class AccountSteps {
 
     private AccountSteps() {
+    }
+
+    /** Types the text into the screen's edit text of that id. */
+    public static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     /** Taps the verify button of the stand-in captcha (stubs/geetest), the dialog's only button. */

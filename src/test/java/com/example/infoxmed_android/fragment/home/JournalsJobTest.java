@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.StandIn;
+import com.example.infoxmed_android.Views;
 import com.example.infoxmed_android.activity.NavigationActivity;
 import com.example.infoxmed_android.activity.home.JournalActivity;
 import com.example.infoxmed_android.activity.home.JournalDetailsActivity;
@@ -53,7 +54,7 @@ public class JournalsJobTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SubscribeSubjectActivity.class.getName(), next.getComponent().getClassName());
         SubscribeSubjectActivity subjects = Robolectric.buildActivity(SubscribeSubjectActivity.class, next).setup().get();
-        RecyclerView groups = laidOut(subjects.findViewById(R.id.recyclerview));
+        RecyclerView groups = Views.laidOut(subjects.findViewById(R.id.recyclerview), 4000);
         ViewGroup tags = groups.getChildAt(0).findViewById(R.id.flow);
         for (int i = 0; i < tags.getChildCount(); i++) {
             if (((TextView) tags.getChildAt(i)).getText().toString().equals("肿瘤")) {
@@ -82,7 +83,7 @@ public class JournalsJobTest {
         StandIn.waitFor("the subscribed head row", () -> list.getAdapter().getItemCount() == 2);
 
         journal.findViewById(R.id.tv_year_issue).performClick();
-        RecyclerView years = laidOut(journal.findViewById(R.id.year_journal).findViewById(R.id.recyclerView));
+        RecyclerView years = Views.laidOut(journal.findViewById(R.id.year_journal).findViewById(R.id.recyclerView), 4000);
         years.getChildAt(0).performClick();
         Intent issue = shadowOf(journal).getNextStartedActivity();
         assertEquals(JournalActivity.class.getName(), issue.getComponent().getClassName());
@@ -112,12 +113,5 @@ public class JournalsJobTest {
             }
         }
         return titles;
-    }
-
-    private static RecyclerView laidOut(RecyclerView list) {
-        StandIn.waitFor("a list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        return list;
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.StandIn;
+import com.example.infoxmed_android.Views;
 import com.example.infoxmed_android.activity.home.document.DocumentDetailsActivity;
 import com.example.infoxmed_android.activity.my.AiChatCustomizedLiteratureActivity;
 import com.google.gson.JsonObject;
@@ -50,12 +51,12 @@ public class KeywordFeedJobTest {
         ((EditText) words.findViewById(R.id.et_keyWords)).setText("sepsis");
         words.findViewById(R.id.tv_sure_add).performClick();
         List<JsonObject> followed = StandIn.server().store().userByPhone(PHONE).followWords;
-        RecyclerView wordList = laidOut(words.findViewById(R.id.recyclerView));
+        RecyclerView wordList = Views.laidOut(words.findViewById(R.id.recyclerView), 4000);
         assertEquals("sepsis", followed.get(0).get("followWords").getAsString());
         assertEquals("sepsis", ((TextView) wordList.getChildAt(0).findViewById(R.id.tv_tilte)).getText().toString());
 
         // the word list's reload tells the feed (event 1031) to load again
-        RecyclerView docs = laidOut(box.findViewById(R.id.recyclerView));
+        RecyclerView docs = Views.laidOut(box.findViewById(R.id.recyclerView), 4000);
         assertEquals(1, docs.getAdapter().getItemCount());
         docs.getChildAt(0).performClick();
         Intent details = shadowOf(feed).getNextStartedActivity();
@@ -65,12 +66,5 @@ public class KeywordFeedJobTest {
         wordList.getChildAt(0).findViewById(R.id.iv_delete).performClick();
         StandIn.waitFor("the word list to empty", () -> wordList.getAdapter().getItemCount() == 0);
         assertTrue(followed.isEmpty());
-    }
-
-    private static RecyclerView laidOut(RecyclerView list) {
-        StandIn.waitFor("a list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        return list;
     }
 }

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.StandIn;
+import com.example.infoxmed_android.Views;
 import com.example.infoxmed_android.activity.home.GuideDetailsActivity;
 import com.example.infoxmed_android.activity.home.document.DocumentDetailsActivity;
 import com.example.infoxmed_android.activity.my.login.LoginActivity;
@@ -89,14 +90,7 @@ public class GuidelinesJobTest {
     }
 
     private static RecyclerView list(View page) {
-        return laidOut(page.findViewById(R.id.linearlayout).findViewById(R.id.recyclerView));
-    }
-
-    private static RecyclerView laidOut(RecyclerView list) {
-        StandIn.waitFor("a list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 6000);
-        return list;
+        return Views.laidOut(page.findViewById(R.id.linearlayout).findViewById(R.id.recyclerView), 6000);
     }
 
     private static List<String> titles(RecyclerView list) {

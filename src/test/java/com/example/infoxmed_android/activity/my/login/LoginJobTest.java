@@ -2,6 +2,7 @@ package com.example.infoxmed_android.activity.my.login;
 
 import static com.example.infoxmed_android.activity.my.AccountSteps.passCaptcha;
 import static com.example.infoxmed_android.activity.my.AccountSteps.toast;
+import static com.example.infoxmed_android.activity.my.AccountSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,10 +55,6 @@ public class LoginJobTest {
 
     private static Store store() {
         return StandIn.server().store();
-    }
-
-    private static void type(LoginActivity login, int id, String text) {
-        ((EditText) login.findViewById(id)).setText(text);
     }
 
     @Test

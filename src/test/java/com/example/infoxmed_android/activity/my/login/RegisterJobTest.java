@@ -2,6 +2,7 @@ package com.example.infoxmed_android.activity.my.login;
 
 import static com.example.infoxmed_android.activity.my.AccountSteps.passCaptcha;
 import static com.example.infoxmed_android.activity.my.AccountSteps.toast;
+import static com.example.infoxmed_android.activity.my.AccountSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.StandIn;
@@ -44,10 +44,6 @@ public class RegisterJobTest {
 
     private static Store store() {
         return StandIn.server().store();
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     /** Taps 获取验证码 (with the captcha) and types the code the stand-in sent, then the two passwords. */
