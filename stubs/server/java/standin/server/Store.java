@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class Store {
@@ -208,11 +209,13 @@ public final class Store {
         return value.isJsonPrimitive() ? value.getAsString() : value.toString();
     }
 
-    /** A document's docPublishTime, as yyyy-MM-dd when it is epoch milliseconds (as DocumentBean carries it). */
+    /** A document's docPublishTime, as yyyy-MM-dd (UTC) when it is epoch milliseconds (as DocumentBean carries it). */
     public static String publishDay(JsonObject doc) {
         String time = text(doc, "docPublishTime");
         if (time.matches("\\d{9,}")) {
-            time = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(Long.parseLong(time)));
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            time = format.format(new Date(Long.parseLong(time)));
         }
         return time;
     }
