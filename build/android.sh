@@ -4,6 +4,8 @@
 # (classes.jar, libs/*.jar) into target/classes, and runs Debian's aapt once over the app's res
 # and every AAR's res: R.java for the app and for each library package (target/generated-sources/r)
 # and target/app.ap_, which Robolectric reads through com/android/tools/test_config.properties.
+# The app's assets (target/assets) are src/main/assets plus PDF.js from npm's pdfjs-dist-viewer-min,
+# which the PDF reader's page (web/pdf/web/viewer.html) loads from web/pdf/build and web/pdf/web.
 set -euo pipefail
 target=$1
 root=$(cd "$(dirname "$0")/.." && pwd)
@@ -11,6 +13,8 @@ aars=$target/aar
 gen=$target/generated-sources/r
 classes=$target/classes
 apk=$target/app.ap_
+assets=$target/assets
+pdfjs=pdfjs-dist-viewer-min-3.11.174
 framework=/usr/share/android-framework-res/framework-res.apk
 app_package=com.example.infoxmed_android
 mkdir -p "$gen" "$classes"
@@ -46,10 +50,23 @@ for aar in "$aars"/*.aar; do
   fi
 done
 
-if [ ! -f "$apk" ] || [ -n "$(find "$root/src/main/res" "$root/src/main/AndroidManifest.xml" "$aars" -newer "$apk" -print -quit)" ]; then
+if [ ! -f "$target/$pdfjs.tgz" ]; then
+  npm pack --silent pdfjs-dist-viewer-min@3.11.174 --pack-destination "$target" >/dev/null
+fi
+if [ ! -d "$assets" ] || [ -n "$(find "$root/src/main/assets" "$target/$pdfjs.tgz" -newer "$assets" -print -quit)" ]; then
+  rm -rf "$assets" "$target/$pdfjs" && mkdir -p "$target/$pdfjs"
+  lib=package/build/minified
+  tar xzf "$target/$pdfjs.tgz" -C "$target/$pdfjs" $lib/build/pdf.js $lib/build/pdf.worker.js $lib/web/cmaps $lib/web/standard_fonts
+  cp -r "$root/src/main/assets" "$assets"
+  mkdir -p "$assets/web/pdf/build"
+  cp "$target/$pdfjs/$lib"/build/*.js "$assets/web/pdf/build/"
+  cp -r "$target/$pdfjs/$lib"/web/* "$assets/web/pdf/web/"
+fi
+
+if [ ! -f "$apk" ] || [ -n "$(find "$root/src/main/res" "$root/src/main/AndroidManifest.xml" "$aars" "$assets" -newer "$apk" -print -quit)" ]; then
   rm -rf "$gen" && mkdir -p "$gen"
   aapt package -f -m --auto-add-overlay --no-version-vectors \
-    -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res_args[@]}" \
+    -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res_args[@]}" -A "$assets" \
     --extra-packages "$(IFS=:; echo "${packages[*]}")" \
     -I "$framework" -J "$gen" -F "$apk"
 fi

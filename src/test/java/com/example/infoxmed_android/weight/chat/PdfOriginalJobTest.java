@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.AssetManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -37,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import standin.server.Store;
@@ -91,6 +93,21 @@ public class PdfOriginalJobTest {
         StandIn.waitFor("the translation", () -> ShadowDialog.getLatestDialog() != notes);
         TextView translated = ShadowDialog.getLatestDialog().findViewById(R.id.tv_chhtitle);
         assertTrue(translated.getText().toString().endsWith("Weight fell by 20%."));
+    }
+
+    /** The page the reader opens (file:///android_asset/web/pdf/web/viewer.html) ships with PDF.js beside it. */
+    @Test
+    public void theReaderPageShipsInTheAppWithTheLibraryItLoads() throws Exception {
+        AssetManager assets = RuntimeEnvironment.getApplication().getAssets();
+        String page = new String(assets.open("web/pdf/web/viewer.html").readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(page.contains("function zoomIn()"));
+        // each library file and the global it defines for the page
+        String[][] libraries = {{"../build/pdf.js", "pdfjsLib"}, {"../build/pdf.worker.js", "pdfjsWorker"}};
+        for (String[] library : libraries) {
+            assertTrue(library[0], page.contains(library[0]));
+            String code = new String(assets.open("web/pdf/" + library[0].substring(3)).readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(library[0], code.contains(library[1]));
+        }
     }
 
     @Test
