@@ -2,8 +2,8 @@
  * Stand-in for the app's server: its data and state. The items it serves (documents, journals,
  * guidelines, questions, videos, drugs, grants, news, messages, menus) are read from the JSON
  * files of the data folder; what the requests change (users and their tokens, verification codes,
- * collects and folders, subscriptions, notes, points, tasks, chats, feedback) lives here in memory
- * for as long as the server runs.
+ * collects and folders, subscriptions, notes, points, tasks, chats, feedback, identity forms) lives
+ * here in memory for as long as the server runs.
  */
 package standin.server;
 
@@ -78,6 +78,8 @@ public final class Store {
         public final List<JsonObject> orders = new ArrayList<>();
         /** Research service requests (infoService/serviceRegister). */
         public final List<JsonObject> serviceRequests = new ArrayList<>();
+        /** What the identity form (identity/uploadInfo) sent last, as sent. */
+        public JsonObject identity = new JsonObject();
 
         User(int id, String phone) {
             this.id = id;

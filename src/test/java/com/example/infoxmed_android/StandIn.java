@@ -88,13 +88,19 @@ public final class StandIn {
 
     /**
      * Signs the phone in at the stand-in with an issued code and stores the token and the profile
-     * as LoginActivity does after a login; returns the stand-in's user of the phone.
+     * as LoginActivity does after a login (a staff member's phone under its enterprise, as chosen on
+     * EnterpriseChoiceActivity); returns the stand-in's user of the phone.
      */
     public static Store.User signIn(String phone) throws IOException {
         post("user/sendVerifyCode", "{\"phone\":\"" + phone + "\"}");
-        JsonObject login = post("user/login", "{\"phone\":\"" + phone + "\",\"verifyCode\":\""
-                + server().verifyCode(phone) + "\"}");
-        String token = login.getAsJsonObject("data").getAsJsonObject("obj").get("token").getAsString();
+        String credentials = "{\"phone\":\"" + phone + "\",\"verifyCode\":\"" + server().verifyCode(phone) + "\"";
+        JsonObject login = post("user/login", credentials + "}").getAsJsonObject("data");
+        if (login.get("type").getAsInt() == 2) {
+            com.google.gson.JsonArray identities = login.getAsJsonArray("list");
+            login.add("obj", post("user/loginByEnterpriseId", credentials + ",\"enterpriseId\":"
+                    + identities.get(identities.size() - 1).getAsJsonObject().get("enterpriseId") + "}").get("data"));
+        }
+        String token = login.getAsJsonObject("obj").get("token").getAsString();
         SpzUtils.putString("token", token);
         JsonObject info = post("user/getUserInfo", "{}", token);
         SpzUtils.putUserInfo(new com.google.gson.Gson().fromJson(info, PersonalBean.class).getData());

@@ -13,7 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.StandIn;
 import com.example.infoxmed_android.activity.my.AccountSteps;
+import com.example.infoxmed_android.Views;
+import com.example.infoxmed_android.activity.home.chat.ExpertInsighDemActivity;
 import com.example.infoxmed_android.activity.my.EnterpriseCenterActivity;
+import com.example.infoxmed_android.activity.my.InviteJoinActivity;
+import com.example.infoxmed_android.net.OkHttpUtil;
+import com.example.infoxmed_android.weight.popupwindow.DepartmentLevelFilterPopupWinDown;
+import com.yf.module_base.util.sp.SpzUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,8 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 24: an enterprise's administrator sees its staff and removes one; papers found by the
- * enterprise search are selected and their contents listed for analysis.
+ * Job 24: an enterprise's administrator sees its staff, removes one and gets the invite code;
+ * papers found by the enterprise search are selected and their contents listed for analysis;
+ * expert insight lists the experts of a department picked from the enterprise's tree.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseJobTest {
@@ -47,6 +54,10 @@ public class EnterpriseJobTest {
         StandIn.waitFor("the removal", () -> staff.getAdapter().getItemCount() == 2);
         assertEquals("企业人员：2/50", people.getText().toString());
         assertEquals("手机号：13800000124", ((TextView) row(staff, 1).findViewById(R.id.tv_phone)).getText().toString());
+        centre.findViewById(R.id.tv_invitation).performClick();
+        InviteJoinActivity invite = Robolectric.buildActivity(InviteJoinActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        TextView code = invite.findViewById(R.id.tv_referralcode);
+        StandIn.waitFor("the invite code", () -> "QY7K2M".contentEquals(code.getText()));
 
         SearchEnterpriseActivity search = Robolectric.buildActivity(SearchEnterpriseActivity.class).setup().get();
         ((EditText) search.findViewById(R.id.et_search)).setText("obesity");
@@ -72,5 +83,26 @@ public class EnterpriseJobTest {
         StandIn.waitFor("the papers' contents", () -> contents.getAdapter() != null);
         assertEquals("文献量：2篇", ((TextView) filter.findViewById(R.id.tv_number)).getText().toString());
         assertEquals("关键词：obesity", ((TextView) filter.findViewById(R.id.tv_keyword)).getText().toString());
+    }
+
+    @Test
+    public void expertInsightListsTheExpertsOfADepartmentPickedFromTheTree() throws Exception {
+        StandIn.signIn("13800000024"); // the administrator sees the departments below its own
+        OkHttpUtil.getUserEnterpriseInfo(RuntimeEnvironment.getApplication());
+        StandIn.waitFor("the enterprise info", () -> SpzUtils.getInt("deptId", 0) == 70);
+        ExpertInsighDemActivity insight = Robolectric.buildActivity(ExpertInsighDemActivity.class).setup().get();
+        RecyclerView experts = Views.first(insight.findViewById(R.id.customRefreshRecyclerView), RecyclerView.class);
+        StandIn.waitFor("the experts", () -> experts.getAdapter().getItemCount() > 0);
+        RecyclerView tiles = insight.findViewById(R.id.recyclerViewQuantity);
+        assertEquals(6, tiles.getAdapter().getItemCount()); // levels 2 to 5, representatives, experts
+
+        insight.findViewById(R.id.tv_creening).performClick();
+        RecyclerView tree = Views.first(insight.getWindow().getDecorView(), DepartmentLevelFilterPopupWinDown.class)
+                .findViewById(R.id.recyclerView1);
+        assertEquals("心内科", ((TextView) row(tree, 0).findViewById(R.id.textView)).getText().toString());
+        row(tree, 0).performClick();
+        row(tree, 0).performClick(); // 心内一组, a department without any below
+        StandIn.waitFor("the department's experts", () -> ((TextView) insight.findViewById(R.id.tv_screen)).getText().toString().equals("筛选后总数：2"));
+        assertEquals("代表：李医生  心内一组", ((TextView) row(experts, 0).findViewById(R.id.tv_representative)).getText().toString());
     }
 }

@@ -72,6 +72,9 @@ public class GrantSearchJobTest {
         TextView title = project.findViewById(R.id.tv_title);
         StandIn.waitFor("the project", () -> title.getText().length() > 0);
         assertEquals("题目：脓毒症免疫抑制的早期识别", title.getText().toString());
+        RecyclerView papers = Views.first(project.findViewById(R.id.viewPager), RecyclerView.class);
+        StandIn.waitFor("the project's papers", () -> papers.getAdapter().getItemCount() > 0);
+        assertEquals("发表时间：2021-06-20", ((TextView) Views.row(papers, 0).findViewById(R.id.tv_time)).getText().toString());
     }
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.Store;
 
-/** Job 22: send feedback, read the message centre and its feedback list, and a pushed system message. */
+/** Job 22: send feedback, read the message centre, its feedback list and the answer, and a pushed system message. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesJobTest {
 
@@ -71,6 +71,15 @@ public class MessagesJobTest {
         assertEquals(1, notes.getAdapter().getItemCount());
         assertEquals("您反馈的问题【软件错误】已有处理结果，请点击查看",
                 ((TextView) row(notes, 0).findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(View.VISIBLE, row(notes, 0).findViewById(R.id.view).getVisibility());
+
+        row(notes, 0).performClick();
+        StandIn.waitFor("the read mark", () -> row(notes, 0).findViewById(R.id.view).getVisibility() == View.GONE);
+        assertEquals(1, user.feedback.get(0).get("isRead").getAsInt());
+        MessageDetailsActivity answer = Robolectric.buildActivity(MessageDetailsActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("感谢您的反馈（软件错误）：“检索结果页闪退”，我们已收到并会尽快处理。",
+                ((TextView) answer.findViewById(R.id.reback_question_content)).getText().toString());
     }
 
     @Test

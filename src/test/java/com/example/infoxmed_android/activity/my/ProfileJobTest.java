@@ -1,5 +1,6 @@
 package com.example.infoxmed_android.activity.my;
 
+import static com.example.infoxmed_android.Views.row;
 import static com.example.infoxmed_android.activity.my.AccountSteps.toast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import standin.server.Store;
 
-/** Job 21: edit the profile on PersonalSettingsActivity (the name, a picker). */
+/** Job 21: edit the profile on PersonalSettingsActivity (the name, the pickers). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobTest {
 
@@ -82,5 +83,26 @@ public class ProfileJobTest {
 
         shadowOf(settings).receiveResult(picking.intent, shadowOf(picker).getResultCode(), new Intent());
         assertEquals("示例省肿瘤医院", ((TextView) settings.findViewById(R.id.tv_hospital)).getText().toString());
+    }
+
+    @Test
+    public void aDepartmentPickedFromItsCategoryIsSavedAndShown() throws Exception {
+        Store.User user = StandIn.signIn("13710000034");
+        Activity settings = Robolectric.buildActivity(PersonalSettingsActivity.class).setup().get();
+        settings.findViewById(R.id.rl_departments).performClick();
+        ShadowActivity.IntentForResult picking = shadowOf(settings).getNextStartedActivityForResult();
+        Activity picker = Robolectric.buildActivity(DepartmentsActivity.class, picking.intent).setup().get();
+        RecyclerView categories = picker.findViewById(R.id.recycleview);
+        StandIn.waitFor("the categories", () -> categories.getAdapter() != null);
+        assertEquals(2, categories.getAdapter().getItemCount());
+        row(categories, 1).performClick(); // 外科
+        RecyclerView departments = picker.findViewById(R.id.recycleviewTwo);
+        assertEquals("骨科", ((TextView) row(departments, 1).findViewById(R.id.tv_title)).getText().toString());
+        row(departments, 1).performClick();
+        StandIn.waitFor("the saving", picker::isFinishing);
+        assertEquals("骨科", profile(user, "departmentId"));
+
+        shadowOf(settings).receiveResult(picking.intent, shadowOf(picker).getResultCode(), new Intent());
+        assertEquals("骨科", ((TextView) settings.findViewById(R.id.tv_departments)).getText().toString());
     }
 }

@@ -8,12 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.TextView;
 
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.StandIn;
@@ -34,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -44,6 +47,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.imageio.ImageIO;
+
+import standin.server.Store;
 
 /** Job 23: scan a code from a photo on ScanActivity; each kind of code reaches its branch. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +143,18 @@ public class ScanJobTest {
         StandIn.waitFor("the answer", () -> "此卡已使用".equals(toast()));
         assertNull(shadowOf(scan).getNextStartedActivity());
         assertFalse(scan.isFinishing());
+    }
+
+    @Test
+    public void anUnusedMembershipCardIsOfferedButNotActivatedHere() throws Exception {
+        Store.User user = StandIn.signIn("13710000053");
+        scanPhotoOf(BarcodeFormat.QR_CODE, "https://app.example/vaf2L3=M3P8R1");
+        StandIn.waitFor("the card", () -> ShadowDialog.getLatestDialog() != null);
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertEquals("尊敬的用户您好，您是否要激活此卡的年度会员权限？", ((TextView) card.findViewById(R.id.text)).getText().toString());
+        card.findViewById(R.id.tv_open_rights).performClick();
+        StandIn.waitFor("the answer", () -> "此卡的年度会员权益无法在此激活".equals(toast()));
+        assertFalse(user.isMember());
     }
 
     @Test

@@ -23,9 +23,11 @@ import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.StandIn;
 import com.example.infoxmed_android.activity.home.HomeTrainingAssessmentActivity;
 import com.example.infoxmed_android.activity.home.PlanAnswerSheetActivity;
+import com.example.infoxmed_android.activity.home.guipei.MistakeGuipeiActivity;
 import com.example.infoxmed_android.fragment.culture.ThreeLevelTrainingFragment;
 import com.example.infoxmed_android.fragment.exam.ExamPaperNoAnswerFragment;
 import com.example.infoxmed_android.fragment.exam.HomeMedicalQuestionBankFragment;
+import com.example.infoxmed_android.fragment.home.guipei.CollectTwoLevelFragment;
 import com.yf.module_base.util.sp.SpzUtils;
 
 import org.junit.BeforeClass;
@@ -37,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.Store;
 
-/** Job 16: practise exam questions (title exam and residency training) and the membership gate. */
+/** Job 16: practise exam questions (title exam and residency training), the membership gate, the wrong answers by menu. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionPracticeJobTest {
 
@@ -148,5 +150,22 @@ public class QuestionPracticeJobTest {
         items.getChildAt(2).findViewById(R.id.item_linear).performClick();
         StandIn.waitFor("the member's answer sheet", () -> shadowOf(training).peekNextStartedActivity() != null);
         assertEquals("神经系统", shadowOf(training).getNextStartedActivity().getStringExtra("mLevel4Title"));
+    }
+
+    @Test
+    public void wrongResidencyAnswersAreListedUnderTheirMenu() throws Exception {
+        Store.User user = StandIn.signIn("13800000165");
+        user.wrongQuestions.add(5001); // residency question of 心血管与急重症, as uploadYkbErrorRecord keeps it
+        user.wrongQuestions.add(4002); // a title-exam question, not of this menu
+        Intent intent = new Intent().setClassName("com.example.infoxmed_android", MistakeGuipeiActivity.class.getName())
+                .putExtra("type", 0).putExtra("mGuipeiCategoryName", "住院医师规范化培训").putExtra("title", "我的错题");
+        MistakeGuipeiActivity mistakes = Robolectric.buildActivity(MistakeGuipeiActivity.class, intent).setup().get();
+        StandIn.waitFor("the menu", () -> shown(mistakes, CollectTwoLevelFragment.class) != null);
+        ExpandableListView groups = shown(mistakes, CollectTwoLevelFragment.class).getView().findViewById(R.id.expandable_listview);
+        assertEquals(1, groups.getExpandableListAdapter().getGroupCount());
+        StandIn.waitFor("the count", () -> "题目数量：1".equals(((TextView) groups.getExpandableListAdapter()
+                .getGroupView(0, false, null, groups).findViewById(R.id.tv_all_four_count)).getText().toString()));
+        assertEquals("心血管与重症", ((TextView) groups.getExpandableListAdapter()
+                .getGroupView(0, false, null, groups).findViewById(R.id.tv_title)).getText().toString());
     }
 }

@@ -1,5 +1,6 @@
 package com.example.infoxmed_android.activity.my.authentication;
 
+import static com.example.infoxmed_android.Views.row;
 import static com.example.infoxmed_android.activity.my.AccountSteps.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -31,7 +33,7 @@ import java.time.Duration;
 
 import standin.server.Store;
 
-/** Job 21: verify the identity (AuthenticationActivity, NoAuthenticationFragment). */
+/** Job 21: verify the identity (AuthenticationActivity, NoAuthenticationFragment) and read back what was sent. */
 @RunWith(RobolectricTestRunner.class)
 public class IdentityJobTest {
 
@@ -87,5 +89,15 @@ public class IdentityJobTest {
 
         FragmentActivity again = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
         StandIn.waitFor("the pending review", () -> shown(again) instanceof SubmissionSuccessFragment);
+
+        // 查看认证信息: the form as sent comes back, read-only.
+        shown(again).getView().findViewById(R.id.tv_commit_information).performClick();
+        FragmentActivity sent = Robolectric.buildActivity(AuthenticationAddedActivity.class,
+                shadowOf(again).getNextStartedActivity()).setup().get();
+        StandIn.waitFor("the form sent", () -> sent.findViewById(R.id.recycle_information) != null
+                && ((RecyclerView) sent.findViewById(R.id.recycle_information)).getAdapter() != null);
+        RecyclerView sentRows = sent.findViewById(R.id.recycle_information);
+        assertEquals("张三", ((TextView) row(sentRows, 0).findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("示例科技公司", ((TextView) row(sentRows, 1).findViewById(R.id.tv_content)).getText().toString());
     }
 }

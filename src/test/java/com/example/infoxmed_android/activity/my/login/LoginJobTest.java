@@ -1,5 +1,6 @@
 package com.example.infoxmed_android.activity.my.login;
 
+import static com.example.infoxmed_android.Views.row;
 import static com.example.infoxmed_android.activity.my.AccountSteps.passCaptcha;
 import static com.example.infoxmed_android.activity.my.AccountSteps.toast;
 import static com.example.infoxmed_android.activity.my.AccountSteps.type;
@@ -12,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +24,6 @@ import com.example.infoxmed_android.activity.my.AccountSteps;
 import com.example.infoxmed_android.activity.my.ChgFontActivity;
 import com.example.infoxmed_android.activity.my.EnterpriseChoiceActivity;
 import com.example.infoxmed_android.activity.my.PerfectInformationActivity;
-import com.example.infoxmed_android.bean.LoginBean;
 import com.example.infoxmed_android.service.WebSocketManager;
 import com.example.infoxmed_android.util.SystemUtil;
 import com.yf.module_base.util.sp.SpzUtils;
@@ -34,11 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-
 import standin.server.Store;
 
-/** Job 1: log in on LoginActivity (SMS code, password), pick an enterprise identity; the login check. */
+/** Job 1: log in on LoginActivity (SMS code, password), a staff member's phone picks its enterprise identity; the login check. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
 
@@ -115,27 +114,29 @@ public class LoginJobTest {
     }
 
     @Test
-    public void anEnterpriseIdentityLogsInAndRestartsTheApp() {
-        String phone = "13710000003";
-        String code = store().issueVerifyCode(phone);
-        ArrayList<LoginBean.DataBean.ListBean> identities = new ArrayList<>();
-        for (int id : new int[]{0, 12}) {
-            LoginBean.DataBean.ListBean identity = new LoginBean.DataBean.ListBean();
-            identity.setEnterpriseId(id);
-            identity.setEnterpriseName(id == 0 ? "个人账号" : "某企业");
-            identities.add(identity);
-        }
-        Intent intent = new Intent().putExtra("phone", phone).putExtra("code", code).putExtra("data", identities);
-        EnterpriseChoiceActivity choice = Robolectric.buildActivity(EnterpriseChoiceActivity.class, intent).setup().get();
+    public void aStaffPhoneChoosesItsEnterpriseAndSignsInUnderIt() {
+        String phone = "13800000124"; // on the staff of the stand-in's enterprise 7
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_code, store().issueVerifyCode(phone));
+        ((CheckBox) login.findViewById(R.id.checkBoxAgree)).setChecked(true);
+        login.findViewById(R.id.tv_login).performClick();
+        StandIn.waitFor("the identities", login::isFinishing);
+        Intent choosing = shadowOf(login).getNextStartedActivity();
+        assertEquals(EnterpriseChoiceActivity.class.getName(), choosing.getComponent().getClassName());
+
+        EnterpriseChoiceActivity choice = Robolectric.buildActivity(EnterpriseChoiceActivity.class, choosing).setup().get();
         RecyclerView list = choice.findViewById(R.id.rvcyclerview);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("示例第一医院", ((TextView) row(list, 1).findViewById(R.id.tv_title)).getText().toString());
+        row(list, 1).performClick();
         AccountSteps.confirm();
         StandIn.waitFor("the login", choice::isFinishing);
 
         assertEquals(phone, store().userByToken(SpzUtils.getString("token")).phone);
+        assertEquals("7", SpzUtils.getString("enterpriseId"));
+        StandIn.waitFor("the enterprise info", () -> "示例第一医院".equals(SpzUtils.getString("enterpriseNames")));
         assertEquals(SplashActivity.class.getName(),
-                shadowOf(choice).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(PerfectInformationActivity.class.getName(),
                 shadowOf(choice).getNextStartedActivity().getComponent().getClassName());
     }
 }
