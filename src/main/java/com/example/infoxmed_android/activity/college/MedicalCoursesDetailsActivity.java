@@ -210,14 +210,13 @@ public class MedicalCoursesDetailsActivity extends BaseActivity implements MyVie
                     case 0:
                         //取消点赞
                         mImageLikes.setImageDrawable(ContextCompat.getDrawable(MedicalCoursesDetailsActivity.this, R.mipmap.icon_image_likes_false));
-                        // The shown count is offset from the stored likeCount, which is never
-                        // updated; e.g. likeCount 5 shows 6 after a like and 5 after unliking
-                        // again, rather than drifting.
-                        mTvGiveLike.setText((data1.getLikeCount() - 1) + "");
+                        data1.setLikeCount(data1.getLikeCount() - 1);
+                        mTvGiveLike.setText(data1.getLikeCount() + "");
                         break;
                     case 1:
                         //点赞
-                        mTvGiveLike.setText((data1.getLikeCount() + 1) + "");
+                        data1.setLikeCount(data1.getLikeCount() + 1);
+                        mTvGiveLike.setText(data1.getLikeCount() + "");
                         mImageLikes.setImageDrawable(ContextCompat.getDrawable(MedicalCoursesDetailsActivity.this, R.mipmap.icon_image_likes_ture));
                         break;
                 }
@@ -228,7 +227,7 @@ public class MedicalCoursesDetailsActivity extends BaseActivity implements MyVie
             final CancelSuccesBean cancelSuccesBean = (CancelSuccesBean) bean;
             if (cancelSuccesBean.getCode() == 0) {
                 data1.setIfCollect(0);
-                // Unlike likes, the collect count is stored back into data1, so repeated collect
+                // As with likes, the collect count is stored back into data1, so repeated collect
                 // and uncollect keep a running total.
                 data1.setCollectCount(data1.getCollectCount() - 1);
                 mTvGiveCollection.setText(data1.getCollectCount() + "");

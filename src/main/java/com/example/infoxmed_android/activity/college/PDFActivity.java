@@ -162,9 +162,8 @@ public class PDFActivity extends BaseActivity implements MyView, View.OnClickLis
                     tv_page.setVisibility(View.VISIBLE);
                     break;
                 case 2://加载出错时重新获取
-                    // files is never assigned in this class, so new File(files) receives null at
-                    // this point.
-                    FileUtils.deleteFile(new File(files));
+                    // The file showPdf read: filesDir plus the name derived from the url.
+                    FileUtils.deleteFile(new File(getFilesDir() + "/" + FileUtils.getNameFromUrl(fileUrl)));
                     initDatas();
                     pb_main_download.setVisibility(View.VISIBLE);
                     tv_page.setVisibility(View.GONE);

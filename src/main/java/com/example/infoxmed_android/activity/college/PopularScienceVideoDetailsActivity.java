@@ -226,9 +226,11 @@ public class PopularScienceVideoDetailsActivity extends BaseActivity implements 
                 int ifLike = videoData.getIfLike();
                 if (ifLike == 0) {
                     mImageLikes.setImageDrawable(ContextCompat.getDrawable(PopularScienceVideoDetailsActivity.this, R.mipmap.icon_image_likes_false));
-                    mTvGiveLike.setText("" + (videoData.getLikeCount() - 1));
+                    videoData.setLikeCount(videoData.getLikeCount() - 1);
+                    mTvGiveLike.setText("" + videoData.getLikeCount());
                 } else if (ifLike == 1) {
-                    mTvGiveLike.setText("" + (videoData.getLikeCount() + 1));
+                    videoData.setLikeCount(videoData.getLikeCount() + 1);
+                    mTvGiveLike.setText("" + videoData.getLikeCount());
                     mImageLikes.setImageDrawable(ContextCompat.getDrawable(PopularScienceVideoDetailsActivity.this, R.mipmap.icon_image_likes_ture));
                 }
             } else {

@@ -86,8 +86,8 @@ public class SpzUtils {
 
     /**
      * Stores the user info from user/getUserInfo. Each field is stored under its own name (the id
-     * as "userId"); a text field that is null is removed. A fresh totalUsedTime restarts the
-     * locally counted time.
+     * as "userId", the department's name as "departmentId", where the profile screens read it); a
+     * text field that is null is removed. A fresh totalUsedTime restarts the locally counted time.
      */
     public static void putUserInfo(PersonalBean.DataBean data) {
         if (data == null) {
@@ -109,7 +109,7 @@ public class SpzUtils {
         putOrRemove(editor, PreferencesKeys.USER_CERTIFICATION_TYPE, data.getCertificationType());
         putOrRemove(editor, PreferencesKeys.USER_IDENTITY_TYPE, data.getIdentityType());
         putOrRemove(editor, PreferencesKeys.USER_EXPIRE, data.getUserExpire());
-        putOrRemove(editor, PreferencesKeys.departmentid, data.getDepartmentId());
+        putOrRemove(editor, PreferencesKeys.departmentid, data.getDepartmentName());
         putOrRemove(editor, "school", data.getSchool());
         putOrRemove(editor, "major", data.getMajor());
         putOrRemove(editor, "education", data.getEducation());

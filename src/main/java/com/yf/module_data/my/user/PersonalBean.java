@@ -25,7 +25,7 @@ public class PersonalBean implements Serializable {
 
     /**
      * The logged-in user as returned by user/getUserInfo. SpzUtils.putUserInfo stores these fields
-     * under the same names.
+     * under the same names, but the department's name under "departmentId".
      */
     public static class DataBean implements Serializable {
 
@@ -44,7 +44,7 @@ public class PersonalBean implements Serializable {
         private String certificationType;
         private String identityType;
         private String userExpire;
-        private String departmentId;
+        private String departmentName;
         private String school;
         private String major;
         private String education;
@@ -179,12 +179,12 @@ public class PersonalBean implements Serializable {
             this.userExpire = userExpire;
         }
 
-        public String getDepartmentId() {
-            return departmentId;
+        public String getDepartmentName() {
+            return departmentName;
         }
 
-        public void setDepartmentId(String departmentId) {
-            this.departmentId = departmentId;
+        public void setDepartmentName(String departmentName) {
+            this.departmentName = departmentName;
         }
 
         public String getSchool() {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -16,13 +17,16 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.StandIn;
 import com.example.infoxmed_android.Views;
 import com.example.infoxmed_android.activity.NavigationActivity;
 import com.example.infoxmed_android.activity.my.login.LoginActivity;
+import com.example.infoxmed_android.fragment.college.MedicalDataFragment;
 import com.example.infoxmed_android.fragment.college.MedicalSciencePopularizationFragment;
+import com.example.infoxmed_android.util.FileUtils;
 import com.example.infoxmed_android.weight.BottomBar;
 
 import org.junit.BeforeClass;
@@ -31,6 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.server.Store;
 
@@ -45,16 +56,10 @@ public class CollegeJobTest {
 
     @Test
     public void collegeTabListsPopularScienceVideosWhoseLikeTheServerKeeps() throws Exception {
-        StandIn.signIn("13800000171");
-        NavigationActivity main = Robolectric.buildActivity(NavigationActivity.class).setup().get();
-        BottomBar bar = main.findViewById(R.id.bottomBar);
-        long now = SystemClock.uptimeMillis();
-        int x = bar.getWidth() * 5 / 8;
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 10, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-        StandIn.waitFor("the popular science videos", () -> videos(main) != null && videos(main).getAdapter().getItemCount() > 0);
-        row(videos(main), 0).performClick();
+        NavigationActivity main = collegeTab("13800000171");
+        StandIn.waitFor("the popular science videos", () -> list(main, MedicalSciencePopularizationFragment.class) != null
+                && list(main, MedicalSciencePopularizationFragment.class).getAdapter().getItemCount() > 0);
+        row(list(main, MedicalSciencePopularizationFragment.class), 0).performClick();
 
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(PopularScienceVideoDetailsActivity.class.getName(), next.getComponent().getClassName());
@@ -73,9 +78,67 @@ public class CollegeJobTest {
         StandIn.waitFor("the like taken back", user.likes::isEmpty);
     }
 
-    private static RecyclerView videos(NavigationActivity main) {
+    @Test
+    public void aLikeThenAnUnlikeMoveTheShownCountUpOneAndBack() throws Exception {
+        StandIn.signIn("13800000174");
+        likeThenUnlike(PopularScienceVideoDetailsActivity.class, "6001");
+        likeThenUnlike(MedicalCoursesDetailsActivity.class, "6003");
+    }
+
+    private static void likeThenUnlike(Class<? extends Activity> screen, String id) {
+        Intent intent = new Intent().setClassName("com.example.infoxmed_android", screen.getName()).putExtra("id", id);
+        Activity video = Robolectric.buildActivity(screen, intent).setup().get();
+        TextView likes = video.findViewById(R.id.tv_give_like);
+        StandIn.waitFor("the video", () -> likes.getText().length() > 0);
+        assertEquals("12", likes.getText().toString());
+        for (String count : new String[]{"13", "12"}) {
+            String before = likes.getText().toString();
+            video.findViewById(R.id.imageLikesLinearlayout).performClick();
+            StandIn.waitFor("the like's answer", () -> !before.contentEquals(likes.getText()));
+            assertEquals(count, likes.getText().toString());
+        }
+    }
+
+    @Test
+    public void aDataDocumentThatFailsToLoadIsDeletedAndDownloadedAgain() throws Exception {
+        NavigationActivity main = collegeTab("13800000175");
+        ((ViewPager) main.findViewById(R.id.popularScienceViewPager)).setCurrentItem(4);
+        StandIn.waitFor("the data documents", () -> list(main, MedicalDataFragment.class) != null
+                && list(main, MedicalDataFragment.class).getAdapter().getItemCount() > 0);
+        row(list(main, MedicalDataFragment.class), 0).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(PDFActivity.class.getName(), next.getComponent().getClassName());
+
+        // The viewer decodes on an AsyncTask: held here, a load runs when the test runs it.
+        List<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
+        Robolectric.buildActivity(PDFActivity.class, next).setup();
+        StandIn.waitFor("the downloaded file's load", () -> !loads.isEmpty());
+        Path file = new File(main.getFilesDir(), FileUtils.getNameFromUrl(next.getStringExtra("url"))).toPath();
+        Path shown = Files.createLink(new File(main.getCacheDir(), "shown.pdf").toPath(), file);
+        // Pdfium has no native library on the JVM, so the load fails: the file is deleted and
+        // downloaded anew (the link keeps the old one).
+        loads.remove(0).run();
+        StandIn.waitFor("the new file's load", () -> !loads.isEmpty());
+        assertTrue(Files.exists(file));
+        assertFalse(Files.isSameFile(shown, file));
+    }
+
+    private static NavigationActivity collegeTab(String phone) throws Exception {
+        StandIn.signIn(phone);
+        NavigationActivity main = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        BottomBar bar = main.findViewById(R.id.bottomBar);
+        long now = SystemClock.uptimeMillis();
+        int x = bar.getWidth() * 5 / 8;
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    private static RecyclerView list(NavigationActivity main, Class<? extends Fragment> page) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MedicalSciencePopularizationFragment && fragment.getView() != null) {
+            if (page.isInstance(fragment) && fragment.getView() != null) {
                 return Views.first(fragment.getView().findViewById(R.id.customRefreshRecyclerView), RecyclerView.class);
             }
         }

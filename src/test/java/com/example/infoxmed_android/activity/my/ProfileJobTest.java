@@ -49,6 +49,14 @@ public class ProfileJobTest {
     }
 
     @Test
+    public void afterALoginTheDepartmentRowShowsTheSavedDepartmentsName() throws Exception {
+        StandIn.server().store().account("13710000034").profile.addProperty("departmentId", "2");
+        StandIn.signIn("13710000034");
+        Activity settings = Robolectric.buildActivity(PersonalSettingsActivity.class).setup().get();
+        assertEquals("内分泌科", ((TextView) settings.findViewById(R.id.tv_departments)).getText().toString());
+    }
+
+    @Test
     public void anEmptyOrTooLongNicknameIsNotSent() throws Exception {
         Store.User user = StandIn.signIn("13710000032");
         String name = profile(user, "name");
