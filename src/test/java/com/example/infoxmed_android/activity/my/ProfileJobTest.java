@@ -108,7 +108,7 @@ public class ProfileJobTest {
         assertEquals("骨科", ((TextView) row(departments, 1).findViewById(R.id.tv_title)).getText().toString());
         row(departments, 1).performClick();
         StandIn.waitFor("the saving", picker::isFinishing);
-        assertEquals("骨科", profile(user, "departmentId"));
+        assertEquals("4", profile(user, "departmentId"));
 
         shadowOf(settings).receiveResult(picking.intent, shadowOf(picker).getResultCode(), new Intent());
         assertEquals("骨科", ((TextView) settings.findViewById(R.id.tv_departments)).getText().toString());
