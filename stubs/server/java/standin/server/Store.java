@@ -74,6 +74,8 @@ public final class Store {
         public final Map<Integer, JsonObject> chatFeedback = new HashMap<>();
         public final Map<Integer, JsonObject> canvases = new HashMap<>();
         public final Set<Integer> subscribedMeetings = new LinkedHashSet<>();
+        /** Expert id to the appointment asked for (college/meetMaster/subscribeMaster). */
+        public final Map<Integer, JsonObject> masterAppointments = new LinkedHashMap<>();
         /** Membership card orders (wallet/buyCardBy*): made, never paid, as no payment can be taken here. */
         public final List<JsonObject> orders = new ArrayList<>();
         /** Research service requests (infoService/serviceRegister). */

@@ -22,8 +22,11 @@ import com.example.infoxmed_android.StandIn;
 import com.example.infoxmed_android.Views;
 import com.example.infoxmed_android.activity.NavigationActivity;
 import com.example.infoxmed_android.activity.my.login.LoginActivity;
+import com.example.infoxmed_android.activity.service.MakeAppointmentActivity;
+import com.example.infoxmed_android.bean.MasterListBean;
 import com.example.infoxmed_android.fragment.college.MedicalSciencePopularizationFragment;
 import com.example.infoxmed_android.weight.BottomBar;
+import com.google.gson.Gson;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.Store;
 
-/** Job 17: watch college content from the College tab, like it, and the members-only videos. */
+/** Job 17: watch college content from the College tab, like it, the members-only videos, and booking an expert. */
 @RunWith(RobolectricTestRunner.class)
 public class CollegeJobTest {
 
@@ -80,6 +83,34 @@ public class CollegeJobTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void memberBooksAnExpertAndTheDetailShowsTheBookingUntilCancelled() throws Exception {
+        StandIn.server().store().account("13800000174").profile.addProperty("ishy", true);
+        Store.User user = StandIn.signIn("13800000174");
+        Intent intent = new Intent().setClassName("com.example.infoxmed_android", MasterListDetailActivity.class.getName())
+                .putExtra("data", new Gson().fromJson(StandIn.server().store().byId("masters", 6401), MasterListBean.DataBean.class));
+        MasterListDetailActivity detail = Robolectric.buildActivity(MasterListDetailActivity.class, intent).setup().get();
+        detail.findViewById(R.id.tv_make).performClick();
+        MakeAppointmentActivity form = Robolectric.buildActivity(MakeAppointmentActivity.class,
+                shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
+        int[] fields = {R.id.et_name, R.id.et_discuss, R.id.tv_date, R.id.tv_time, R.id.tv_number, R.id.et_email, R.id.et_wechat};
+        String[] values = {"CAR-T细胞治疗", "二线治疗的选择", "2030-01-15", "上午", "5人", "a@example.com", "wx-a"};
+        for (int i = 0; i < fields.length; i++) {
+            ((TextView) form.findViewById(fields[i])).setText(values[i]);
+        }
+        form.findViewById(R.id.tv_make).performClick();
+        StandIn.waitFor("the booking", form::isFinishing);
+        assertEquals("二线治疗的选择", Store.text(user.masterAppointments.get(6401), "meetTitle"));
+
+        MasterListDetailActivity again = Robolectric.buildActivity(MasterListDetailActivity.class, intent).setup().get();
+        TextView make = again.findViewById(R.id.tv_make);
+        StandIn.waitFor("the booked state", () -> "已预约".equals(make.getText().toString()));
+        make.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
+        StandIn.waitFor("the cancelled state", () -> "马上预约".equals(make.getText().toString()));
+        assertTrue(user.masterAppointments.isEmpty());
     }
 
     @Test

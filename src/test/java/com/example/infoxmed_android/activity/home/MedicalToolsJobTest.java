@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.StandIn;
+import com.example.infoxmed_android.activity.my.SecondLevelActivity;
 import com.example.infoxmed_android.fragment.home.MedicalToolsFragment;
 
 import org.junit.BeforeClass;
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.Store;
 
-/** Job 14: the medical tools hub, a drug list it opens, and a calculator that computes locally. */
+/** Job 14: the medical tools hub, a drug list it opens, the disease and clinical-trial categories, and a calculator that computes locally. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalToolsJobTest {
 
@@ -76,6 +77,66 @@ public class MedicalToolsJobTest {
         StandIn.waitFor("the drugs of the class", () -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("司美格鲁肽注射液", ((TextView) row(list, 0).findViewById(R.id.tv_id)).getText().toString());
+    }
+
+    @Test
+    public void diseaseEncyclopediaLeadsFromCategoriesToTheDiseasesOfEachAndTheirPapers() {
+        MedicalToolSearchActivity hub = Robolectric.buildActivity(MedicalToolSearchActivity.class).setup().get();
+        hub.findViewById(R.id.lin_clinical_trials).performClick();
+        WikipediaActivity grid = Robolectric.buildActivity(WikipediaActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        RecyclerView categories = grid.findViewById(R.id.thired_recyclerview);
+        StandIn.waitFor("the first-level categories", () -> categories.getAdapter() != null);
+        row(categories, 0).performClick();
+
+        Intent next = shadowOf(grid).getNextStartedActivity();
+        assertEquals("内科", next.getStringExtra("title"));
+        EncyclopediaLevelActivity level = Robolectric.buildActivity(EncyclopediaLevelActivity.class, next).setup().get();
+        RecyclerView seconds = level.findViewById(R.id.firstLevelRecyclview);
+        RecyclerView diseases = level.findViewById(R.id.secondLevelRecycleView);
+        StandIn.waitFor("the diseases of the first category", () -> diseases.getAdapter().getItemCount() > 0);
+        assertEquals(2, seconds.getAdapter().getItemCount());
+        assertEquals(1, diseases.getAdapter().getItemCount());
+        assertEquals("脓毒症", ((TextView) row(diseases, 0).findViewById(R.id.tv_name)).getText().toString());
+        row(seconds, 1).performClick();
+        StandIn.waitFor("the diseases of the second category",
+                () -> "肥胖症".equals(((TextView) row(diseases, 0).findViewById(R.id.tv_name)).getText().toString()));
+        assertEquals(1, diseases.getAdapter().getItemCount());
+
+        row(diseases, 0).performClick();
+        WikipediaDetailsActivity disease = Robolectric.buildActivity(WikipediaDetailsActivity.class, shadowOf(level).getNextStartedActivity()).setup().get();
+        RecyclerView papers = disease.findViewById(R.id.rv_related);
+        StandIn.waitFor("the disease's papers", () -> papers.getAdapter() != null);
+        assertEquals(2, papers.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void clinicalTrialCategoriesLeadToTheTrialsOfTheChosenOneAndYear() {
+        MedicalToolSearchActivity hub = Robolectric.buildActivity(MedicalToolSearchActivity.class).setup().get();
+        hub.findViewById(R.id.lin_tools_clinical_trials).performClick();
+        ClinicalriTalActivity grid = Robolectric.buildActivity(ClinicalriTalActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        RecyclerView firsts = grid.findViewById(R.id.recyclerview);
+        StandIn.waitFor("the first-level categories", () -> firsts.getAdapter() != null);
+        row(firsts, 0).performClick();
+
+        ClinicalriTalActivityActivity level = Robolectric.buildActivity(ClinicalriTalActivityActivity.class, shadowOf(grid).getNextStartedActivity()).setup().get();
+        RecyclerView seconds = level.findViewById(R.id.dimensionalityRecycleView);
+        StandIn.waitFor("the second-level categories", () -> seconds.getAdapter().getItemCount() > 0);
+        assertEquals(2, seconds.getAdapter().getItemCount());
+        row(seconds, 0).performClick();
+
+        Intent next = shadowOf(level).getNextStartedActivity();
+        assertEquals("肥胖", next.getStringExtra("title"));
+        assertEquals(2, trials(next).getAdapter().getItemCount());
+        RecyclerView of2021 = trials(next.putExtra("date", "2021"));
+        assertEquals(1, of2021.getAdapter().getItemCount());
+        assertEquals("司美格鲁肽每周一次治疗肥胖成人的随机对照试验（示例）", ((TextView) row(of2021, 0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    private static RecyclerView trials(Intent intent) {
+        SecondLevelActivity trials = Robolectric.buildActivity(SecondLevelActivity.class, intent).setup().get();
+        RecyclerView list = trials.findViewById(R.id.secondLevelRecycleView);
+        StandIn.waitFor("the trials", () -> list.getAdapter().getItemCount() > 0);
+        return list;
     }
 
     @Test

@@ -16,10 +16,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.StandIn;
+import com.example.infoxmed_android.Views;
 import com.example.infoxmed_android.activity.NavigationActivity;
 import com.example.infoxmed_android.activity.home.ConsultingDetailsActivity;
 import com.example.infoxmed_android.activity.home.HarvardNewsActivity;
 import com.example.infoxmed_android.activity.home.SelectionTodayActivity;
+import com.example.infoxmed_android.activity.home.guipei.CollectGuipeiActivity;
+import com.example.infoxmed_android.activity.my.RecommendFriendActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
@@ -30,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Comparator;
 
-/** Job 11: the Home tab's feeds - hot literature, readings, news and one news item - today's picks, university news. */
+/** Job 11: the Home tab's feeds - hot literature, readings, news and one news item - today's picks, university news, FDA news. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedsJobTest {
 
@@ -87,6 +90,23 @@ public class HomeFeedsJobTest {
         JsonObject item = StandIn.server().store().where("news", "source", "Hopkins").get(0);
         assertEquals(item.get("title").getAsString(), text(row, R.id.tv_title));
         assertEquals(1, ((RecyclerView) hopkins.findViewById(R.id.rv_id)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void fdaNewsListsTheLatestAndATopicOpensItsOwnNews() {
+        RecommendFriendActivity fda = Robolectric.buildActivity(RecommendFriendActivity.class).setup().get();
+        assertEquals("FDA批准一款示例GLP-1药物用于长期体重管理", text(firstRow(fda.findViewById(R.id.recycle)), R.id.tv_ch_sub_title).substring(1));
+        assertEquals(3, ((RecyclerView) fda.findViewById(R.id.recycle)).getAdapter().getItemCount());
+        fda.findViewById(R.id.topics_all).performClick();
+        View drugs = firstRow(fda.findViewById(R.id.recycle_topics));
+        Views.row(drugs.findViewById(R.id.recycle), 1).performClick();
+
+        Intent next = shadowOf(fda).getNextStartedActivity();
+        assertEquals("Drug Safety", next.getStringExtra("title"));
+        CollectGuipeiActivity topic = Robolectric.buildActivity(CollectGuipeiActivity.class, next).setup().get();
+        View row = firstRow(topic.findViewById(R.id.recycle));
+        assertEquals("FDA adds a warning on a sample antibiotic", text(row, R.id.tv_sub_title));
+        assertEquals(1, ((RecyclerView) topic.findViewById(R.id.recycle)).getAdapter().getItemCount());
     }
 
     private static View firstRow(RecyclerView list) {

@@ -6,17 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.StandIn;
+import com.example.infoxmed_android.Views;
+import com.example.infoxmed_android.activity.home.DocumentationActivity;
 import com.example.infoxmed_android.adapter.ChatNewAdapter;
 import com.example.infoxmed_android.adapter.home.chat.ChatAdapter;
 import com.example.infoxmed_android.adapter.home.chat.RecyclerviewChatAdapter;
+import com.example.infoxmed_android.callback.NetworkCallback;
 import com.example.infoxmed_android.fragment.ai.AiFragment;
 import com.example.infoxmed_android.manager.chat.ChatWebSocketManager;
+import com.example.infoxmed_android.net.OkHttpUtil;
 import com.example.infoxmed_android.weight.edittext.CustomChatEditTextBottomView;
 import com.google.gson.JsonObject;
 import com.yf.module_data.home.ai.AiChartMessageBean;
@@ -35,7 +40,7 @@ import java.util.List;
 
 import standin.server.Store;
 
-/** Job 3 on the chat screens opened from the AI grids, search and history. */
+/** Job 3 on the chat screens opened from the AI grids, search and history, and the saved writings. */
 @RunWith(RobolectricTestRunner.class)
 public class AiChatScreensJobTest {
 
@@ -112,6 +117,37 @@ public class AiChatScreensJobTest {
         StandIn.waitFor("the answer", () -> adapter.getItemCount() == 4 && adapter.getLastItem().isStop());
         assertEquals("sepsis review outline", adapter.getChatMessageList().get(2).getContent());
         assertTrue(((String) adapter.getLastItem().getContent()).endsWith("sepsis review outline"));
+    }
+
+    @Test
+    public void savedWritingsAreListedNewestFirstAndALongPressDeletesOne() throws Exception {
+        Store.User user = StandIn.signIn("13900000314");
+        List<Object> saved = new ArrayList<>();
+        for (String writing : new String[] {"<p>第一篇综述草稿</p>", "<p>第二篇综述草稿</p>"}) {
+            int count = saved.size() + 1;
+            OkHttpUtil.saveDocuments(writing, "{}", new NetworkCallback() {
+                @Override
+                public void onSuccess(Object bean) {
+                    saved.add(bean);
+                }
+
+                @Override
+                public void onError(Exception e) {
+                    saved.add(e);
+                }
+            });
+            StandIn.waitFor("the saved writing", () -> saved.size() == count);
+        }
+        DocumentationActivity history = open(DocumentationActivity.class, new Intent());
+        RecyclerView list = Views.first(history.findViewById(R.id.customRefreshRecyclerView), RecyclerView.class);
+        StandIn.waitFor("the saved writings", () -> list.getAdapter().getItemCount() == 2);
+        assertEquals("第二篇综述草稿", ((TextView) Views.row(list, 0).findViewById(R.id.tv_title)).getText().toString());
+
+        Views.row(list, 0).performLongClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_del).performClick();
+        StandIn.waitFor("the deletion", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, user.canvases.size());
+        assertEquals("第一篇综述草稿", ((TextView) Views.row(list, 0).findViewById(R.id.tv_title)).getText().toString());
     }
 
     private <T extends android.app.Activity> T open(Class<T> screen, Intent intent) {

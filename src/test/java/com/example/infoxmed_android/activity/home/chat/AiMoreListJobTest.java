@@ -1,6 +1,8 @@
 package com.example.infoxmed_android.activity.home.chat;
 
+import static com.example.infoxmed_android.Views.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.StandIn;
+import com.example.infoxmed_android.Views;
 import com.example.infoxmed_android.activity.home.document.DocumentDetailsActivity;
 import com.yf.module_data.home.ai.AiChartMessageBean;
 import com.yf.module_data.home.ai.WSResponseNationalBean;
@@ -24,8 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
+import java.util.List;
 
-/** Job 4: the "more" lists behind the AI answer cards, opened with the extras each card puts. */
+/** Job 4: the "more" lists behind the AI answer cards, opened with the extras each card puts, and the ASCO and surgery video screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AiMoreListJobTest {
 
@@ -82,6 +88,68 @@ public class AiMoreListJobTest {
             View frame = screen.findViewById(R.id.frameLayout);
             StandIn.waitFor("type " + card[0] + " showing " + card[2], () -> texts(frame).contains((String) card[2]));
         }
+    }
+
+    @Test
+    public void ascoAbstractsComeByCategoryAndTheirMeetingSplitsItsOwnByCategory() {
+        AiChatAllASCOMeetingActivity all = Robolectric.buildActivity(AiChatAllASCOMeetingActivity.class).setup().get();
+        StandIn.waitFor("the haematology abstracts", () -> page(all, "name", "血液肿瘤").contains("复发骨髓瘤的双特异性抗体治疗（示例摘要）"));
+        assertTrue(page(all, "name", "血液肿瘤").contains("二线淋巴瘤CAR-T治疗（示例摘要）"));
+        assertFalse(page(all, "name", "血液肿瘤").contains("HER2低表达乳腺癌"));
+
+        RecyclerView list = list(all, "name", "血液肿瘤");
+        row(list, 0).findViewById(R.id.tv_conference_affiliation).performClick();
+        Intent next = shadowOf(all).getNextStartedActivity();
+        ConferenceSummaryDetailsActivity meeting = Robolectric.buildActivity(ConferenceSummaryDetailsActivity.class, next).setup().get();
+        StandIn.waitFor("the meeting's haematology abstracts", () -> list(meeting, "category", "Hematologic Malignancies") != null
+                && list(meeting, "category", "Hematologic Malignancies").getAdapter().getItemCount() > 0);
+        RecyclerView haematology = list(meeting, "category", "Hematologic Malignancies");
+        assertEquals(1, haematology.getAdapter().getItemCount());
+        assertEquals("二线淋巴瘤CAR-T治疗（示例摘要）", ((TextView) row(haematology, 0).findViewById(R.id.tv_sub_title)).getText().toString());
+    }
+
+    @Test
+    public void surgeryVideosComeByTheChosenCategoryAndOpen() {
+        AllSurgicalVideoActivity all = Robolectric.buildActivity(AllSurgicalVideoActivity.class).setup().get();
+        StandIn.waitFor("the bariatric videos", () -> surgeryPage(all).contains("腹腔镜袖状胃切除术（示例）"));
+        View tab = all.getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView categories = tab.findViewById(R.id.recyclerView);
+        categories.scrollToPosition(1);
+        row(categories, 1).performClick();
+        StandIn.waitFor("the hernia videos", () -> surgeryPage(all).contains("腹腔镜腹股沟疝修补术（示例）"));
+        assertFalse(surgeryPage(all).contains("袖状胃"));
+
+        row(Views.first(tab.findViewById(R.id.customRefreshRecyclerView), RecyclerView.class), 0).performClick();
+        SurgicalVideoDetailPageActivity video = Robolectric.buildActivity(SurgicalVideoDetailPageActivity.class,
+                shadowOf(all).getNextStartedActivity()).setup().get();
+        TextView title = video.findViewById(R.id.tv_title);
+        StandIn.waitFor("the video", () -> title.getText().length() > 0);
+        assertEquals("Laparoscopic inguinal hernia repair (sample)", title.getText().toString());
+        assertEquals("hernia; laparoscopy", ((TextView) video.findViewById(R.id.tv_keyWords)).getText().toString());
+    }
+
+    private static String surgeryPage(FragmentActivity screen) {
+        List<Fragment> tabs = screen.getSupportFragmentManager().getFragments();
+        return tabs.isEmpty() || tabs.get(0).getView() == null ? "" : texts(tabs.get(0).getView());
+    }
+
+    /** The texts of the pager's page whose fragment has this argument. */
+    private static String page(FragmentActivity screen, String key, String value) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment.getView() != null && fragment.getArguments() != null && value.equals(fragment.getArguments().getString(key))) {
+                return texts(fragment.getView());
+            }
+        }
+        return "";
+    }
+
+    private static RecyclerView list(FragmentActivity screen, String key, String value) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment.getView() != null && fragment.getArguments() != null && value.equals(fragment.getArguments().getString(key))) {
+                return Views.first(fragment.getView(), RecyclerView.class);
+            }
+        }
+        return null;
     }
 
     private static Intent card(int messageType, String title, HashMap<String, String> arguments) {
