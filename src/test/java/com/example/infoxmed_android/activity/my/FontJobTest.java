@@ -1,14 +1,17 @@
 package com.example.infoxmed_android.activity.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.SplashActivity;
 import com.example.infoxmed_android.StandIn;
+import com.example.infoxmed_android.Views;
 import com.example.infoxmed_android.util.SpInfoUtil;
 
 import org.junit.BeforeClass;
@@ -37,6 +40,14 @@ public class FontJobTest {
     @Test
     public void aLargerFontIsStoredAndUsedByTheRestartedScreens() {
         Activity font = Robolectric.buildActivity(ChgFontActivity.class).setup().get();
+        String[] words = {"小", "标准", "大", "特大"};
+        int[] rows = {R.id.rl_small, R.id.rl_stander, R.id.rl_big1, R.id.rl_big2};
+        for (int i = 0; i < rows.length; i++) {
+            View row = font.findViewById(rows[i]);
+            assertEquals(words[i], Views.first(row, TextView.class).getText().toString());
+            assertTrue("a finger can hit the row", row.getHeight() >= 48 * font.getResources().getDisplayMetrics().density);
+        }
+        assertEquals("确定", ((TextView) font.findViewById(R.id.tv_sure)).getText().toString());
         font.findViewById(R.id.rl_big1).performClick();
         confirmOn(font);
         assertEquals(1.25f, SpInfoUtil.getFloat(FONT, 0f), 0f);

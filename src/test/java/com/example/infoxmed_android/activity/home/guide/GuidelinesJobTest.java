@@ -58,6 +58,15 @@ public class GuidelinesJobTest {
     }
 
     @Test
+    public void theSearchIconOpensTheGuidelineSearch() {
+        GuiDeClinicalActivity clinical = Robolectric.buildActivity(GuiDeClinicalActivity.class).setup().get();
+        View search = clinical.findViewById(R.id.title_rightIco);
+        assertEquals(View.VISIBLE, search.getVisibility());
+        StandIn.guardedTap(search);
+        assertEquals(GuiDeSearchActivity.class.getName(), shadowOf(clinical).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void theGuidelinesTextAsksForALoginThenOpensAsADocument() throws Exception {
         GuideDetailsActivity details = Robolectric.buildActivity(GuideDetailsActivity.class,
                 new Intent().putExtra("guide_id", 3002)).setup().get();

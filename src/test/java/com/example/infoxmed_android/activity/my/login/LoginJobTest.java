@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,6 +62,7 @@ public class LoginJobTest {
     public void smsCodeLoginStoresTokenAndProfileAndAsksForTheProfile() {
         String phone = "13710000001";
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("登录", ((TextView) login.findViewById(R.id.tv_login)).getText().toString());
         type(login, R.id.et_phone, phone);
         login.findViewById(R.id.countDownTimerTextView).performClick();
         passCaptcha();
