@@ -78,7 +78,9 @@ public class PdfOriginalJobTest {
 
         pdf.findViewById(R.id.tv_notes).performClick();
         Dialog notes = ShadowDialog.getLatestDialog();
+        assertEquals("submit waits for text", View.GONE, notes.findViewById(R.id.tv_submit).getVisibility());
         ((EditText) notes.findViewById(R.id.et_content)).setText("看主要终点");
+        assertEquals(View.VISIBLE, notes.findViewById(R.id.tv_submit).getVisibility());
         notes.findViewById(R.id.tv_submit).performClick();
         StandIn.waitFor("the note", () -> !notes.isShowing());
         List<JsonObject> stored = user().notes;
