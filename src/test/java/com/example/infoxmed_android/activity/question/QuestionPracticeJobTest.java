@@ -69,7 +69,7 @@ public class QuestionPracticeJobTest {
         ((ViewGroup) row(subjects, 0).findViewById(R.id.flow)).getChildAt(0).performClick();
 
         TextView category = bank.findViewById(R.id.tv_category);
-        StandIn.waitFor("the statistics", () -> category.getText().length() > 0);
+        StandIn.waitFor("the statistics", () -> category.getText().toString().endsWith(">>"));
         assertEquals("临床医学丨内科学（中级）>>", category.getText().toString());
         assertEquals(50, SpzUtils.getInt("tikuCategoryId", 0));
         bank.findViewById(R.id.iv_examination).performClick();
