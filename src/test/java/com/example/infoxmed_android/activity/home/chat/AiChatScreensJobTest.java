@@ -20,6 +20,7 @@ import com.example.infoxmed_android.manager.chat.ChatWebSocketManager;
 import com.example.infoxmed_android.weight.edittext.CustomChatEditTextBottomView;
 import com.google.gson.JsonObject;
 import com.yf.module_data.home.ai.AiChartMessageBean;
+import com.yf.module_data.home.ai.WSResponseLiteratureBean;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -59,10 +60,10 @@ public class AiChatScreensJobTest {
         AiChatRecycleViewActivity chat = open(AiChatRecycleViewActivity.class, chatIntent(111, "文献搜索")
                 .putExtra("chatContent", "glp-1 weight loss"));
         RecyclerviewChatAdapter adapter = (RecyclerviewChatAdapter) list(chat).getAdapter();
-        StandIn.waitFor("the answer", () -> last(adapter.getChatMessageList()).isStop());
+        StandIn.waitFor("the answer's card", () -> last(adapter.getChatMessageList()).getMessageType() == 2);
         List<AiChartMessageBean> shown = adapter.getChatMessageList();
         assertEquals("glp-1 weight loss", shown.get(shown.size() - 2).getContent());
-        assertTrue(((String) last(shown).getContent()).endsWith("glp-1 weight loss"));
+        assertEquals(1002, ((List<WSResponseLiteratureBean>) last(shown).getContent()).get(0).getId());
         JsonObject session = user.chats.values().iterator().next().getAsJsonObject("session");
         assertEquals(111, session.get("functionId").getAsInt());
 
@@ -85,6 +86,7 @@ public class AiChatScreensJobTest {
         List<AiChartMessageBean> records = history.getChatMessageList();
         assertEquals("glp-1 weight loss", records.get(records.size() - 2).getContent());
         assertTrue(last(records).isHistory());
+        assertEquals(1002, ((List<WSResponseLiteratureBean>) last(records).getContent()).get(0).getId());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.example.infoxmed_android.activity.home.chat;
 
+import static com.example.infoxmed_android.Views.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.StandIn;
 import com.example.infoxmed_android.activity.home.document.DocumentDetailsActivity;
+import com.example.infoxmed_android.adapter.home.chat.RecyclerviewChatAdapter;
+import com.example.infoxmed_android.weight.edittext.CustomChatEditTextBottomView;
 import com.yf.module_data.home.ai.AiChartMessageBean;
 import com.yf.module_data.home.ai.WSResponseNationalBean;
 
@@ -22,10 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 
-/** Job 4: the "more" lists behind the AI answer cards, opened with the extras each card puts. */
+/** Job 4: the AI answer cards and the "more" lists behind them, opened with the extras each card puts. */
 @RunWith(RobolectricTestRunner.class)
 public class AiMoreListJobTest {
 
@@ -52,6 +56,35 @@ public class AiMoreListJobTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(DocumentDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1001", next.getStringExtra(DocumentDetailsActivity.DOCUMENT_ID));
+    }
+
+    @Test
+    public void literatureAnswersCardOpensThePapersTheQuestionsWordsFind() throws Exception {
+        StandIn.signIn("13900000343");
+        // as the Home tab's AI literature search opens it
+        ActivityController<AiChatRecycleViewActivity> opened = Robolectric.buildActivity(AiChatRecycleViewActivity.class,
+                new Intent().putExtra("title", "文献搜索").putExtra("type", 111)).setup();
+        AiChatRecycleViewActivity chat = opened.get();
+        RecyclerView answers = chat.findViewById(R.id.recyclerviewChat);
+        RecyclerviewChatAdapter adapter = (RecyclerviewChatAdapter) answers.getAdapter();
+        StandIn.waitFor("the examples", () -> adapter.getItemCount() >= 2);
+        CustomChatEditTextBottomView input = chat.findViewById(R.id.customAiEditTextView);
+        input.getEditText().setText("lymphoma papers");
+        input.findViewById(R.id.iv_send).performClick();
+        StandIn.waitFor("the answer's card", () -> adapter.getChatMessageList().get(adapter.getItemCount() - 1).getMessageType() == 2);
+        View card = row(answers, adapter.getItemCount() - 1);
+        assertTrue(texts(card).contains("已为您检索4条 来源：文献数据库"));
+        assertTrue(texts(card).contains("Glofitamab for relapsed or refractory large B-cell lymphoma"));
+
+        assertEquals(View.VISIBLE, card.findViewById(R.id.tv_more).getVisibility());
+        card.findViewById(R.id.tv_more).performClick();
+        Intent more = shadowOf(chat).getNextStartedActivity();
+        assertEquals("lymphoma", more.getStringExtra("keyWords"));
+        AiChaMoreListPagesActivity screen = Robolectric.buildActivity(AiChaMoreListPagesActivity.class, more).setup().get();
+        RecyclerView list = screen.findViewById(R.id.frameLayout).findViewById(R.id.recyclerView);
+        StandIn.waitFor("the papers", () -> list.getAdapter().getItemCount() == 4);
+        assertEquals("约4个", ((TextView) screen.findViewById(R.id.tv_search_num)).getText().toString());
+        opened.pause().stop().destroy(); // off the event bus, which later tests' answers of function 111 also reach
     }
 
     @Test
