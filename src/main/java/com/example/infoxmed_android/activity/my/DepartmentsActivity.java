@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -131,6 +132,9 @@ public class DepartmentsActivity extends BaseActivity implements MyView {
                 .build();
         Retrofit retrofit = new Retrofit.Builder().baseUrl(Urls.BASEURL)
                 .client(client)
+                // the answer fills the lists, so it is handled on the main thread (as Retrofit does
+                // on a device; a plain JVM would call it on OkHttp's thread)
+                .callbackExecutor(ContextCompat.getMainExecutor(this))
                 .addConverterFactory(GsonConverterFactory.create())//设置使用Gson解析
                 .build();
         Dot dot = retrofit.create(Dot.class);

@@ -89,7 +89,8 @@ public class AiAssistantJobTest {
         assertFalse("the stand-in stopped streaming", records.get(1).getAsJsonObject().get("message").getAsString().endsWith("twelve"));
         input().getEditText().setText("again");
         send().performClick();
-        StandIn.waitFor("input unlocked after the stop", () -> adapter().getItemCount() == 4);
+        // its answer too: a stream still running would write into the next test's chat (one EventBus)
+        StandIn.waitFor("the answer after the stop", () -> adapter().getItemCount() == 4 && last().isStop());
     }
 
     @Test

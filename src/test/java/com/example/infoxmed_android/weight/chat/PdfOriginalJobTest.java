@@ -67,6 +67,11 @@ public class PdfOriginalJobTest {
         return first(tab(open(screen, 8), "原文"), AiChatPdfOriginalView.class);
     }
 
+    /** The reader's toolbar (下载, 纠错, ...) shows; the loading overlay before it has an R.id.linearlayout too. */
+    private static boolean toolsShown(AiChatPdfOriginalView pdf) {
+        return ((View) pdf.findViewById(R.id.tv_download).getParent()).getVisibility() == View.VISIBLE;
+    }
+
     private static Store.User user() {
         return StandIn.server().store().userByToken(SpzUtils.getString("token"));
     }
@@ -74,8 +79,7 @@ public class PdfOriginalJobTest {
     @Test
     public void memberReadsThePdfNotesItAndTranslatesASelection() throws Exception {
         AiChatPdfOriginalView pdf = original("13900000901", true, "1002");
-        View tools = pdf.findViewById(R.id.linearlayout);
-        StandIn.waitFor("the PDF", () -> tools.getVisibility() == View.VISIBLE);
+        StandIn.waitFor("the PDF", () -> toolsShown(pdf));
         assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "38100002.pdf").length() > 0);
 
         pdf.findViewById(R.id.tv_notes).performClick();
@@ -115,7 +119,7 @@ public class PdfOriginalJobTest {
     @Test
     public void aDownloadIsRecordedAndOpensFromTheDownloadList() throws Exception {
         AiChatPdfOriginalView pdf = original("13900000902", true, "1003");
-        StandIn.waitFor("the PDF", () -> pdf.findViewById(R.id.linearlayout).getVisibility() == View.VISIBLE);
+        StandIn.waitFor("the PDF", () -> toolsShown(pdf));
         pdf.findViewById(R.id.tv_download).performClick();
         DownloadSQliteOpenHelper table = new DownloadSQliteOpenHelper(RuntimeEnvironment.getApplication());
         StandIn.waitFor("the download", () -> table.queryProgress(1003) == 2);
@@ -143,7 +147,7 @@ public class PdfOriginalJobTest {
         screen.destroy();
 
         AiChatPdfOriginalView pdf = original("13900000904", true, "1001");
-        StandIn.waitFor("the PDF", () -> pdf.findViewById(R.id.linearlayout).getVisibility() == View.VISIBLE);
+        StandIn.waitFor("the PDF", () -> toolsShown(pdf));
         user().profile.addProperty("ishy", false); // the membership ends on the server
         pdf.findViewById(R.id.tv_download).performClick();
         StandIn.waitFor("the members page", () -> shadowOf(screen.get()).peekNextStartedActivity() != null);

@@ -135,7 +135,9 @@ public class AiChatLiteratureReadingActivity extends BaseActivity implements MyV
 
             // A null list and an empty list are treated the same way.
             if (mDataBeanList != null && mDataBeanList.size() > 0) {
-                mAiChatLiteratureReadingAdapter.refreshAdapter(mLiteratureBean.getData(), firstType);
+                // Any answer for page 1 replaces the list: the word list posts 1031 on each load, so
+                // two reloads can be on their way at once, and the second must not be added below.
+                mAiChatLiteratureReadingAdapter.refreshAdapter(mLiteratureBean.getData(), firstType || pageNum == 1);
 
                 if (firstType) {
                     firstType = false;
