@@ -83,6 +83,14 @@ public class QuestionPracticeJobTest {
         assertEquals(ExaminationPracticeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("51", next.getStringExtra("id"));
         assertEquals("2", next.getStringExtra("count"));
+
+        // the practice settings: full screen switched on, the next question left automatic
+        ExaminationPracticeActivity settings = Robolectric.buildActivity(ExaminationPracticeActivity.class, next).setup().get();
+        settings.findViewById(R.id.screenradiogroup_rb).performClick();
+        settings.findViewById(R.id.tv_start).performClick();
+        next = shadowOf(settings).getNextStartedActivity();
+        assertTrue(next.getBooleanExtra("inFullScreen", false));
+        assertTrue(next.getBooleanExtra("isNext", false));
     }
 
     @Test
