@@ -5,7 +5,8 @@
  * state the requests build up (users, tokens, collects, folders, notes, points, chats).
  *
  * Point the app at it with the system property app.baseUrl (read by net/Config), e.g.
- * -Dapp.baseUrl=http://localhost:8089/ . From a test: StandInServer server = StandInServer.start(0);
+ * -Dapp.baseUrl=http://localhost:8089/ , and its uploads and file host (FileHost, for Qiniu) with
+ * -Dapp.qiniuHost=localhost:8089 . From a test: StandInServer server = StandInServer.start(0);
  * System.setProperty("app.baseUrl", server.baseUrl()); ... server.close();
  */
 package standin.server;
@@ -38,12 +39,13 @@ public final class StandInServer implements AutoCloseable {
     private final RestApi rest;
     private final ChatStream chat;
     private final PushSocket push;
+    private final FileHost files = new FileHost();
 
     private StandInServer(Path dataDir) throws IOException {
         store = new Store(dataDir);
         push = new PushSocket(store);
         chat = new ChatStream(store);
-        rest = new RestApi(store, push, chat);
+        rest = new RestApi(store, push, chat, files);
         web.setServerSocketFactory(new TrackingServerSocketFactory());
         web.setDispatcher(new Dispatcher() {
             @Override
@@ -78,6 +80,11 @@ public final class StandInServer implements AutoCloseable {
         return web.url("/").toString();
     }
 
+    /** Host and port of the upload and file host, the form the app's app.qiniuHost takes. */
+    public String qiniuHost() {
+        return web.getHostName() + ":" + web.getPort();
+    }
+
     /** The last code user/sendVerifyCode issued to this phone, or null. */
     public String verifyCode(String phone) {
         return store.verifyCode(phone);
@@ -103,6 +110,12 @@ public final class StandInServer implements AutoCloseable {
         if (path.equals("sse20/sseEndpoint")) {
             return chat.stream(request, TrackingSocket.current());
         }
+        if (path.isEmpty() && "POST".equals(request.getMethod())) {
+            return files.upload(request); // Qiniu's form upload (app.qiniuHost)
+        }
+        if (path.startsWith("files/")) {
+            return files.serve(String.join("/", request.getRequestUrl().pathSegments()).substring("files/".length()), request.getMethod());
+        }
         if (path.equals("standin/sms")) {
             // The phone's inbox: the last verification code sent to ?phone=, for runs in which the
             // app and the stand-in are separate processes.
@@ -125,7 +138,7 @@ public final class StandInServer implements AutoCloseable {
         StandInServer server = start(port, data);
         System.out.println("Stand-in server for the app at " + server.baseUrl()
                 + " (data: " + data.toAbsolutePath() + ")");
-        System.out.println("Run the app with -Dapp.baseUrl=" + server.baseUrl());
+        System.out.println("Run the app with -Dapp.baseUrl=" + server.baseUrl() + " -Dapp.qiniuHost=" + server.qiniuHost());
         Runtime.getRuntime().addShutdownHook(new Thread(() -> {
             try {
                 server.close();

@@ -27,7 +27,7 @@ import standin.server.Store;
 
 /**
  * What the tests share: the stand-in server (stubs/server), started once and named to the app
- * through the app.baseUrl setting before any app class reads it; waiting on the main looper for
+ * through the app.baseUrl and app.qiniuHost settings before any app class reads them; waiting on the main looper for
  * answers that arrive on OkHttp's threads; and a signed-in user for the jobs behind the login.
  */
 public final class StandIn {
@@ -46,6 +46,7 @@ public final class StandIn {
                 throw new IllegalStateException(e);
             }
             System.setProperty("app.baseUrl", server.baseUrl());
+            System.setProperty("app.qiniuHost", server.qiniuHost());
         }
         return server;
     }

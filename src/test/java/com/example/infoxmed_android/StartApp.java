@@ -40,10 +40,11 @@ import okhttp3.Response;
 
 /**
  * The README's start command, not a test of its own (surefire runs it only when named:
- * -Dtest=StartApp): the app under Robolectric against the stand-in server that -Dapp.baseUrl names,
- * or one of its own when none is named. It opens SplashActivity and prints what the first screen
- * holds, logs in on LoginActivity with a phone and the code the stand-in sent to it, prints the Home
- * tab's list, and asks the AI tab a question and prints the streamed answer.
+ * -Dtest=StartApp): the app under Robolectric against the stand-in server that -Dapp.baseUrl names
+ * (and -Dapp.qiniuHost for its uploads), or one of its own when none is named. It opens
+ * SplashActivity and prints what the first screen holds, logs in on LoginActivity with a phone and
+ * the code the stand-in sent to it, prints the Home tab's list, and asks the AI tab a question and
+ * prints the streamed answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -56,7 +57,7 @@ public class StartApp {
         if (System.getProperty("app.baseUrl") == null) {
             StandIn.server();
         }
-        System.out.println("Server: " + System.getProperty("app.baseUrl"));
+        System.out.println("Server: " + System.getProperty("app.baseUrl") + ", uploads: " + System.getProperty("app.qiniuHost"));
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         print("SplashActivity, first run: the agreement", ShadowDialog.getLatestDialog().getWindow().getDecorView());

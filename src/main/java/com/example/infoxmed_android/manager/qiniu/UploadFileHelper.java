@@ -7,6 +7,7 @@ import com.example.infoxmed_android.net.OkHttpUtils;
 import com.example.infoxmed_android.net.Urls;
 import com.google.gson.Gson;
 import com.qiniu.android.common.AutoZone;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -27,8 +28,10 @@ import java.util.HashMap;
  * the caller it can be used. All callbacks come on the main thread.
  */
 public class UploadFileHelper {
+    /** Upload and file host ("host:port", plain http) set by the system property app.qiniuHost, as in DoctorPhotoUploadView. */
+    private static final String QINIU_HOST = System.getProperty("app.qiniuHost");
     /** Host the uploaded files are served from (the same bucket the identity photos go to). */
-    private static final String FILE_HOST = "https://img.photohost.example/";
+    private static final String FILE_HOST = QINIU_HOST == null ? "https://img.photohost.example/" : "http://" + QINIU_HOST + "/files/";
     /** Time the host gets to make a new file available before it is checked. */
     private static final long CHECK_DELAY_MS = 500;
 
@@ -53,9 +56,9 @@ public class UploadFileHelper {
         this.activity = activity;
         Configuration config = new Configuration.Builder()
                 .connectTimeout(90)
-                .useHttps(true)
+                .useHttps(QINIU_HOST == null)
                 .responseTimeout(90)
-                .zone(new AutoZone())
+                .zone(QINIU_HOST == null ? new AutoZone() : new FixedZone(new String[]{QINIU_HOST}))
                 .build();
         uploadManager = new UploadManager(config);
     }

@@ -48,6 +48,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.style.PictureSelectorStyle;
 import com.lxj.xpopup.core.BasePopupView;
 import com.qiniu.android.common.AutoZone;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCancellationSignal;
@@ -73,8 +74,11 @@ import top.zibin.luban.OnCompressListener;
  * certification number. Uploads go to Qiniu, and each change is reported to onListener.
  */
 public class DoctorPhotoUploadView extends LinearLayout implements View.OnClickListener, MyView {
+    // The system property app.qiniuHost ("host:port") points the uploads and the file host at
+    // another server, e.g. a local stand-in, over plain http.
+    private static final String QINIU_HOST = System.getProperty("app.qiniuHost");
     // 图床地址
-    private static final String IMG_URL = "https://img.photohost.example/";
+    private static final String IMG_URL = QINIU_HOST == null ? "https://img.photohost.example/" : "http://" + QINIU_HOST + "/files/";
 
     private ImageView mIvIdentityFront;
     private ImageView mIvIdentityBack;
@@ -359,13 +363,13 @@ public class DoctorPhotoUploadView extends LinearLayout implements View.OnClickL
             mImageTextViewUploadGroup2.refreshView(IMG_URL + "icon_information_medical_qualification1.png", "上传医师资格证照片");
         }
 
-        // Timeouts are in seconds, and AutoZone picks the storage region from the token.
+        // Timeouts are in seconds, and AutoZone picks the storage region from the token (FixedZone: app.qiniuHost).
         // Qiniu 8.x's useConcurrentResumeUpload(true)/concurrentTaskCount(3) dropped: the served SDK 7.3.15 lacks both.
         Configuration config = new Configuration.Builder()
                 .connectTimeout(90)           // 链接超时
-                .useHttps(true)                // 是否使用https上传域名
+                .useHttps(QINIU_HOST == null)                // 是否使用https上传域名
                 .responseTimeout(90)          // 服务器响应超时
-                .zone(new AutoZone())
+                .zone(QINIU_HOST == null ? new AutoZone() : new FixedZone(new String[]{QINIU_HOST}))
                 .build();
 
         // The upload manager, file checker and loading popup are created only after the images and
