@@ -7,7 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -23,6 +32,7 @@ import com.example.infoxmed_android.adapter.home.chat.RecyclerviewChatAdapter;
 import com.example.infoxmed_android.weight.edittext.CustomChatEditTextBottomView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.yf.module_data.home.ai.AiChartMessageBean;
 
 import org.junit.After;
@@ -33,14 +43,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import standin.server.Store;
 
-/** Job 3 on the AI tab: ask, read the streamed answer, stop it, history, feedback, voice call. */
+/** Job 3 on the AI tab: ask, read the streamed answer, stop it, history, feedback, voice call, a file attached. */
 @RunWith(RobolectricTestRunner.class)
 public class AiAssistantJobTest {
 
@@ -175,6 +197,65 @@ public class AiAssistantJobTest {
         assertEquals("副作用呢", adapter().getChatMessageList().get(2).getContent());
     }
 
+    @Test
+    public void aPickedPdfIsUploadedAndTheQuestionCarriesIt() throws Exception {
+        Store.User user = open("13900000307");
+        Activity activity = host.get();
+        // a PDF in the phone's Download folder (MediaStore); the user has allowed all files access and the camera before
+        byte[] pdf = "%PDF-1.4\n1 0 obj <</Type /Catalog>> endobj\ntrailer <</Root 1 0 R>>\n%%EOF\n".getBytes(StandardCharsets.US_ASCII);
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, "guideline.pdf");
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "application/pdf");
+        Uri picked = activity.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
+        File file;
+        try (Cursor row = activity.getContentResolver().query(picked, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            file = new File(row.getString(0)); // where MediaStore keeps it
+        }
+        assertTrue(file.getParentFile().isDirectory() || file.getParentFile().mkdirs());
+        Files.write(file.toPath(), pdf);
+        ShadowEnvironment.addExternalDir("emulated/0");
+        shadowOf(activity.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                activity.getApplicationInfo().uid, activity.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+
+        input().findViewById(R.id.iv_attachments).performClick();
+        input().findViewById(R.id.tv_file).performClick();
+        ShadowActivity.IntentForResult picking = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picking.intent.getAction());
+        shadowOf(activity).receiveResult(picking.intent, Activity.RESULT_OK, new Intent().setData(picked));
+
+        TextView state = input().findViewById(R.id.tv_file_sub);
+        List<String> shown = new ArrayList<>();
+        state.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                shown.add(s.toString());
+            }
+        });
+        StandIn.waitFor("the parsed file", () -> state.getText().toString().startsWith("PDF，"));
+        assertTrue("progress before the parsing state: " + shown, shown.indexOf("解析中") > 0 && shown.get(0).endsWith("%"));
+        String url = (String) attachments().get("url");
+        assertTrue(url, url.startsWith(StandIn.server().baseUrl() + "files/chatFile/") && url.endsWith("-android-" + file.getName()));
+        try (Response got = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            assertTrue(Arrays.equals(pdf, got.body().bytes()));
+        }
+
+        ask("summarise the attached guideline");
+        assertTrue(answer().endsWith("summarise the attached guideline"));
+        JsonObject question = user.chats.values().iterator().next().getAsJsonArray("records").get(0).getAsJsonObject();
+        assertEquals("summarise the attached guideline", question.get("message").getAsString());
+        assertEquals(url, JsonParser.parseString(question.get("attachment").getAsString()).getAsJsonObject().get("url").getAsString());
+    }
+
     private Store.User open(String phone) throws Exception {
         StandIn.signIn(phone);
         host = Robolectric.buildActivity(FragmentActivity.class).setup();
@@ -221,6 +302,13 @@ public class AiAssistantJobTest {
 
     private String answer() {
         return last().getContent() instanceof String ? (String) last().getContent() : "";
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> attachments() throws ReflectiveOperationException {
+        Field map = AiFragment.class.getDeclaredField("mAttachmentsMap");
+        map.setAccessible(true);
+        return (Map<String, Object>) map.get(ai);
     }
 
     private View holder(int position) {
