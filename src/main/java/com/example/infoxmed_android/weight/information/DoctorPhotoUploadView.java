@@ -364,7 +364,7 @@ public class DoctorPhotoUploadView extends LinearLayout implements View.OnClickL
         }
 
         // Timeouts are in seconds, and AutoZone picks the storage region from the token (FixedZone: app.qiniuHost).
-        // Qiniu 8.x's useConcurrentResumeUpload(true)/concurrentTaskCount(3) dropped: the served SDK 7.3.15 lacks both.
+        // Qiniu 8.x's useConcurrentResumeUpload(true)/concurrentTaskCount(3) dropped: the served SDK 7.5.2 lacks both.
         Configuration config = new Configuration.Builder()
                 .connectTimeout(90)           // 链接超时
                 .useHttps(QINIU_HOST == null)                // 是否使用https上传域名

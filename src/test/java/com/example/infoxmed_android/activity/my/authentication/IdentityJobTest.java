@@ -2,13 +2,23 @@ package com.example.infoxmed_android.activity.my.authentication;
 
 import static com.example.infoxmed_android.Views.row;
 import static com.example.infoxmed_android.activity.my.AccountSteps.toast;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,20 +27,43 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.StandIn;
+import com.example.infoxmed_android.Views;
+import com.example.infoxmed_android.activity.my.DepartmentsActivity;
+import com.example.infoxmed_android.activity.my.DoctorTitleActivity;
+import com.example.infoxmed_android.activity.my.HospitalActivity;
 import com.example.infoxmed_android.activity.my.RealNameActivity;
 import com.example.infoxmed_android.activity.my.UnitActivity;
 import com.example.infoxmed_android.activity.my.authentication.fragment.NoAuthenticationFragment;
 import com.example.infoxmed_android.activity.my.authentication.fragment.SubmissionSuccessFragment;
+import com.example.infoxmed_android.weight.information.DoctorPhotoUploadView;
+import com.luck.picture.lib.PictureSelectorFragment;
+import com.luck.picture.lib.basic.PictureCommonFragment;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.lxj.xpopup.impl.LoadingPopupView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.regex.Pattern;
 
+import javax.imageio.ImageIO;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import standin.server.Store;
 
 /** Job 21: verify the identity (AuthenticationActivity, NoAuthenticationFragment) and read back what was sent. */
@@ -62,6 +95,68 @@ public class IdentityJobTest {
         picker.findViewById(R.id.tv_sure).performClick();
         assertTrue(picker.isFinishing());
         shadowOf(screen).receiveResult(picking.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** Taps a row of the form and picks the second item of its picker screen's list, handing the answer back. */
+    private static void pickRow(FragmentActivity screen, RecyclerView rows, int row, Class<? extends Activity> pickerClass, int listId) {
+        tap(rows, row);
+        ShadowActivity.IntentForResult picking = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(pickerClass.getName(), picking.intent.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity(pickerClass, picking.intent).setup().get();
+        RecyclerView list = picker.findViewById(listId);
+        StandIn.waitFor("the choices", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        row(list, 1).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(screen).receiveResult(picking.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** A photo in the phone's gallery (DCIM): a real JPEG of the size, one size per slot. */
+    private static File galleryPhoto(String name, int width, int height) throws Exception {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Graphics2D paint = image.createGraphics();
+        paint.setColor(Color.ORANGE);
+        paint.fillRect(0, 0, width, height);
+        paint.dispose();
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        dir.mkdirs();
+        File photo = new File(dir, name);
+        ImageIO.write(image, "jpg", photo);
+        return photo;
+    }
+
+    /** Taps an upload slot once PictureSelector's own double-tap guard (600 ms) has passed and picks the photo. */
+    private static void upload(FragmentActivity screen, View slot, File photo) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        slot.performClick();
+        choose(screen, photo);
+    }
+
+    /**
+     * In the gallery the app opened (PictureSelector's own PictureSelectorSupporterActivity) taps
+     * the photo and 完成, which hands the choice to the app's OnResultCallbackListener; the app
+     * then shows its loading popup while it compresses and uploads.
+     */
+    private static void choose(FragmentActivity screen, File photo) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), opened.getComponent().getClassName());
+        FragmentActivity gallery = Robolectric.buildActivity(PictureSelectorSupporterActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PictureCommonFragment album = (PictureCommonFragment) gallery.getSupportFragmentManager()
+                .findFragmentByTag(PictureSelectorFragment.TAG);
+        album.confirmSelect(LocalMedia.generateLocalMedia(gallery, photo.getAbsolutePath()), false); // the grid's tap on the photo
+        gallery.findViewById(com.luck.picture.lib.R.id.ps_complete_select).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(gallery.isFinishing());
+        assertNotNull(Views.first(screen.getWindow().getDecorView(), LoadingPopupView.class));
+    }
+
+    /** The slot shows the photo (Glide's bitmap of the photo's proportions) and the loading popup is gone. */
+    private static boolean showsPhoto(FragmentActivity screen, ImageView slot, int width, int height) {
+        return slot.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) slot.getDrawable()).getBitmap().getWidth() * height
+                == ((BitmapDrawable) slot.getDrawable()).getBitmap().getHeight() * width
+                && Views.first(screen.getWindow().getDecorView(), LoadingPopupView.class) == null;
     }
 
     @Test
@@ -99,5 +194,57 @@ public class IdentityJobTest {
         RecyclerView sentRows = sent.findViewById(R.id.recycle_information);
         assertEquals("张三", ((TextView) row(sentRows, 0).findViewById(R.id.tv_content)).getText().toString());
         assertEquals("示例科技公司", ((TextView) row(sentRows, 1).findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void aDoctorsIdCardPhotoIsUploadedShownAndSentWithTheForm() throws Exception {
+        Store.User user = StandIn.signIn("13710000042");
+        FragmentActivity screen = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
+        StandIn.waitFor("the form", () -> shown(screen) instanceof NoAuthenticationFragment
+                && ((RecyclerView) screen.findViewById(R.id.recycle_information)).getAdapter() != null);
+        RecyclerView rows = screen.findViewById(R.id.recycle_information);
+        tap(screen.findViewById(R.id.recycle_identity), 0); // 医生 (a new user's form starts on it)
+        DoctorPhotoUploadView photos = Views.first(screen.findViewById(R.id.frameLayout), DoctorPhotoUploadView.class);
+        assertEquals(4, rows.getAdapter().getItemCount());
+        fillRow(screen, rows, 0, RealNameActivity.class, "李四");
+        pickRow(screen, rows, 1, HospitalActivity.class, R.id.recycleview);
+        pickRow(screen, rows, 2, DepartmentsActivity.class, R.id.recycleviewTwo);
+        pickRow(screen, rows, 3, DoctorTitleActivity.class, R.id.rv_secondary_classification); // 主治医师
+        ((EditText) photos.findViewById(R.id.et_identification_number)).setText("11010519491231002X");
+        ((EditText) photos.findViewById(R.id.et_physician_code)).setText("110440100012345");
+
+        // The ID card's front: without the camera permission the app explains why, then XXPermissions asks Android.
+        ImageView front = photos.findViewById(R.id.iv_identity_front);
+        File frontPhoto = galleryPhoto("id-front.jpg", 90, 60);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        front.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.aim_tip_id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, asked.requestedPermissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        choose(screen, frontPhoto);
+        StandIn.waitFor("the front in its slot", () -> showsPhoto(screen, front, 90, 60));
+
+        // The rest the form needs for a doctor: the back and the practising licence.
+        ImageView back = photos.findViewById(R.id.iv_identity_back);
+        upload(screen, back, galleryPhoto("id-back.jpg", 80, 60));
+        StandIn.waitFor("the back in its slot", () -> showsPhoto(screen, back, 80, 60));
+        ViewGroup licences = photos.findViewById(R.id.imageTextViewUploadGroup);
+        upload(screen, ((ViewGroup) licences.getChildAt(0)).getChildAt(0), galleryPhoto("licence.jpg", 60, 80));
+        StandIn.waitFor("the licence", () -> showsPhoto(screen, licences.findViewById(R.id.imageView), 60, 80));
+        assertTrue(showsPhoto(screen, front, 90, 60));
+
+        screen.findViewById(R.id.tv_submit).performClick();
+        StandIn.waitFor("the submission", () -> user.profile.has("checkStatus"));
+        String url = Store.text(user.identity, "idCardImg");
+        // The key is certificationImg/<ms>-android-<name>; Luban leaves a photo under 3000 KB as it is.
+        assertTrue(url, url.matches(Pattern.quote("http://" + StandIn.server().qiniuHost() + "/files/certificationImg/")
+                + "\\d+-android-id-front\\.jpg"));
+        try (Response file = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            assertEquals(200, file.code());
+            assertArrayEquals(Files.readAllBytes(frontPhoto.toPath()), file.body().bytes());
+        }
     }
 }
