@@ -37,7 +37,11 @@ public final class StandIn {
     private StandIn() {
     }
 
-    /** Starts the stand-in once per test JVM; call it before the app's classes are touched. */
+    /**
+     * Starts the stand-in once per Robolectric sandbox (one per test configuration, each with its own
+     * copy of this class) and names it to the app at every call, since the settings are the JVM's:
+     * call it before the app's classes are touched.
+     */
     public static synchronized StandInServer server() {
         if (server == null) {
             try {
@@ -45,9 +49,9 @@ public final class StandIn {
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty("app.baseUrl", server.baseUrl());
-            System.setProperty("app.qiniuHost", server.qiniuHost());
         }
+        System.setProperty("app.baseUrl", server.baseUrl());
+        System.setProperty("app.qiniuHost", server.qiniuHost());
         return server;
     }
 

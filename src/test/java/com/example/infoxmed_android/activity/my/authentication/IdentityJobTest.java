@@ -151,11 +151,11 @@ public class IdentityJobTest {
         assertNotNull(Views.first(screen.getWindow().getDecorView(), LoadingPopupView.class));
     }
 
-    /** The slot shows the photo (Glide's bitmap of the photo's proportions) and the loading popup is gone. */
+    /** The slot shows the photo (Glide's bitmap, scaled to the slot, of the photo's proportions) and the loading popup is gone. */
     private static boolean showsPhoto(FragmentActivity screen, ImageView slot, int width, int height) {
         return slot.getDrawable() instanceof BitmapDrawable
-                && ((BitmapDrawable) slot.getDrawable()).getBitmap().getWidth() * height
-                == ((BitmapDrawable) slot.getDrawable()).getBitmap().getHeight() * width
+                && Math.abs((double) ((BitmapDrawable) slot.getDrawable()).getBitmap().getWidth()
+                / ((BitmapDrawable) slot.getDrawable()).getBitmap().getHeight() - (double) width / height) < 0.02
                 && Views.first(screen.getWindow().getDecorView(), LoadingPopupView.class) == null;
     }
 
