@@ -2,7 +2,8 @@
  * Stand-in for Qiniu's storage (its upload host and the file host that serves the bucket), which
  * can't be reached from here. It takes the form upload that the Qiniu SDK's UploadManager.put sends
  * (multipart: token, key, file) with a token the stand-in issued, keeps the bytes under the key and
- * serves them at files/<key> (GET and HEAD). The app finds it through the system property
+ * serves them at files/<key> (GET and HEAD), beside the files the bucket starts with (data/files: plain
+ * placeholder pictures under the names the app loads). The app finds it through the system property
  * app.qiniuHost ("host:port"); the other uploads (system/upload, user/changeHeader) are kept here too.
  */
 package standin.server;
@@ -11,6 +12,8 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Base64;
@@ -33,6 +36,17 @@ final class FileHost {
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Set<String> tokens = ConcurrentHashMap.newKeySet();
     private final AtomicLong requests = new AtomicLong();
+
+    /** Starts with the files of the folder (if there is one), each under its name. */
+    FileHost(Path folder) throws IOException {
+        if (Files.isDirectory(folder)) {
+            try (java.util.stream.Stream<Path> names = Files.list(folder)) {
+                for (Path file : (Iterable<Path>) names::iterator) {
+                    files.put(file.getFileName().toString(), Files.readAllBytes(file));
+                }
+            }
+        }
+    }
 
     /** An upload token for the bucket, in Qiniu's form (access key : signature : encoded put policy). */
     String issueToken(String userId, String bucket) {

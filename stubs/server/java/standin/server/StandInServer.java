@@ -39,10 +39,11 @@ public final class StandInServer implements AutoCloseable {
     private final RestApi rest;
     private final ChatStream chat;
     private final PushSocket push;
-    private final FileHost files = new FileHost();
+    private final FileHost files;
 
     private StandInServer(Path dataDir) throws IOException {
         store = new Store(dataDir);
+        files = new FileHost(dataDir.resolve("files"));
         push = new PushSocket(store);
         chat = new ChatStream(store);
         rest = new RestApi(store, push, chat, files);
