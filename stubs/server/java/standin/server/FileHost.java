@@ -22,10 +22,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartReader;
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
 final class FileHost {
@@ -63,40 +60,16 @@ final class FileHost {
         files.put(key, bytes);
     }
 
-    /** The form upload: stores the file part under the key field if the token field is one issued here. */
-    MockResponse upload(RecordedRequest request) {
-        String type = request.getHeader("Content-Type");
-        MediaType mediaType = type == null ? null : MediaType.parse(type);
-        if (mediaType == null || mediaType.parameter("boundary") == null) {
-            return answer(400, error("no multipart body"));
-        }
-        String token = null;
-        String key = null;
-        byte[] file = null;
-        try (MultipartReader reader = new MultipartReader(request.getBody().clone(), mediaType.parameter("boundary"))) {
-            MultipartReader.Part part;
-            while ((part = reader.nextPart()) != null) {
-                String disposition = String.valueOf(part.headers().get("Content-Disposition"));
-                byte[] bytes = part.body().readByteArray();
-                if (disposition.contains("filename=")) {
-                    file = bytes;
-                } else if (disposition.contains("name=\"token\"")) {
-                    token = new String(bytes, StandardCharsets.UTF_8);
-                } else if (disposition.contains("name=\"key\"")) {
-                    key = new String(bytes, StandardCharsets.UTF_8);
-                }
-            }
-        } catch (IOException e) {
-            return answer(400, error("unreadable multipart body"));
-        }
-        if (token == null || !tokens.contains(token)) {
+    /** The form upload's fields: stores the file under the key (its hash if none) if the token is one issued here. */
+    MockResponse upload(String token, String key, byte[] file) {
+        if (!tokens.contains(token)) {
             return answer(401, error("bad token"));
         }
         if (file == null) {
             return answer(400, error("file is empty"));
         }
         String hash = etag(file);
-        key = key == null ? hash : key;
+        key = key.isEmpty() ? hash : key;
         files.put(key, file);
         JsonObject body = new JsonObject();
         body.addProperty("key", key);
@@ -130,7 +103,7 @@ final class FileHost {
     }
 
     /** Qiniu's file hash: SHA-1 of a one-block file, else SHA-1 of the blocks' SHA-1s, behind a prefix byte. */
-    static String etag(byte[] data) {
+    private static String etag(byte[] data) {
         try {
             MessageDigest sha1 = MessageDigest.getInstance("SHA-1");
             byte[] digest;

@@ -39,14 +39,12 @@ public final class StandInServer implements AutoCloseable {
     private final RestApi rest;
     private final ChatStream chat;
     private final PushSocket push;
-    private final FileHost files;
 
     private StandInServer(Path dataDir) throws IOException {
         store = new Store(dataDir);
-        files = new FileHost(dataDir.resolve("files"));
         push = new PushSocket(store);
         chat = new ChatStream(store);
-        rest = new RestApi(store, push, chat, files);
+        rest = new RestApi(store, push, chat, new FileHost(dataDir.resolve("files")));
         web.setServerSocketFactory(new TrackingServerSocketFactory());
         web.setDispatcher(new Dispatcher() {
             @Override
@@ -110,12 +108,6 @@ public final class StandInServer implements AutoCloseable {
         }
         if (path.equals("sse20/sseEndpoint")) {
             return chat.stream(request, TrackingSocket.current());
-        }
-        if (path.isEmpty() && "POST".equals(request.getMethod())) {
-            return files.upload(request); // Qiniu's form upload (app.qiniuHost)
-        }
-        if (path.startsWith("files/")) {
-            return files.serve(String.join("/", request.getRequestUrl().pathSegments()).substring("files/".length()), request.getMethod());
         }
         if (path.equals("standin/sms")) {
             // The phone's inbox: the last verification code sent to ?phone=, for runs in which the

@@ -26,9 +26,9 @@ import standin.server.StandInServer;
 import standin.server.Store;
 
 /**
- * What the tests share: the stand-in server (stubs/server), started once and named to the app
- * through the app.baseUrl and app.qiniuHost settings before any app class reads them; waiting on the main looper for
- * answers that arrive on OkHttp's threads; and a signed-in user for the jobs behind the login.
+ * What the tests share: the stand-in server (stubs/server), named to the app through the
+ * app.baseUrl and app.qiniuHost settings before any app class reads them; waiting on the main looper
+ * for answers that arrive on OkHttp's threads; and a signed-in user for the jobs behind the login.
  */
 public final class StandIn {
 

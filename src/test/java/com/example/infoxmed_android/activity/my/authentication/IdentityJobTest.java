@@ -57,6 +57,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.function.Consumer;
 import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
@@ -85,29 +86,32 @@ public class IdentityJobTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    /** Taps a row of the form, fills its picker screen and hands the picker's answer back. */
-    private static void fillRow(FragmentActivity screen, RecyclerView rows, int row, Class<? extends Activity> pickerClass, String text) {
+    /** Taps a row of the form, answers on its picker screen and hands the picker's answer back. */
+    private static void answerRow(FragmentActivity screen, RecyclerView rows, int row, Class<? extends Activity> pickerClass, Consumer<Activity> answer) {
         tap(rows, row);
         ShadowActivity.IntentForResult picking = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(pickerClass.getName(), picking.intent.getComponent().getClassName());
         Activity picker = Robolectric.buildActivity(pickerClass, picking.intent).setup().get();
-        ((EditText) picker.findViewById(R.id.et_nick_name)).setText(text);
-        picker.findViewById(R.id.tv_sure).performClick();
+        answer.accept(picker);
         assertTrue(picker.isFinishing());
         shadowOf(screen).receiveResult(picking.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    /** Taps a row of the form and picks the second item of its picker screen's list, handing the answer back. */
+    /** Fills a row's text on its picker screen. */
+    private static void fillRow(FragmentActivity screen, RecyclerView rows, int row, Class<? extends Activity> pickerClass, String text) {
+        answerRow(screen, rows, row, pickerClass, picker -> {
+            ((EditText) picker.findViewById(R.id.et_nick_name)).setText(text);
+            picker.findViewById(R.id.tv_sure).performClick();
+        });
+    }
+
+    /** Picks the second item of a row's picker screen's list. */
     private static void pickRow(FragmentActivity screen, RecyclerView rows, int row, Class<? extends Activity> pickerClass, int listId) {
-        tap(rows, row);
-        ShadowActivity.IntentForResult picking = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(pickerClass.getName(), picking.intent.getComponent().getClassName());
-        Activity picker = Robolectric.buildActivity(pickerClass, picking.intent).setup().get();
-        RecyclerView list = picker.findViewById(listId);
-        StandIn.waitFor("the choices", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
-        row(list, 1).performClick();
-        assertTrue(picker.isFinishing());
-        shadowOf(screen).receiveResult(picking.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        answerRow(screen, rows, row, pickerClass, picker -> {
+            RecyclerView list = picker.findViewById(listId);
+            StandIn.waitFor("the choices", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+            row(list, 1).performClick();
+        });
     }
 
     /** A photo in the phone's gallery (DCIM): a real JPEG of the size, one size per slot. */
