@@ -1,6 +1,7 @@
 package com.example.infoxmed_android.activity.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.StandIn;
 import com.example.infoxmed_android.Views;
 import com.example.infoxmed_android.activity.home.document.DocumentDetailsActivity;
+import com.example.infoxmed_android.base.BaseWebViewActivity;
 import com.example.infoxmed_android.fragment.search.DocumentSearchFragment;
 import com.example.infoxmed_android.sqlite.AdvancedSearchHistorySearchSQLiteOpenHelper;
 import com.example.infoxmed_android.sqlite.ReadStatusDataSource;
@@ -68,7 +70,10 @@ public class SearchJobTest {
         PublicSearchActivity search = Robolectric.buildActivity(PublicSearchActivity.class,
                 new Intent().putExtra("trim", "obesity")).setup().get();
         hits(search);
-        find(search).getView().findViewById(R.id.tv_screen).performClick();
+        View hitsView = find(search).getView();
+        assertFalse(hitsView.findViewById(R.id.tv_name).isShown());
+        assertFalse(hitsView.findViewById(R.id.tv_ai_search).isShown());
+        hitsView.findViewById(R.id.tv_screen).performClick();
         View popup = shadowOf(search.getApplication()).getLatestPopupWindow().getContentView();
         ViewGroup types = popup.findViewById(R.id.zl_doc_type);
         StandIn.waitFor("publish types", () -> types.getChildCount() > 0);
@@ -84,9 +89,18 @@ public class SearchJobTest {
         PublicSearchActivity none = Robolectric.buildActivity(PublicSearchActivity.class,
                 new Intent().putExtra("trim", "no such paper")).setup().get();
         View empty = find(none).getView();
-        StandIn.waitFor("the empty view", () -> empty.findViewById(R.id.noDataLin).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, empty.findViewById(R.id.recycleView).getVisibility());
-        assertTrue(((TextView) empty.findViewById(R.id.tv_search_num)).getText().toString().contains("0"));
+        TextView count = empty.findViewById(R.id.tv_search_num);
+        StandIn.waitFor("the hit count", () -> count.getText().length() > 0);
+        assertEquals("约0个，前往 ", count.getText().toString());
+        TextView words = empty.findViewById(R.id.tv_name);
+        assertTrue(words.isShown());
+        assertEquals("暂无数据,尝试AI搜索吧！", words.getText().toString());
+        assertTrue(empty.findViewById(R.id.tv_ai_search).isShown());
+        assertFalse(empty.findViewById(R.id.recycleView).isShown());
+        empty.findViewById(R.id.tv_ai_search).performClick();
+        Intent ai = shadowOf(none).getNextStartedActivity();
+        assertEquals(BaseWebViewActivity.class.getName(), ai.getComponent().getClassName());
+        assertTrue(ai.getStringExtra("url").endsWith("&content=no such paper"));
     }
 
     @Test
