@@ -112,6 +112,7 @@ public class QuestionPracticeJobTest {
         assertEquals(1, user.answers.get(4001).get("isRight").getAsInt());
         assertEquals("C", user.answers.get(4002).get("yourAnswer").getAsString());
         assertTrue(user.wrongQuestions.contains(4002));
+        StandIn.waitFor("the answer sheet", () -> shadowOf(practice).peekNextStartedActivity() != null);
         assertEquals(AnswerSheetActivity.class.getName(), shadowOf(practice).getNextStartedActivity().getComponent().getClassName());
     }
 
