@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import com.example.infoxmed_android.net.OkHttpUtils;
 import com.example.infoxmed_android.util.NoDoubleClick;
 
 import com.google.gson.JsonObject;
@@ -17,6 +18,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -74,6 +76,21 @@ public final class StandIn {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Waits until the requests the app sent through OkHttpUtils have been answered and runs their
+     * answers on the main thread, so that none of them lands later, in a screen or a test of its own.
+     */
+    public static void answersIn() {
+        try {
+            Field client = OkHttpUtils.class.getDeclaredField("CLIENT");
+            client.setAccessible(true);
+            Dispatcher requests = ((OkHttpClient) client.get(null)).dispatcher();
+            waitFor("the app's answers", () -> requests.runningCallsCount() + requests.queuedCallsCount() == 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Taps a view whose handler NoDoubleClick guards: it drops a tap within a second (wall time) of the last. */

@@ -9,6 +9,7 @@ import com.example.infoxmed_android.util.ButtonUtils;
 import com.example.infoxmed_android.util.NoDoubleClick;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.TestLifecycleApplication;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -19,9 +20,10 @@ import java.util.Map;
  * for each test but keeps the static state of the classes, so what a new process would not carry
  * over is cleared first - the double-tap guards' last tap, EventBus's main-thread delivery (whose
  * message Robolectric drops with the last test's looper), FileProvider's folders of the last test,
- * and the paper screens' shared socket - and then the app starts as usual.
+ * and the paper screens' shared socket - and then the app starts as usual. After each test, the
+ * requests it sent are answered in it.
  */
-public class TestApp extends App {
+public class TestApp extends App implements TestLifecycleApplication {
 
     @Override
     public void onCreate() {
@@ -46,6 +48,20 @@ public class TestApp extends App {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+    }
+
+    @Override
+    public void beforeTest(Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    /** The test's requests are answered in it, not in the next test's screens. */
+    @Override
+    public void afterTest(Method method) {
+        StandIn.answersIn();
     }
 
     private static Object get(Class<?> type, Object target, String name) throws ReflectiveOperationException {

@@ -93,7 +93,8 @@ public class AiAssistantJobTest {
         assertTrue(answer().endsWith("and salt"));
         assertEquals("both questions belong to one session", 1, user.chats.size());
         JsonObject chat = user.chats.values().iterator().next();
-        assertEquals(4, chat.getAsJsonArray("records").size());
+        // the stand-in keeps the answer once its stream has ended, after the app has shown it
+        StandIn.waitFor("the answer kept", () -> chat.getAsJsonArray("records").size() == 4);
         assertEquals(chat.getAsJsonObject("session").get("sessionId").getAsString(), last().getMessageId());
     }
 

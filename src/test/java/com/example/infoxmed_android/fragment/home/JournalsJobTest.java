@@ -75,6 +75,7 @@ public class JournalsJobTest {
         JournalDetailsActivity journal = Robolectric.buildActivity(JournalDetailsActivity.class, details).setup().get();
         StandIn.waitFor("the subscribe button", () -> journal.findViewById(R.id.tv_subscribed) != null
                 && ((TextView) journal.findViewById(R.id.tv_subscribed)).getText().toString().equals("订阅"));
+        StandIn.answersIn(); // the subscription status it asked for, which a late answer would set back
         StandIn.guardedTap(journal.findViewById(R.id.lin_subscribed));
         TextView state = journal.findViewById(R.id.tv_subscribed);
         StandIn.waitFor("subscribed", () -> state.getText().toString().equals("已订阅"));

@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,6 +72,8 @@ public class AiChatScreensJobTest {
         assertEquals(1002, ((List<WSResponseLiteratureBean>) last(shown).getContent()).get(0).getId());
         JsonObject session = user.chats.values().iterator().next().getAsJsonObject("session");
         assertEquals(111, session.get("functionId").getAsInt());
+        // the stand-in keeps the answer once its stream has ended, after the app has shown the card
+        StandIn.waitFor("the answer kept", () -> user.chats.values().iterator().next().getAsJsonArray("records").size() == 2);
 
         // The AI tab's history opens a search conversation on its own screen, with its records.
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
@@ -100,8 +103,11 @@ public class AiChatScreensJobTest {
         ChatActivity chat = open(ChatActivity.class, chatIntent(813, "PPT生成"));
         ChatAdapter adapter = (ChatAdapter) list(chat).getAdapter();
         StandIn.waitFor("the examples", () -> adapter.getItemCount() == 2);
+        CustomChatEditTextBottomView input = chat.findViewById(R.id.customAiEditTextView);
         type(chat, "heart failure slides");
-        StandIn.waitFor("the answer", () -> adapter.getItemCount() == 4 && adapter.getLastItem().isStop());
+        // "[stop]" ends the answer, the "[DONE]" after it unlocks sending (the send icon shows no difference)
+        StandIn.waitFor("the answer", () -> adapter.getItemCount() == 4 && adapter.getLastItem().isStop()
+                && ReflectionHelpers.<Boolean>getField(input, "isCanSend"));
         assertTrue(((String) adapter.getLastItem().getContent()).endsWith("heart failure slides"));
         type(chat, "shorter");
         StandIn.waitFor("the second answer", () -> adapter.getItemCount() == 6 && adapter.getLastItem().isStop());

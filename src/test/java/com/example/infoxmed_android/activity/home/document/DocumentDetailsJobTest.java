@@ -21,7 +21,6 @@ import com.example.infoxmed_android.StandIn;
 import com.example.infoxmed_android.activity.my.MemberServiceAgreementActivity;
 import com.example.infoxmed_android.adapter.DocumentAdapter;
 import com.example.infoxmed_android.adapter.home.chat.RecyclerviewChatAdapter;
-import com.example.infoxmed_android.net.OkHttpUtils;
 import com.example.infoxmed_android.weight.chat.AiChatConversationPDFView;
 import com.example.infoxmed_android.weight.chat.AiChatInterpretationView;
 import com.example.infoxmed_android.weight.chat.AiChatLiteratureSpeedReadingView;
@@ -41,10 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
-
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -60,13 +55,7 @@ public class DocumentDetailsJobTest {
     }
 
     @After
-    public void close() throws ReflectiveOperationException {
-        // The readings beside the shown tab ask through OkHttpUtils, and their answers set the screen's
-        // static reading state: they come in here, not in the next test's screen.
-        Field client = OkHttpUtils.class.getDeclaredField("CLIENT");
-        client.setAccessible(true);
-        Dispatcher requests = ((OkHttpClient) client.get(null)).dispatcher();
-        StandIn.waitFor("the screen's answers", () -> requests.runningCallsCount() + requests.queuedCallsCount() == 0);
+    public void close() {
         if (screen != null) screen.destroy(); // resets the screen's static reading state and closes its socket
     }
 
