@@ -13,6 +13,8 @@ import com.google.gson.JsonParser;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.my.user.PersonalBean;
 
+import org.robolectric.util.ReflectionHelpers;
+
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -83,14 +85,8 @@ public final class StandIn {
      * answers on the main thread, so that none of them lands later, in a screen or a test of its own.
      */
     public static void answersIn() {
-        try {
-            Field client = OkHttpUtils.class.getDeclaredField("CLIENT");
-            client.setAccessible(true);
-            Dispatcher requests = ((OkHttpClient) client.get(null)).dispatcher();
-            waitFor("the app's answers", () -> requests.runningCallsCount() + requests.queuedCallsCount() == 0);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        Dispatcher requests = ReflectionHelpers.<OkHttpClient>getStaticField(OkHttpUtils.class, "CLIENT").dispatcher();
+        waitFor("the app's answers", () -> requests.runningCallsCount() + requests.queuedCallsCount() == 0);
     }
 
     /** Taps a view whose handler NoDoubleClick guards: it drops a tap within a second (wall time) of the last. */
