@@ -69,8 +69,8 @@ public class EditTextLineChecker {
                 checkLineCount();
                 // Without isCallPhone the icon is left alone while sending is allowed, keeping the
                 // send icon from the constructor or setCanSendStatus.
-                if (isCanSend) {  // 允许发送
-                    if (isCallPhone) {// 如果是聊天搜索页面需要修改图标
+                if (EditTextLineChecker.this.isCanSend) {  // 允许发送
+                    if (EditTextLineChecker.this.isCallPhone) {// 如果是聊天搜索页面需要修改图标
                         if (StringUtils.isEmpty(mEditText.getText().toString())) { // 输入文本为空
                             mIvSend.setImageResource(R.mipmap.icon_call_phone);// 电话图标
                         } else { // 输入文本不为空
