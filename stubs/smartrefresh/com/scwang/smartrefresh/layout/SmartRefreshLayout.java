@@ -383,8 +383,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             header.layout(left, top - header.getMeasuredHeight(), left + header.getMeasuredWidth(), top);
         }
         if (footer != null && footer.getVisibility() != GONE) {
-            // Sits just below the content; pulling up moves it in.
-            footer.layout(left, contentBottom, left + footer.getMeasuredWidth(), contentBottom + footer.getMeasuredHeight());
+            // Sits just below the layout's bottom edge (or below the content, if that is taller),
+            // as in the library, so a short or hidden content doesn't show it; pulling up moves it in.
+            int footerTop = Math.max(contentBottom, getMeasuredHeight() - getPaddingBottom());
+            footer.layout(left, footerTop, left + footer.getMeasuredWidth(), footerTop + footer.getMeasuredHeight());
         }
         moveSpinner(spinner);
     }
