@@ -383,8 +383,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             header.layout(left, top - header.getMeasuredHeight(), left + header.getMeasuredWidth(), top);
         }
         if (footer != null && footer.getVisibility() != GONE) {
-            // Sits just below the content; pulling up moves it in.
-            footer.layout(left, contentBottom, left + footer.getMeasuredWidth(), contentBottom + footer.getMeasuredHeight());
+            // Sits just below the content, and never above the bottom edge (a gone or short
+            // content leaves it out of sight there too); pulling up moves it in.
+            int footerTop = Math.max(contentBottom, b - t - getPaddingBottom());
+            footer.layout(left, footerTop, left + footer.getMeasuredWidth(), footerTop + footer.getMeasuredHeight());
         }
         moveSpinner(spinner);
     }
