@@ -39,9 +39,8 @@ public class FamousSchoolsOnlineAdapter extends RecyclerView.Adapter<FamousSchoo
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // Inflated against the list (not attached), so the row takes the list's width from its
-        // XML layout params.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_famous_schools_online, viewGroup, false);
+        // Inflated with a null parent, so the item's root layout params from XML are not applied.
+        View view = LayoutInflater.from(context).inflate(R.layout.item_famous_schools_online, null);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }
