@@ -28,6 +28,7 @@ import com.example.infoxmed_android.adapter.AllFdfAdapter;
 import com.example.infoxmed_android.adapter.LiveMeetingAdapter;
 import com.example.infoxmed_android.adapter.MeetingAdapter;
 import com.example.infoxmed_android.adapter.SearchResultAdapter;
+import com.example.infoxmed_android.adapter.home.chat.AiChatVideoAdapter;
 import com.example.infoxmed_android.bean.MeetingListBean;
 import com.example.infoxmed_android.bean.MeetingNoticeBean;
 import com.example.infoxmed_android.bean.RecentNewBean;
@@ -84,6 +85,7 @@ public class SearchView extends LinearLayout implements MyView, View.OnClickList
     private int lastVisibleItem = 0;
     private MeetingAdapter meetingAdapter;
     private LiveMeetingAdapter liveMeetingAdapter;
+    private AiChatVideoAdapter aiChatVideoAdapter;
     private String content;//搜索内容
     private final int PAGE_COUNT = 10;
 
@@ -332,6 +334,8 @@ public class SearchView extends LinearLayout implements MyView, View.OnClickList
         presenter = new MyPresenterImpl(this);
         allFdfAdapter = new AllFdfAdapter(context, recentNewBeanData);
         liveMeetingAdapter = new LiveMeetingAdapter(context, data3);
+        meetingAdapter = new MeetingAdapter(context, R.layout.item_meeting, null);
+        aiChatVideoAdapter = new AiChatVideoAdapter(context, R.layout.item_ai_chat_video, null);
         initRefresh();
     }
 
@@ -372,6 +376,8 @@ public class SearchView extends LinearLayout implements MyView, View.OnClickList
             if (FIRST_TYPE == false) {//=1第一次
                 if (beanList.getData() != null && beanList.getData().size() > 0) {
                     data1.addAll(beanList.getData());
+                    aiChatVideoAdapter.refreshAdapter(new ArrayList<>(data1));
+                    rv_search.setAdapter(aiChatVideoAdapter);
                     rv_search.setVisibility(View.VISIBLE);
                     tv_no_content.setVisibility(View.GONE);
                 } else {
@@ -381,6 +387,7 @@ public class SearchView extends LinearLayout implements MyView, View.OnClickList
             } else {//>1
                 if (beanList.getData() != null && beanList.getData().size() > 0) {
                     data1.addAll(beanList.getData());
+                    aiChatVideoAdapter.refreshAdapter(new ArrayList<>(data1));
                     rv_search.setVisibility(View.VISIBLE);
                     tv_no_content.setVisibility(View.GONE);
                 } else {
@@ -425,6 +432,7 @@ public class SearchView extends LinearLayout implements MyView, View.OnClickList
             if (FIRST_TYPE == false) {//=1第一次
                 if (beanList.getData() != null && beanList.getData().size() > 0) {
                     data2 = beanList.getData();
+                    meetingAdapter.refreshAdapter(data2);
                     rv_search.setVisibility(View.VISIBLE);
                     tv_no_content.setVisibility(View.GONE);
                     //会议
