@@ -66,6 +66,8 @@ public final class Store {
         public final Set<Integer> translated = new LinkedHashSet<>();
         public final List<JsonObject> feedback = new ArrayList<>();
         public final Map<Integer, JsonObject> answers = new LinkedHashMap<>();
+        /** The residency menu item (ykbMenuId) the user last practised: answered in, or started anew (newYkbExerciseSession). */
+        public Integer lastYkbMenuId;
         public final Set<Integer> wrongQuestions = new LinkedHashSet<>();
         public final Set<Integer> collectedYkb = new LinkedHashSet<>();
         public final List<JsonObject> followWords = new ArrayList<>();
