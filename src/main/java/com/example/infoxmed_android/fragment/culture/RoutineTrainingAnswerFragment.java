@@ -314,6 +314,9 @@ public class RoutineTrainingAnswerFragment extends ExamFragment implements Recyc
         mIvAnswer.startAnimation(sa);
 
         ((PlanAnswerSheetActivity) getActivity()).setData(mPosition, isRight, answer);
+        messageEvent = new EventMessageBean(mDataDTO.getYkbMenuId() + "", 10002);
+        messageEvent.setObject(isRight);
+        messageEvent.setObject3("更新数量");
         recycleAnswerAdapter.setMake(true);
         map.clear();
         map.put("ykbMenuId", mDataDTO.getYkbMenuId());
