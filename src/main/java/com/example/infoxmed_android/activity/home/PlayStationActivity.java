@@ -134,9 +134,6 @@ public class PlayStationActivity extends BaseActivity implements View.OnClickLis
         titleLeftIco = (ImageView) findViewById(R.id.title_leftIco);
         mLinOutlineButton = (LinearLayout) findViewById(R.id.lin_outline_button);
         pdfView = (LiveWebView) findViewById(R.id.pdfView);
-        // The viewer page (PDF.js) draws the pages with JavaScript and calls back through the
-        // "control" bridge, so JavaScript is on, as AiChatPdfOriginalView sets for its reader.
-        pdfView.getSettings().setJavaScriptEnabled(true);
         linInterpret = findViewById(R.id.lin_interpret);
         mLinShare = findViewById(R.id.linShare);
         linNotes = findViewById(R.id.lin_notes);
