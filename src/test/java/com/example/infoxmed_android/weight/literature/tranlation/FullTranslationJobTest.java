@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,10 +68,10 @@ public class FullTranslationJobTest {
     public void aMemberSpendsPointsAndTheTranslationArrivesOverTheSocket() throws Exception {
         OriginalFormatTranslationView pro = first(translation("13900001001", true, 66, "1001"), OriginalFormatTranslationView.class);
         View confirm = pro.findViewById(R.id.iv_confirm_translation);
-        StandIn.waitFor("the points question", () -> pro.findViewById(R.id.notEnoughTranslationLinearLayout).getVisibility() == View.VISIBLE);
+        pointsQuestion(pro);
         assertEquals(View.VISIBLE, confirm.getVisibility());
         confirm.performClick();
-        StandIn.waitFor("the translated paper", () -> pro.findViewById(R.id.webView).getVisibility() == View.VISIBLE);
+        translatedPage(pro, 1001);
         assertEquals(10, user().signScore);
         assertTrue(user().translated.contains(1001));
 
@@ -84,7 +85,7 @@ public class FullTranslationJobTest {
     public void withTooFewPointsTheScreenSendsTheUserToEarnPoints() throws Exception {
         OriginalFormatTranslationView pro = first(translation("13900001002", true, 0, "1001"), OriginalFormatTranslationView.class);
         View getPoints = pro.findViewById(R.id.iv_get_points);
-        StandIn.waitFor("the points question", () -> pro.findViewById(R.id.notEnoughTranslationLinearLayout).getVisibility() == View.VISIBLE);
+        pointsQuestion(pro);
         assertEquals(View.GONE, pro.findViewById(R.id.iv_confirm_translation).getVisibility());
         getPoints.performClick();
         assertEquals(MovablePosterActivity.class.getName(), shadowOf(screen.get()).getNextStartedActivity().getComponent().getClassName());
@@ -104,14 +105,37 @@ public class FullTranslationJobTest {
     public void aTranslatedPaperShowsInThePdfAndProfessionalModes() throws Exception {
         StandIn.server().store().account("13900001004").translated.add(1002);
         AiChatLiteratureTranslationView view = translation("13900001004", true, 0, "1002");
+        translatedPage(first(view, OriginalFormatTranslationView.class), 1002);
         ViewGroup modes = (ViewGroup) ((ViewGroup) view.findViewById(R.id.tabLayout)).getChildAt(0);
 
         LiteratureDetailsPlainTextTranslationView pdf = first(tab(modes, "纯文本翻译"), LiteratureDetailsPlainTextTranslationView.class);
-        StandIn.waitFor("the translated PDF", () -> pdf.findViewById(R.id.pdfView).getVisibility() == View.VISIBLE);
+        // The PDF view is on screen from the start; the downloaded PDF takes the progress frame's place.
+        StandIn.waitFor("the translated PDF", () -> pdf.findViewById(R.id.graphicVersionFrameLayout).getVisibility() == View.GONE
+                && pdf.findViewById(R.id.pdfView).getVisibility() == View.VISIBLE);
 
         DetailsTheLiteratureProfessionalTranslationView text = first(tab(modes, "专业翻译"), DetailsTheLiteratureProfessionalTranslationView.class);
         TextView markdown = text.findViewById(R.id.markdownView);
         StandIn.waitFor("the professional translation", () -> markdown.getText().toString().contains("每周一次替尔泊肽治疗肥胖的3期试验"));
+    }
+
+    /**
+     * Waits for the answer to the screen's first question (code -1: points not yet spent): it takes
+     * the progress frame away and shows the points panel, which is on screen from the start.
+     */
+    private static void pointsQuestion(OriginalFormatTranslationView pro) {
+        StandIn.waitFor("the points question", () -> pro.findViewById(R.id.originalFormatTranslationFrameLayout).getVisibility() == View.GONE
+                && pro.findViewById(R.id.notEnoughTranslationLinearLayout).getVisibility() == View.VISIBLE);
+    }
+
+    /**
+     * Waits for the answer (code 0: translated) that loads the translated paper into the web view
+     * and shows its 分享; the web view itself is on screen from the start.
+     */
+    private static void translatedPage(OriginalFormatTranslationView pro, int documentId) {
+        WebView page = pro.findViewById(R.id.webView);
+        StandIn.waitFor("the translated paper", () -> pro.findViewById(R.id.tv_share).getVisibility() == View.VISIBLE
+                && String.valueOf(shadowOf(page).getLastLoadedUrl()).contains("translatePdf/index.html?"));
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("&id=" + documentId));
     }
 
     private static String text(View view) {
