@@ -5,8 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import com.example.infoxmed_android.adapter.home.chat.sseholder.FromMsgShowPptViewHolder;
+import com.example.infoxmed_android.model.MyModelImpl;
 import com.example.infoxmed_android.net.OkHttpUtils;
+import com.example.infoxmed_android.util.DotUtile;
 import com.example.infoxmed_android.util.NoDoubleClick;
+import com.example.infoxmed_android.util.TMNetUrlToBitmapHelper;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -17,7 +21,12 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.Dispatcher;
@@ -26,6 +35,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import retrofit2.Retrofit;
 import standin.server.StandInServer;
 import standin.server.Store;
 
@@ -81,12 +91,38 @@ public final class StandIn {
     }
 
     /**
-     * Waits until the requests the app sent through OkHttpUtils have been answered and runs their
-     * answers on the main thread, so that none of them lands later, in a screen or a test of its own.
+     * Waits until the requests the app sent through its shared HTTP clients have been answered and
+     * their answers have run on the main thread, so that none of them lands later, in a screen or a
+     * test of its own: OkHttpUtils' clients (the API's and the files'), MyModelImpl's (the
+     * presenters' calls), DotUtile's Retrofit one (usage records, once made), and the picture and
+     * file-size look-ups' (TMNetUrlToBitmapHelper, FromMsgShowPptViewHolder). An answer may send a
+     * request of its own, so the wait ends only when no request is out and the main looper has
+     * nothing left to run.
      */
     public static void answersIn() {
-        Dispatcher requests = ReflectionHelpers.<OkHttpClient>getStaticField(OkHttpUtils.class, "CLIENT").dispatcher();
-        waitFor("the app's answers", () -> requests.runningCallsCount() + requests.queuedCallsCount() == 0);
+        Set<Dispatcher> clients = Collections.newSetFromMap(new IdentityHashMap<>());
+        clients.add(ReflectionHelpers.<OkHttpClient>getStaticField(OkHttpUtils.class, "CLIENT").dispatcher());
+        clients.add(ReflectionHelpers.<OkHttpClient>getStaticField(OkHttpUtils.class, "DOWNLOAD_CLIENT").dispatcher());
+        clients.add(ReflectionHelpers.<OkHttpClient>getStaticField(MyModelImpl.class, "CLIENT").dispatcher());
+        clients.add(ReflectionHelpers.<OkHttpClient>getStaticField(TMNetUrlToBitmapHelper.class, "CLIENT").dispatcher());
+        clients.add(ReflectionHelpers.<OkHttpClient>getStaticField(FromMsgShowPptViewHolder.class, "client").dispatcher());
+        Object dot = ReflectionHelpers.getStaticField(DotUtile.class, "dot");
+        if (dot != null) {
+            clients.add(((OkHttpClient) retrofitOf(Proxy.getInvocationHandler(dot)).callFactory()).dispatcher());
+        }
+        // The clients first: an answer they have handed over is then already on the looper.
+        waitFor("the app's answers", () -> clients.stream().allMatch(requests -> requests.runningCallsCount() + requests.queuedCallsCount() == 0)
+                && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /** The Retrofit whose create() made a service proxy: its invocation handler holds it. */
+    private static Retrofit retrofitOf(InvocationHandler handler) {
+        for (Field field : handler.getClass().getDeclaredFields()) {
+            if (field.getType() == Retrofit.class) {
+                return ReflectionHelpers.getField(handler, field.getName());
+            }
+        }
+        throw new IllegalStateException("no Retrofit behind " + handler);
     }
 
     /** Taps a view whose handler NoDoubleClick guards: it drops a tap within a second (wall time) of the last. */

@@ -5,6 +5,7 @@ import android.os.Handler;
 import androidx.core.content.FileProvider;
 
 import com.example.infoxmed_android.manager.chat.ChatWebSocketManager;
+import com.example.infoxmed_android.util.ActivityCollectorUtil;
 import com.example.infoxmed_android.util.ButtonUtils;
 import com.example.infoxmed_android.util.NoDoubleClick;
 
@@ -13,6 +14,7 @@ import org.robolectric.TestLifecycleApplication;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -20,8 +22,10 @@ import java.util.Map;
  * for each test but keeps the static state of the classes, so what a new process would not carry
  * over is cleared first - the double-tap guards' last tap, EventBus's main-thread delivery (whose
  * message Robolectric drops with the last test's looper), FileProvider's folders of the last test,
- * and the paper screens' shared socket - and then the app starts as usual. After each test, the
- * requests it sent are answered in it.
+ * the paper screens' shared socket, and the open-screen tracker (ActivityCollectorUtil registers its
+ * callbacks once, on the first Application it is given, and keeps that test's screens: each test's
+ * Application registers it anew, as the one Application of a real process does) - and then the app
+ * starts as usual. After each test, the requests it sent are answered in it.
  */
 public class TestApp extends App implements TestLifecycleApplication {
 
@@ -40,6 +44,10 @@ public class TestApp extends App implements TestLifecycleApplication {
                 // the last test's undelivered events
             }
             ((Map<?, ?>) get(FileProvider.class, null, "sCache")).clear();
+            synchronized (ActivityCollectorUtil.class) { // its lock: a socket's thread may be asking
+                set(ActivityCollectorUtil.class, null, "registered", false);
+                ((List<?>) get(ActivityCollectorUtil.class, null, "activities")).clear();
+            }
             ChatWebSocketManager socket = (ChatWebSocketManager) get(ChatWebSocketManager.class, null, "instance");
             if (socket != null) {
                 socket.destroy();

@@ -95,8 +95,12 @@ public class HomeFeedsJobTest {
     @Test
     public void fdaNewsListsTheLatestAndATopicOpensItsOwnNews() {
         RecommendFriendActivity fda = Robolectric.buildActivity(RecommendFriendActivity.class).setup().get();
-        assertEquals("FDA批准一款示例GLP-1药物用于长期体重管理", text(firstRow(fda.findViewById(R.id.recycle)), R.id.tv_ch_sub_title).substring(1));
-        assertEquals(3, ((RecyclerView) fda.findViewById(R.id.recycle)).getAdapter().getItemCount());
+        // The news list is the one in the refresh layout: the topics list above it is on screen from
+        // the start and each of its rows holds a list of the same id, which a search from the top
+        // finds first once the topics have come in.
+        RecyclerView news = fda.findViewById(R.id.smarrefresh).findViewById(R.id.recycle);
+        assertEquals("FDA批准一款示例GLP-1药物用于长期体重管理", text(firstRow(news), R.id.tv_ch_sub_title).substring(1));
+        assertEquals(3, news.getAdapter().getItemCount());
         fda.findViewById(R.id.topics_all).performClick();
         View drugs = firstRow(fda.findViewById(R.id.recycle_topics));
         Views.row(drugs.findViewById(R.id.recycle), 1).performClick();

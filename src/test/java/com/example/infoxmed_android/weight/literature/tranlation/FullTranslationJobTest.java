@@ -23,7 +23,11 @@ import com.example.infoxmed_android.activity.my.MyTranslatorActivity;
 import com.example.infoxmed_android.weight.chat.AiChatLiteratureTranslationView;
 import com.example.infoxmed_android.weight.chat.NoVipView;
 import com.yf.module_base.util.sp.SpzUtils;
+import com.yf.module_data.event.EventMessageBean;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,6 +36,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import standin.server.Store;
 
 /** Job 10: translate a full paper (the 翻译 tab: four modes, points, membership, my translations). */
@@ -39,6 +46,17 @@ import standin.server.Store;
 public class FullTranslationJobTest {
 
     private ActivityController<DocumentDetailsActivity> screen;
+    private final Pushes pushes = new Pushes();
+
+    /** The events the push handler hands the screens, by id, as the screens get them (main thread). */
+    public static class Pushes {
+        final List<Integer> ids = new ArrayList<>();
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void on(EventMessageBean<?> event) {
+            ids.add(event.getId());
+        }
+    }
 
     @BeforeClass
     public static void server() {
@@ -48,6 +66,7 @@ public class FullTranslationJobTest {
     @After
     public void close() {
         if (screen != null) screen.destroy();
+        if (EventBus.getDefault().isRegistered(pushes)) EventBus.getDefault().unregister(pushes);
     }
 
     /** Signs in (a member or not, with extra points) and opens the paper's 翻译 tab. */
@@ -66,6 +85,7 @@ public class FullTranslationJobTest {
 
     @Test
     public void aMemberSpendsPointsAndTheTranslationArrivesOverTheSocket() throws Exception {
+        EventBus.getDefault().register(pushes);
         OriginalFormatTranslationView pro = first(translation("13900001001", true, 66, "1001"), OriginalFormatTranslationView.class);
         View confirm = pro.findViewById(R.id.iv_confirm_translation);
         pointsQuestion(pro);
@@ -74,6 +94,12 @@ public class FullTranslationJobTest {
         translatedPage(pro, 1001);
         assertEquals(10, user().signScore);
         assertTrue(user().translated.contains(1001));
+        // The stand-in then pushes "translated" (type 4) over the paper screen's socket; with that
+        // screen open the push handler hands it to the screen (1021, which loads the translated
+        // paper), not the closed screen's way (1014, the record kept and a 全文翻译 dialog).
+        StandIn.waitFor("the translation over the socket", () -> pushes.ids.contains(1021) || pushes.ids.contains(1014));
+        assertTrue("handed to the open screen (1021), not as to a closed one (1014): " + pushes.ids,
+                pushes.ids.contains(1021) && !pushes.ids.contains(1014));
 
         MyTranslatorActivity mine = Robolectric.buildActivity(MyTranslatorActivity.class).setup().get();
         RecyclerView records = mine.findViewById(R.id.recyclerView);
