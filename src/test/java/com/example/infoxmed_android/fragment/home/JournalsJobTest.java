@@ -67,7 +67,7 @@ public class JournalsJobTest {
         assertTrue(SpzUtils.getBoolean("hasCustomCategory", false));
         StandIn.waitFor("the subject's journals", () -> titles(tab).equals(List.of("Journal of Clinical Oncology")));
 
-        RecyclerView list = tab.findViewById(R.id.recycleView);
+        RecyclerView list = journals(tab);
         list.getChildAt(0).performClick();
         Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals(JournalDetailsActivity.class.getName(), details.getComponent().getClassName());
@@ -101,9 +101,14 @@ public class JournalsJobTest {
         throw new AssertionError("no journal tab");
     }
 
+    /** The tab's journal list, in its refresh layout: the subject row above it holds a list of the same id. */
+    private static RecyclerView journals(View tab) {
+        return tab.findViewById(R.id.smartRefreshLayout).findViewById(R.id.recycleView);
+    }
+
     /** The journal names the tab's list shows. */
     private static List<String> titles(View tab) {
-        RecyclerView list = tab.findViewById(R.id.recycleView);
+        RecyclerView list = journals(tab);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 6000);
         List<String> titles = new ArrayList<>();
