@@ -111,8 +111,8 @@ public class MasterListDetailActivity extends BaseActivity implements MyView, Vi
         } else {
             tv_past_record.setText("暂无");
         }
-        if (data.getIntroduce() != null && !data.getIntroduce().isEmpty()) {
-            tv_honorary_award.setText(data.getIntroduce());
+        if (data.getHonor() != null && !data.getHonor().isEmpty()) {
+            tv_honorary_award.setText(data.getHonor());
         } else {
             tv_honorary_award.setText("暂无");
         }
