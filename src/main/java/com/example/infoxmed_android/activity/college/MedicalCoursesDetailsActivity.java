@@ -101,7 +101,10 @@ public class MedicalCoursesDetailsActivity extends BaseActivity implements MyVie
                 //Id数据ID
                 map.put("itemId", id);
                 // data1 is filled only when the detail response arrives in success(); a tap before
-                // that fails on the null field.
+                // that does nothing.
+                if (data1 == null) {
+                    return;
+                }
                 if (data1.getIfLike() == 0) {
                     //点赞
                     EventBus.getDefault().post(new EventMessageBean(id, 1049));
@@ -123,6 +126,9 @@ public class MedicalCoursesDetailsActivity extends BaseActivity implements MyVie
             @Override
             public void onClick(View v) {
                 //去收藏
+                if (data1 == null) {
+                    return;
+                }
                 int ifCollect = data1.getIfCollect();
                 // Only 0 and 1 are handled; any other collect state makes the tap do nothing.
                 switch (ifCollect) {
