@@ -306,8 +306,10 @@ public class PlaybackDetailsActivity extends BaseActivity implements MyView, Vie
                 break;
             case R.id.title_right_share:
                 DotUtile.addUserUA(this, getString(R.string.CONFERENCE_PLAYBACK));
-                // dataBean is null until the detail response arrives, so tapping share before then
-                // throws.
+                // dataBean is null until the detail response arrives, so sharing waits until then.
+                if (dataBean == null) {
+                    break;
+                }
                 SharePop sharePop1 = new SharePop(PlaybackDetailsActivity.this, "超干货直播！" + dataBean.getTitle(),
                         "Info X Med-深耕医生领域的医学知识平台，助力医生成长",
                         getString(R.string.share_playback) + id, "", dataBean.getMeetingIntroductionPic());
