@@ -115,6 +115,9 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                     selectNumberPopuwidow.setListener(new SelectNumberPopuwidow.onListener() {
                         @Override
                         public void OnListener() {
+                            if (data1 == null || enterpriseSearchAdapter == null) {
+                                return;
+                            }
                             if (isSelect) {
                                 mIvSelect.setBackgroundResource(R.mipmap.icon_no_select);
                                 mTvSelect.setTextColor(getColor(R.color.color_666666));
@@ -148,7 +151,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                 // Only rows whose click flag is set are collected. With none set, the list is sent
                 // empty as "[]".
                 List<String> listId=new ArrayList<>();
-                for (int i = 0; i < data1.size(); i++) {
+                for (int i = 0; data1 != null && i < data1.size(); i++) {
                     if (data1.get(i).isClick()) {
                         listId.add(data1.get(i).getId()+"");
                     }
