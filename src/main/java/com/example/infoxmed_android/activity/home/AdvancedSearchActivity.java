@@ -219,7 +219,11 @@ public class AdvancedSearchActivity extends BaseActivity implements MyView, Home
 
     @Override
     public void error(String error) {
-
+        loadingPopupManager.dismissLoadingPopup();
+        if (!isFirst) {
+            mCustomRecyclerView.finishLoadMore();
+            PAGE_NUM -= 1;
+        }
     }
 
     /**
@@ -243,9 +247,11 @@ public class AdvancedSearchActivity extends BaseActivity implements MyView, Home
     public void OnListenerScreen(String msg, long startTime, long entTime) {
         isFirst = true;
         // Both halves of the time check test startTime. When the message is empty and startTime is
-        // 0, the filter is cleared but the previous times stay in force.
+        // 0, the filter and the previous times are cleared.
         if ((msg == null || msg.isEmpty()) && (startTime == 0 || startTime == 0)) {
             mFilterText = "";
+            entTimes = 0;
+            startTimes = 0;
         } else {
             mFilterText = msg;
             entTimes = entTime;
@@ -290,7 +296,7 @@ public class AdvancedSearchActivity extends BaseActivity implements MyView, Home
 
     @Override
     public void onLoadMore() {
-        // PAGE_NUM goes up before the request is sent and is not rolled back if the request fails.
+        // PAGE_NUM goes up before the request is sent and is rolled back in error() if the request fails.
         PAGE_NUM += 1;
         map.clear();
         map.put("keywords", mKeyWords.toString());
