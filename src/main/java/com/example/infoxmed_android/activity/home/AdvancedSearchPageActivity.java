@@ -349,7 +349,7 @@ public class AdvancedSearchPageActivity extends BaseActivity implements MyView, 
                         // Reset clears content, dates, join and field title but not primary_type
                         // or enName, so a date row keeps its kind and a keyword row keeps its old
                         // field name.
-                        for (int i = 0; i < list.size(); i++) {
+                        for (int i = 0; list != null && i < list.size(); i++) {
                             list.get(i).setType(1);
                             list.get(i).setContent(null);
                             list.get(i).setEnd_tiem("");
@@ -368,10 +368,12 @@ public class AdvancedSearchPageActivity extends BaseActivity implements MyView, 
                 StringBuilder stringBuilder = new StringBuilder();
                 String strTime = "";
                 String name = "";
+                strat_tiem = 0;
+                end_tiem = 0;
                 // Keyword rows are joined in order as "@@JOIN$$field$$content", e.g. two rows give
                 // "@@AND$$doc_title$$x@@OR$$doc_author$$y". Only one time range is sent: a later
                 // complete date row overwrites strTime and both timestamps.
-                for (int i = 0; i < list.size(); i++) {
+                for (int i = 0; list != null && i < list.size(); i++) {
                     if (list.get(i).getPrimary_type() == 2) {
                         if (list.get(i).getStrat_tiem() != null && !list.get(i).getStrat_tiem().isEmpty() && list.get(i).getEnd_tiem() != null && !list.get(i).getEnd_tiem().isEmpty()) {
                             switch (list.get(i).getType()) {
@@ -422,8 +424,7 @@ public class AdvancedSearchPageActivity extends BaseActivity implements MyView, 
                     }
                 }
                 // The search is refused only when there is no keyword and no full time range;
-                // strat_tiem and end_tiem are fields, so a range from an earlier search on this
-                // page still counts.
+                // strat_tiem and end_tiem are cleared at the start of each search.
                 if ((strat_tiem == 0 || end_tiem == 0)&(stringBuilder.toString()== null||stringBuilder.toString().isEmpty())) {
                     ToastUtils.show("请输入搜索条件");
                 }else {
