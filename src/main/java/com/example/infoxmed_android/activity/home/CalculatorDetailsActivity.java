@@ -41,6 +41,9 @@ public class CalculatorDetailsActivity extends BaseActivity {
     }
 
     private void setBottomController(int netDotUa) {
+        if (getSupportFragmentManager().findFragmentById(R.id.lin_add) != null) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         switch (netDotUa) {
             case 0:
