@@ -103,10 +103,14 @@ public class ClinicalPathwayActivity extends BaseActivity implements MyView {
                     clinicalPathwayAdapter.addData1(data1);
                 }
                 type = true;
+                noDataLin.setVisibility(View.GONE);
+                rvList.setVisibility(View.VISIBLE);
             } else {
                 ToastUtils.show("暂无");
-                noDataLin.setVisibility(View.VISIBLE);
-                rvList.setVisibility(View.GONE);
+                if (!type) {
+                    noDataLin.setVisibility(View.VISIBLE);
+                    rvList.setVisibility(View.GONE);
+                }
                 mRefreshLayout.setEnableLoadMore(false);    //关闭加载
             }
         }
@@ -114,7 +118,9 @@ public class ClinicalPathwayActivity extends BaseActivity implements MyView {
 
     @Override
     public void error(String error) {
-
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     //设置刷新
