@@ -141,9 +141,9 @@ public class EncyclopediaLevelActivity extends BaseActivity implements MyView {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Some keyboards report the enter key as IME_ACTION_UNSPECIFIED, so both codes
-                // start the search. Only calls with a key event are acted on.
+                // start the search. Calls without a key event, or with a key-down event, are acted on.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
 
                         content = etSearch.getText().toString().trim();
                         // An empty or whitespace-only query shows a toast instead of sending a
@@ -211,9 +211,15 @@ public class EncyclopediaLevelActivity extends BaseActivity implements MyView {
     public void success(Object data) {
         if(data instanceof SecondLevelfirstLevelIdBean){
             data1=((SecondLevelfirstLevelIdBean) data).getData();
+            if(data1==null){
+                data1=new ArrayList<>();
+            }
             encyclopediaLevelAdapter.setData1(data1);
+            if(data1.isEmpty()){
+                return;
+            }
             map.clear();
-            // Picks the first category as the initial selection. An empty list makes get(0) throw.
+            // Picks the first category as the initial selection. An empty list returns above.
             firstId = data1.get(0).getId();
             map.put("secondLevelId",firstId);
             // pageNum still holds its starting value of 1 here, so this requests the first page.
@@ -247,7 +253,9 @@ public class EncyclopediaLevelActivity extends BaseActivity implements MyView {
 
     @Override
     public void error(String error) {
-
+        if(pageNum>1){
+            pageNum--;
+        }
     }
 
     /**
