@@ -37,7 +37,7 @@ public class FdaDetailsActivity extends BaseActivity {
         // and the next calls throw.
         NewsListByCategoryIdBean.DataBean bean = (NewsListByCategoryIdBean.DataBean) getIntent().getSerializableExtra("data");
         WebView webView=findViewById(R.id.webview);
-        webView.loadData(bean.getContentHtml(),"text/html","utf-8");
+        webView.loadDataWithBaseURL(null,bean.getContentHtml(),"text/html","utf-8",null);
         // The video player is shown only for a non-empty URL and hidden otherwise. Its poster
         // frame is loaded from the same URL.
         if (bean.getTvUrl()!=null&&!bean.getTvUrl().isEmpty()){
