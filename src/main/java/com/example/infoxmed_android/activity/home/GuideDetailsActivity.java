@@ -111,7 +111,7 @@ public class GuideDetailsActivity extends BaseActivity implements View.OnClickLi
                 if (isLogin()) {
                     // This stays null until success has run, so a tap before the response arrives
                     // does nothing.
-                    if (guidelineByIdBean != null) {
+                    if (guidelineByIdBean != null && guidelineByIdBean.getData() != null) {
                         IntentUtils.getIntents().toDocumentDetailsActivity(GuideDetailsActivity.this, String.valueOf(guidelineByIdBean.getData().getDocId()), "原文");
                         DotUtile.addUserUA(GuideDetailsActivity.this,"[APP]指南PDF",mGuideId+"");
                     }
