@@ -204,11 +204,11 @@ public class HomeTrainingAssessmentActivity extends BaseActivity implements MyVi
             // set, so each fragment receives the latest record, which may be null.
             initTwoLevel();
         } else if (data instanceof ContinueExerciseBean) {
-            if (((ContinueExerciseBean) data).getCode() == 0) {
+            if (((ContinueExerciseBean) data).getCode() == 0 && !((ContinueExerciseBean) data).getData().isEmpty()) {
                 List<ContinueExerciseBean.DataBean> data1 = ((ContinueExerciseBean) data).getData();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("data", (Serializable) data1);
-                // Assumes a non-empty list. With an empty list, get(0) throws.
+                // The list is non-empty here; an empty list is skipped above.
                 bundle.putString("mTwoTTitle", data1.get(0).getYkbMenuLevel4());
                 bundle.putString("ykbMenuId", ykbMenuId);
                 bundle.putString("mLevel4Title", data1.get(0).getYkbMenuLevel4());
