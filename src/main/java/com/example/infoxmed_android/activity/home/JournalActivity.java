@@ -132,8 +132,9 @@ public class JournalActivity extends BaseActivity implements View.OnClickListene
             }
         }
         // yearsCount is read as space-separated "year:count" tokens. For example, "2020:5 2021:7"
-        // gives 12. A token without a colon or with a non-integer count throws.
+        // gives 12. A token without a colon is skipped; one with a non-integer count throws.
         int sum = Arrays.stream(data1.getYearsCount().split(" "))
+                .filter(s -> s.contains(":"))
                 .mapToInt(s -> Integer.valueOf(s.split(":")[1]))
                 .sum();
         tvNum.setText("文献数量：" + sum);
@@ -266,7 +267,10 @@ public class JournalActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void error(String error) {
-
+        if (!isFirst) {
+            mCustomRecyclerView.finishLoadMore();
+            pageNum -= 1;
+        }
     }
 
     @Override
