@@ -137,6 +137,9 @@ public class JournalSearchActivity extends BaseActivity implements MyView, View.
 
     @Override
     public void error(String error) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         binding.customRecyclerView.finishLoadMore();
     }
 }
