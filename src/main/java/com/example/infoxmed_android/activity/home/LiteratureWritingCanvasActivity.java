@@ -53,8 +53,8 @@ public class LiteratureWritingCanvasActivity extends BaseActivity implements Vie
     private MyPresenterImpl presenter = new MyPresenterImpl(this);
 
     private int type = 0;
-    public static String TYPE;//	类型 0：添加 1：修改
-    public static String ID;//	主键 类型是1需要传
+    public static String TYPE = "type";//	类型 0：添加 1：修改
+    public static String ID = "id";//	主键 类型是1需要传
 
     private WebView mWebView;
     private WebSettings webSettings;
