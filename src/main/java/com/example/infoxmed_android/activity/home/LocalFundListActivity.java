@@ -150,7 +150,7 @@ public class LocalFundListActivity extends BaseActivity implements View.OnClickL
                         ToastUtils.showShort("暂无");
                     }
                     // The load-more state is cleared only after a code-0 page beyond the first. A
-                    // nonzero code or a network error leaves it pending.
+                    // nonzero code leaves it pending.
                     mCustomRefreshRecyclerView.finishLoadMore();
                 }
             } else {
@@ -161,7 +161,11 @@ public class LocalFundListActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void error(String error) {
-
+        ToastUtils.showShort(error);
+        mCustomRefreshRecyclerView.setRefreshing(false);
+        if (pageNum > 1) {
+            mCustomRefreshRecyclerView.finishLoadMore();
+        }
     }
 
     @Override
