@@ -307,7 +307,10 @@ public class MedicalLibraryActivity extends BaseActivity implements MyView , Tex
 
     @Override
     public void error(String error) {
-
+        if (TYPE && pageNum > 1){
+            pageNum--;
+        }
+        ToastUtils.show("网络请求失败");
     }
 
     /**
@@ -370,9 +373,9 @@ public class MedicalLibraryActivity extends BaseActivity implements MyView , Tex
                                 SearchElementBean searchElementBean = new Gson().fromJson(respose, SearchElementBean.class);
                                 // This replaces the list object the field points to, so the
                                 // adapter gets the new list through setData and not through the
-                                // old reference. If the body has no data field, getData() may be
-                                // null here.
-                                data = searchElementBean.getData();
+                                // old reference. If the body has no data field, an empty list is
+                                // used instead.
+                                data = searchElementBean.getData() != null ? searchElementBean.getData() : new ArrayList<SearchElementBean.DataBean>();
                                 // s is the Editable from the callback and is read again when the
                                 // response arrives, so it carries the box text at that moment,
                                 // which may differ from the text that was sent.
