@@ -260,12 +260,15 @@ public class NaturalSearchActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void error(String string) {
-
+        if (type) {
+            pageNum -= 1;
+            mCustomRefreshRecyclerView.finishLoadMore();
+        }
     }
 
     @Override
     public void onLoadMore() {
-        // pageNum goes up before the request and never comes back down, so each scroll to the end
+        // pageNum goes up before the request and comes back down only if it fails, so each scroll to the end
         // asks the server for the next page.
         pageNum += 1;
         getGzrListData();
