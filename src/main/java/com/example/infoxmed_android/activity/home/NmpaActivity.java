@@ -62,7 +62,10 @@ public class NmpaActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public void error(String error) {
-
+        if (pageNum>1){
+            pageNum--;
+        }
+        ToastUtils.show(error);
     }
 
     @Override
