@@ -77,7 +77,10 @@ public class PharmacopoeiaActivity extends BaseActivity implements MyView {
         if (data instanceof PharmacopoeiaBean){
             data1 = ((PharmacopoeiaBean) data).getData();
 
-            // getData() is used without a null check, so a response without data throws here.
+            // A response without data builds no tabs.
+            if (data1 == null) {
+                return;
+            }
             for (int i=0;i<data1.size();i++){
                 mList.add(data1.get(i).getName());
             }
