@@ -89,8 +89,8 @@ public class PharmacopoeiaStairMainActivity extends BaseActivity implements MyVi
     @Override
     public void success(Object data) {
         if (data instanceof YysmListBean){
-            // The dialog is closed only when a YysmListBean arrives. error() is empty, so a failed
-            // request leaves the dialog open.
+            // The dialog is closed here when a YysmListBean arrives, and in error() when the
+            // request fails.
             mLoadingDialog.close();
             data1 = ((YysmListBean) data).getData();
             // A null or empty list shows the no-data layout in place of the RecyclerView.
@@ -126,6 +126,7 @@ public class PharmacopoeiaStairMainActivity extends BaseActivity implements MyVi
 
     @Override
     public void error(String error) {
-
+        mLoadingDialog.close();
+        noDataLin.setVisibility(View.VISIBLE);
     }
 }
