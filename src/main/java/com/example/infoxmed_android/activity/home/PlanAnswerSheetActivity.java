@@ -124,9 +124,9 @@ public class PlanAnswerSheetActivity extends BaseActivity implements MyView, Vie
 
         if (sourceType == 1) { // 试卷
             data1 = (List<YkbQuestionListBean.DataDTO>) getIntent().getSerializableExtra("data");
-            // An empty paper returns before the loading dialog is closed, so the dialog stays on
-            // screen.
+            // An empty paper closes the loading dialog and returns.
             if (data1 == null || data1.isEmpty()) {
+                loadingDialog.close();
                 return;
             }
 
@@ -468,6 +468,9 @@ public class PlanAnswerSheetActivity extends BaseActivity implements MyView, Vie
 
 
     private void updateQuestion(boolean isTrueModel) {
+        if (data1 == null) {
+            return;
+        }
         for (int i = 0; i < data1.size(); i++) {
             data1.get(i).setAnswerType(isTrueModel);
         }
@@ -486,7 +489,8 @@ public class PlanAnswerSheetActivity extends BaseActivity implements MyView, Vie
 
     @Override
     public void error(String error) {
-
+        loadingDialog.close();
+        showToast(error);
     }
 
     @Override
@@ -497,7 +501,7 @@ public class PlanAnswerSheetActivity extends BaseActivity implements MyView, Vie
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.lin_questions_collect) {
+        if (id == R.id.lin_questions_collect && data1 != null && data1.size() > 0) {
             map.clear();
             map.put("ykbMenuId", data1.get(mViewpagerPostion).getYkbMenuId());
             map.put("questionId", data1.get(mViewpagerPostion).getId());
@@ -557,9 +561,10 @@ public class PlanAnswerSheetActivity extends BaseActivity implements MyView, Vie
                             //切换到背题模式
                             EventBus.getDefault().post(new EventMessageBean(null, 1017));
                             mTvRedo.setVisibility(View.GONE);
-                            // This reads data1 at the current page. It has no null check, unlike
-                            // the redo and card actions.
-                            DotUtile.addUserUA(PlanAnswerSheetActivity.this, "[APP]规培-背题按钮",data1.get(mViewpagerPostion).getId()+"");
+                            // This reads data1 at the current page, only when data1 has questions.
+                            if (data1 != null && data1.size() > 0) {
+                                DotUtile.addUserUA(PlanAnswerSheetActivity.this, "[APP]规培-背题按钮",data1.get(mViewpagerPostion).getId()+"");
+                            }
                         }
                         // Clicks select the tab only through this helper, because the indicator is
                         // not bound to the question pager.
