@@ -220,6 +220,9 @@ public class PlayStationActivity extends BaseActivity implements View.OnClickLis
                 map.put("channel", "0");
                 // dataBean is only set when the DocumentBean reply arrives, so this path relies on
                 // that reply having come back.
+                if (dataBean == null) {
+                    return;
+                }
                 DotUtile.addUserUA(PlayStationActivity.this,"[APP]文献下载",""+dataBean.getPmid());
                 presenter.getpost("home/getPdfFileLink", RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"), String.valueOf(new JSONObject(map))), MyInviterBean.class);
@@ -259,7 +262,7 @@ public class PlayStationActivity extends BaseActivity implements View.OnClickLis
 
                 break;
             case R.id.lin_notes:
-                DotUtile.addUserUA(PlayStationActivity.this,"[APP]文献笔记",""+dataBean.getPmid());
+                DotUtile.addUserUA(PlayStationActivity.this,"[APP]文献笔记",dataBean!=null?""+dataBean.getPmid():"0");
                 // Text already selected in the viewer opens the notes dialog in paragraph mode.
                 // Without a selection the dialog opens in whole-document mode with empty text.
                 if (notesSeletxt != null && !notesSeletxt.isEmpty()) {
