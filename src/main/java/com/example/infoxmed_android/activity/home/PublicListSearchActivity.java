@@ -77,6 +77,8 @@ public class PublicListSearchActivity extends BaseActivity implements View.OnCli
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     trim = etSearch.getText().toString().trim();
                     if (trim.length() > 0) {
+                        list.clear();
+                        adapter.notifyDataSetChanged();
                         initFragment();
                         magicIndicator.setVisibility(View.VISIBLE);
                         indentViewpager.setVisibility(View.VISIBLE);
