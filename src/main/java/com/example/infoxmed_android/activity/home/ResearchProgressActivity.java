@@ -124,6 +124,8 @@ public class ResearchProgressActivity extends BaseActivity implements MyView {
                 if (content.size() < 20) {
                     mRefreshLayout.setEnableLoadMore(false);
                 }
+                noDataLin.setVisibility(View.GONE);
+                rvList.setVisibility(View.VISIBLE);
                 if (!type) {
 
                     researchProgressAdapter.setContent(content);
@@ -132,9 +134,11 @@ public class ResearchProgressActivity extends BaseActivity implements MyView {
                     researchProgressAdapter.addData1(content);
                 }
                 type = true;
-            }else{
+            }else if(!type){
                 noDataLin.setVisibility(View.VISIBLE);
                 rvList.setVisibility(View.GONE);
+            }else{
+                mRefreshLayout.setEnableLoadMore(false);
             }
         }
     }
@@ -142,6 +146,9 @@ public class ResearchProgressActivity extends BaseActivity implements MyView {
     @Override
     public void error(String error) {
         Log.e(TAG, "error: "+error );
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
     private Handler mHandler = new Handler(new Handler.Callback() {
         @Override
