@@ -177,7 +177,7 @@ public class SettingCommonTypesActivity extends BaseActivity implements MyView, 
                     public int compare(AllPublishTypesBean.DataBean t1, AllPublishTypesBean.DataBean t2) {
                         if (t1.getTypeCn().length() < t2.getTypeCn().length())
                             return -1;
-                        else if (t1.getTypeCn() == t2.getTypeCn())
+                        else if (t1.getTypeCn().length() == t2.getTypeCn().length())
                             return 0;
                         return 1;
                     }
@@ -226,6 +226,9 @@ public class SettingCommonTypesActivity extends BaseActivity implements MyView, 
             case R.id.tv_confirm:
                 // Only the ids are uploaded, in data2 order; for example, selected types with ids
                 // 3 and 7 give publishTypeIds [3, 7].
+                if (data2 == null) {
+                    break;
+                }
                 List<Integer> selets = new ArrayList<>();
                 for (int i = 0; i < data2.size(); i++) {
                     selets.add(data2.get(i).getId());
