@@ -177,7 +177,7 @@ public class WikipediaDetailsActivity extends BaseActivity implements MyView {
             literatureList = ((LiteratureBean) object).getData();
 
             // The dialog opened in initData stays up until this related-literature response
-            // returns. The details response does not close it, and neither does error.
+            // returns or a request fails. The details response does not close it.
             if (loadingDialog!=null)
                 loadingDialog.close();
             // When the list is empty or null, no adapter is set and the related list stays blank.
@@ -211,8 +211,8 @@ public class WikipediaDetailsActivity extends BaseActivity implements MyView {
             map.clear();
             map.put("name", dataBean.getDiseaseName());
             // This second request is chained off the first response. Its result arrives back in
-            // success as a LiteratureBean, and that is the only branch that closes the loading
-            // dialog.
+            // success as a LiteratureBean, and that is the only success branch that closes the
+            // loading dialog.
             presenter.getpost("medtools/getSimilarDocumentByName", RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map)), LiteratureBean.class);
 
 
@@ -221,6 +221,8 @@ public class WikipediaDetailsActivity extends BaseActivity implements MyView {
 
     @Override
     public void error(String error) {
+        if (loadingDialog!=null)
+            loadingDialog.close();
     }
 
     private void initRecyclerViewData() {
