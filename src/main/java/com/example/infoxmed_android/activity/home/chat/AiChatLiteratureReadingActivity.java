@@ -171,20 +171,25 @@ public class AiChatLiteratureReadingActivity extends BaseActivity implements MyV
 
     @Override
     public void error(String error) {
-
+        ToastUtils.showShort(error);
+        if (!firstType) {
+            pageNum--;
+            mCustomRefreshRecyclerView.finishLoadMore();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void update(EventMessageBean messageEvent) {
         // Resets paging and the first-load flag so the next response replaces the list and scrolls
-        // to the top. Load more is not turned back on here, so if an earlier load turned it off,
-        // it stays off.
+        // to the top. Load more is turned back on here, since an earlier load may have turned it
+        // off.
         if (messageEvent.getId() == 1031) {
             map.clear();
             pageNum = 1;
             firstType = true;
             map.put("pageNum", 1);
             map.put("pageSize", pageSize);
+            mCustomRefreshRecyclerView.setLoadMoreEnabled(true);
             mCustomRefreshRecyclerView.setRecyclerViewTop();
             presenter.getpost("infoxmed20/getWxydDocumentList", RequestBody.create(MediaType.parse("application/json; charset=utf-8"), String.valueOf(new JSONObject(map))), LiteratureBean.class);
         }
@@ -205,8 +210,8 @@ public class AiChatLiteratureReadingActivity extends BaseActivity implements MyV
     @Override
     public void onLoadMore() {
         map.clear();
-        // pageNum goes up before the request is sent and is not rolled back on error, so a failed
-        // page is skipped on the next scroll.
+        // pageNum goes up before the request is sent and is rolled back on error, so a failed
+        // page is asked for again on the next scroll.
         map.put("pageNum", ++pageNum);
         map.put("pageSize", pageSize);
         presenter.getpost("infoxmed20/getWxydDocumentList", RequestBody.create(MediaType.parse("application/json; charset=utf-8"), String.valueOf(new JSONObject(map))), LiteratureBean.class);
