@@ -1008,10 +1008,9 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
                         messageBean.setContent(result);
                         mRecyclerviewChatAdapter.addChatMessageList(messageBean);
                         if (historyChat != null && !historyChat.isEmpty()) {
-                            // Takes the session id from the second history entry, so this branch
-                            // expects the history to hold at least two messages; one entry would
-                            // throw IndexOutOfBoundsException.
-                            if (historyChat.size() > 0) mSessionId = historyChat.get(1).getMessageId();
+                            // Takes the session id from the second history entry, when the
+                            // history holds at least two messages.
+                            if (historyChat.size() > 1) mSessionId = historyChat.get(1).getMessageId();
                             mAiChatManager.setOldIsNew();
                             mRecyclerviewChatAdapter.addChatMessageList(historyChat);
                             mCustomChatBottomView.setFocusable();
@@ -1110,6 +1109,7 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
 
                                     @Override
                                     public void uploadFailed(String message, int requestCode) {
+                                        attachmentsMap.clear();
                                         isCanSend = true;
                                         mCustomChatBottomView.setHintAttachments();
                                         ToastUtils.showShort(message);
@@ -1194,8 +1194,8 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
                 contentUri = MediaStore.Files.getContentUri("external");
             }
             String selection = MediaStore.Files.FileColumns._ID + "=?";
-            String[] selectionArgs = new String[]{split[1]};
-            Cursor cursor = getContentResolver().query(contentUri, null, selection, selectionArgs, null);
+            String[] selectionArgs = split.length > 1 ? new String[]{split[1]} : null;
+            Cursor cursor = (contentUri != null && selectionArgs != null) ? getContentResolver().query(contentUri, null, selection, selectionArgs, null) : null;
             if (cursor != null) {
                 int column_index = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA);
                 if (cursor.moveToFirst()) {
