@@ -214,13 +214,12 @@ public class ExpertInsighDemActivity extends BaseActivity implements MyView, Vie
                 if (null != userSpecialStatistics.getDeptCount() && userSpecialStatistics.getDeptCount().size() > 0) {
                     List<String> deptCount = userSpecialStatistics.getDeptCount();
                     String[] deptCounts = {"二级部门", "三级部门", "四级部门", "五级部门"};
-                    int DeptCount = deptCount.size();
+                    int DeptCount = Math.min(deptCount.size(), 4);
                     for (int i = 0; i < DeptCount; i++) {
                         if (i < 4) {
                             // The labels are right-aligned to the last four slots, so with 2
-                            // counts (i = 0, 1) the labels used are index 2 and 3; more than 4
-                            // counts would index below zero, hence the i < 4 guard only skips
-                            // extra entries when size is 4 or less.
+                            // counts (i = 0, 1) the labels used are index 2 and 3; counts
+                            // beyond the fourth are dropped because DeptCount is capped at 4.
                             numberStatisticsList.add(new NumberStatistics(deptCount.get(i), deptCounts[4 - DeptCount + i]));
                         }
                     }
@@ -295,9 +294,11 @@ public class ExpertInsighDemActivity extends BaseActivity implements MyView, Vie
                     spannableString.setSpan(new StyleSpan(Typeface.BOLD), 12, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     mTvNumberBindings.setText(spannableString);
                 }
-                // This line and the one in the later-page branch read bean.getData().getList()
-                // even when the null checks above failed.
-                expertInsighDemAdapter.refreshAdapter(bean.getData().getList(), true);
+                // This line and the one in the later-page branch skip the adapter when the
+                // response has no data object.
+                if (null != bean && null != bean.getData()) {
+                    expertInsighDemAdapter.refreshAdapter(bean.getData().getList(), true);
+                }
             } else {
                 // An empty later page marks the end of the data; load-more stays on only while
                 // pages keep returning rows.
@@ -306,13 +307,19 @@ public class ExpertInsighDemActivity extends BaseActivity implements MyView, Vie
                     mCustomRefreshRecyclerView.setLoadMoreEnabled(false);
                 }
                 mCustomRefreshRecyclerView.finishLoadMore();
-                expertInsighDemAdapter.refreshAdapter(bean.getData().getList(), false);
+                if (null != bean && null != bean.getData()) {
+                    expertInsighDemAdapter.refreshAdapter(bean.getData().getList(), false);
+                }
             }
         }
     }
 
     @Override
     public void error(String msg) {
+        if (pageNum > 1) {
+            pageNum--;
+            mCustomRefreshRecyclerView.finishLoadMore();
+        }
     }
 
     @Override
