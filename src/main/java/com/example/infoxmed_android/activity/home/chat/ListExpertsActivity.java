@@ -147,7 +147,10 @@ public class ListExpertsActivity extends BaseActivity implements MyView, View.On
 
     @Override
     public void error(String error) {
-
+        if (pageNum > 1) {
+            pageNum--;
+            mCustomRefreshRecyclerView.finishLoadMore();
+        }
     }
 
     @Override
@@ -187,8 +190,8 @@ public class ListExpertsActivity extends BaseActivity implements MyView, View.On
 
     @Override
     public void onLoadMore() {
-        // The page count goes up before the request. A failed request is not rolled back, so the
-        // next load-more skips that page.
+        // The page count goes up before the request. A failed request is rolled back in error(), so
+        // the next load-more asks for that page again.
         pageNum++;
         getSpecialList(dataTidsList);
     }
@@ -221,7 +224,9 @@ public class ListExpertsActivity extends BaseActivity implements MyView, View.On
                 // finishLoadMore runs on every later page, even when paging is being turned off,
                 // so the footer never stays spinning.
                 mCustomRefreshRecyclerView.finishLoadMore();
-                expertInsighDemAdapter.refreshAdapter(bean.getData().getList(), false);
+                if (bean.getData() != null) {
+                    expertInsighDemAdapter.refreshAdapter(bean.getData().getList(), false);
+                }
             }
         }
     }
