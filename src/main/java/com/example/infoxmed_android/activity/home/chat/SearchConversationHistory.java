@@ -121,8 +121,7 @@ public class SearchConversationHistory extends BaseActivity implements View.OnCl
         chatHistoryListAdapter = new SearchChatHistoryAdapter(this, chatHistory, keyword);
         mCustomRecyclerView.setAdapter(chatHistoryListAdapter);
         // Response message types whose calledResult is parsed by parseContentBasedOnType and
-        // rendered as functionType 4. Type 21 is not in this set, so a type-21 reply falls through
-        // with no content even though the parser handles it. To add a type, change both places.
+        // rendered as functionType 4. To add a type, change both places.
         Set<Integer> responseTypeSet = new HashSet<>();
         responseTypeSet.add(2);
         responseTypeSet.add(6);
@@ -138,6 +137,7 @@ public class SearchConversationHistory extends BaseActivity implements View.OnCl
         responseTypeSet.add(18);
         responseTypeSet.add(19);
         responseTypeSet.add(20);
+        responseTypeSet.add(21);
         responseTypeSet.add(22);
         responseTypeSet.add(23);
         responseTypeSet.add(24);
@@ -371,8 +371,7 @@ public class SearchConversationHistory extends BaseActivity implements View.OnCl
                 if (result != null) {
                     LogUtils.d("result" + result);
                     ChatHistoryListBean chatHistoryListBean = new Gson().fromJson(result, ChatHistoryListBean.class);
-                    // An empty or missing result keeps the previous list on screen. Clearing the
-                    // box does not empty the list.
+                    // An empty or missing result empties the list on screen.
                     if (chatHistoryListBean.getData() != null && !chatHistoryListBean.getData().isEmpty()) {
                         List<ChatHistoryListBean.DataBean> data = chatHistoryListBean.getData();
                         // The list is cleared first, so categorizeData builds only from the new
@@ -386,6 +385,9 @@ public class SearchConversationHistory extends BaseActivity implements View.OnCl
                         //禁止上滑加载
                         mCustomRecyclerView.setLoadMoreEnabled(false);
                         chatHistoryListAdapter.setKeyWord(keywords);
+                        chatHistoryListAdapter.setParentList(chatHistory);
+                    } else {
+                        chatHistory.clear();
                         chatHistoryListAdapter.setParentList(chatHistory);
                     }
                 }
