@@ -52,6 +52,13 @@ public class DocumentDetailsActivity extends BaseActivity implements MyView, Lit
     private String itemTitle;
     private ChatWebSocketManager webSocketManager;
     private AIChatManager mAiChatManager;
+    //打开中的详情页数量
+    private static int sOpenCount = 0;
+    //下层详情页的状态
+    private int mPrevDocumentId;
+    private AiChatSpeedReadingBean mPrevSpeedReading;
+    private boolean mPrevRequestSpeedReading;
+    private boolean mPrevReturnCompletion;
 
     @Override
     public void initView() {
@@ -73,7 +80,12 @@ public class DocumentDetailsActivity extends BaseActivity implements MyView, Lit
     public void initData() {
         webSocketManager = ChatWebSocketManager.getInstance();
         webSocketManager.initWebSocket();
+        sOpenCount++;
         itemTitle = getIntent().getStringExtra(ITEM_TITLE);
+        mPrevDocumentId = mDocumentId;
+        mPrevSpeedReading = mSpeedReading;
+        mPrevRequestSpeedReading = isRequestSpeedReading;
+        mPrevReturnCompletion = isReturnCompletion;
         // A paper opened from another paper's screen (similar, citing, references) gets its own
         // readings: the shared state still holds the other paper's.
         isRequestSpeedReading = false;
@@ -92,11 +104,15 @@ public class DocumentDetailsActivity extends BaseActivity implements MyView, Lit
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mDocumentId = 0;
+        mDocumentId = mPrevDocumentId;
         fragmentList.clear();
-        mSpeedReading = null;
-        isRequestSpeedReading = false;
-        webSocketManager.destroy();
+        mSpeedReading = mPrevSpeedReading;
+        isRequestSpeedReading = mPrevRequestSpeedReading;
+        isReturnCompletion = mPrevReturnCompletion;
+        if (--sOpenCount <= 0) {
+            sOpenCount = 0;
+            webSocketManager.destroy();
+        }
         List<Integer> endFunctionIds = new ArrayList<>();
         endFunctionIds.add(113);
         endFunctionIds.add(114);
