@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -110,7 +111,11 @@ public class GuiDeJiGouActivity extends BaseActivity implements MyView, BaseView
 
     @Override
     public void error(String error) {
-
+        if (pageNum > 1) {
+            pageNum--;
+            mCustomRecyclerView.finishLoadMore();
+        }
+        Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -130,8 +135,8 @@ public class GuiDeJiGouActivity extends BaseActivity implements MyView, BaseView
                         mCustomRecyclerView.setLoadMoreEnabled(false);
                     }
                 } else {
-                    // The loading footer is closed only on the append path; an empty later page
-                    // leaves it untouched.
+                    // The loading footer is closed on the append path; an empty later page
+                    // closes it below.
                     mCustomRecyclerView.finishLoadMore();
                     guideAdapter.refreshAdapter(guideList, isFirst);
                     if (guideList.size() < pageSize) {
@@ -142,6 +147,9 @@ public class GuiDeJiGouActivity extends BaseActivity implements MyView, BaseView
                 // An empty later page shows nothing, so the rows already loaded stay visible.
                 if (isFirst) {
                     mCustomRecyclerView.showEmptyView();
+                } else {
+                    mCustomRecyclerView.finishLoadMore();
+                    mCustomRecyclerView.setLoadMoreEnabled(false);
                 }
             }
         }
