@@ -32,15 +32,23 @@ public class GuiDeSearchActivity extends BaseActivity implements MyView {
 
     @Override
     public void initView() {
-        guiDeSearchFragment = new GuiDeSearchFragment();
-        framerSearchFragment = new FramerSearchFragment();
-
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // The guideline fragment is added once here with its own tag, and showFragment must not
-        // add it again.
-        transaction.add(R.id.fragmentContainer, guiDeSearchFragment, "guiDeSearchFragment").show(guiDeSearchFragment).commit();
+        guiDeSearchFragment = (GuiDeSearchFragment) fragmentManager.findFragmentByTag("guiDeSearchFragment");
+        framerSearchFragment = (FramerSearchFragment) fragmentManager.findFragmentByTag(FramerSearchFragment.class.getName());
+        if (framerSearchFragment == null) {
+            framerSearchFragment = new FramerSearchFragment();
+        }
+        if (guiDeSearchFragment == null) {
+            guiDeSearchFragment = new GuiDeSearchFragment();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            // The guideline fragment is added once here with its own tag, and showFragment must not
+            // add it again.
+            transaction.add(R.id.fragmentContainer, guiDeSearchFragment, "guiDeSearchFragment").show(guiDeSearchFragment).commit();
+        }
         currentFragment = guiDeSearchFragment;
+        if (framerSearchFragment.isAdded() && !framerSearchFragment.isHidden()) {
+            currentFragment = framerSearchFragment;
+        }
 
         mTvGuide = findViewById(R.id.tv_guide);
         mTvFramer = findViewById(R.id.tv_framer);
