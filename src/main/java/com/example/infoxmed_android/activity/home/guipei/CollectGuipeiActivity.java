@@ -109,7 +109,10 @@ public class CollectGuipeiActivity extends BaseActivity implements MyView {
 
     @Override
     public void error(String error) {
-
+        if (ishLoadMore) {
+            pageNum--;
+        }
+        ToastUtils.show(error);
     }
 
     @Override
