@@ -41,6 +41,7 @@ public class CakeShareActivity extends BaseActivity {
     private WebView mWebView;
     private WebSettings webSettings;
     private Bitmap bitmapFromView;
+    private boolean posterSaved;
 
     @Override
     public int intiLayout() {
@@ -87,10 +88,11 @@ public class CakeShareActivity extends BaseActivity {
             public void onClick(View view) {
                 // The poster is saved only once per screen; after the first capture, later taps do
                 // nothing.
-                if (bitmapFromView == null) {
+                if (!posterSaved) {
                     DotUtile.addUserUA(CakeShareActivity.this,getResources().getString(R.string.BIRTHDAY_SAVE_THE_POSTER));
                     bitmapFromView = getBitmapFromView(mWebView);
                     CakeShareActivity.this.saveToSystemGallery(bitmapFromView);
+                    posterSaved = true;
                 }
 
             }
@@ -234,8 +236,10 @@ public class CakeShareActivity extends BaseActivity {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         try {
             // insertImage copies the file into the media store, and the scan broadcast then
