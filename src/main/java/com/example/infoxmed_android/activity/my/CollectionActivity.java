@@ -358,7 +358,7 @@ public class CollectionActivity extends BaseActivity implements View.OnClickList
                         break;
 
                     case 5:
-                        category = CollectionActivity.ACADEMIC_LIVE;
+                        category = CollectionActivity.ACADEMIC_DOCUMENT;
                         break;
 
                     case 6:
@@ -556,6 +556,12 @@ public class CollectionActivity extends BaseActivity implements View.OnClickList
 
         institutePlaybackFragment = InstitutePlaybackFragment.newInstance(mFolderName, mSearchContent);
 
+        popularScienceVideoCollectionFragment = PopularScienceVideoCollectionFragment.newInstance(mFolderName, mSearchContent);
+
+        classificationArticleCollectionFragment = ClassificationArticleCollectionFragment.newInstance(mFolderName, mSearchContent);
+
+        medicalCoursesFragmentCollectionFragment = MedicalCoursesFragmentCollectionFragment.newInstance(mFolderName, mSearchContent);
+
         mListFragment.add(literatureCollectionFragment);
 
         mListFragment.add(mDuiDeCollectionFragment);
@@ -569,6 +575,12 @@ public class CollectionActivity extends BaseActivity implements View.OnClickList
         mListFragment.add(documentCollectionFragment);
 
         mListFragment.add(institutePlaybackFragment);
+
+        mListFragment.add(popularScienceVideoCollectionFragment);
+
+        mListFragment.add(classificationArticleCollectionFragment);
+
+        mListFragment.add(medicalCoursesFragmentCollectionFragment);
 
         adapter.notifyDataSetChanged();
     }
