@@ -144,9 +144,12 @@ public class DepartmentsActivity extends BaseActivity implements MyView {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    // body() is null for non-2xx responses, so an error reply throws here and is
-                    // not caught by either catch block.
-                    String string = response.body().string();
+                    // body() is null for non-2xx responses, so an error reply is ignored.
+                    ResponseBody responseBody = response.body();
+                    if (responseBody == null) {
+                        return;
+                    }
+                    String string = responseBody.string();
                     JSONObject jsonObject1 = new JSONObject(string);
                     JSONArray jsonArray = jsonObject1.getJSONArray("data");
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -262,7 +265,9 @@ public class DepartmentsActivity extends BaseActivity implements MyView {
                     mSearchData.add(dataBean);
                 }
 
-                departmentAdapter.setDepartmentBeans(mSearchData);
+                if (departmentAdapter != null) {
+                    departmentAdapter.setDepartmentBeans(mSearchData);
+                }
                 noDataLin.setVisibility(View.GONE);
                 mRecycleviewTwo.setVisibility(View.VISIBLE);
             }else{
@@ -288,7 +293,7 @@ public class DepartmentsActivity extends BaseActivity implements MyView {
         @Override
         public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             // The adapter is set only once the department list has loaded. Clearing the text
-            // before that sends null to setDepartmentBeans.
+            // before that leaves the list untouched.
             String s = charSequence.toString();//获取文本框输入的字符
             if(s!=null&&!s.isEmpty()){
                 map.put("keywords",s);
@@ -297,7 +302,9 @@ public class DepartmentsActivity extends BaseActivity implements MyView {
                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
                 presenter.getpost("system/searchDepartment", body, SearchDepartmentBean.class);
             }else{
-                departmentAdapter.setDepartmentBeans(mData);
+                if (departmentAdapter != null) {
+                    departmentAdapter.setDepartmentBeans(mData);
+                }
                 noDataLin.setVisibility(View.GONE);
                 mRecycleviewTwo.setVisibility(View.VISIBLE);
             }
