@@ -82,7 +82,7 @@ public class EmailActivity extends BaseActivity implements View.OnClickListener,
     public static boolean isEmail(String strEmail) {
         // Null and empty input fail before the pattern is compiled.
         if (strEmail != null && !"".equals(strEmail)) {
-            String strPattern = "^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
+            String strPattern = "^[a-z0-9A-Z_+]+([-|\\.][a-z0-9A-Z_+]+)*@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
             Pattern p = Pattern.compile(strPattern);
             Matcher m = p.matcher(strEmail);
             return m.matches();
