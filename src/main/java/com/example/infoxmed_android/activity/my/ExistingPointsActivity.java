@@ -151,7 +151,7 @@ public class ExistingPointsActivity extends BaseActivity implements View.OnClick
                 super.onScrollStateChanged(recyclerView, newState);
                 // Fires only when scrolling stops with the last row showing, e.g. 10 items and
                 // last visible index 9.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == existingPointsAdapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && existingPointsAdapter != null && lastVisibleItem + 1 == existingPointsAdapter.getItemCount()) {
                     isFirst=false;
                     if (isLoad){
                         // pageNum rises before the request, so page 2 is asked for after the first
