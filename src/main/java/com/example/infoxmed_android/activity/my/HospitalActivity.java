@@ -52,6 +52,7 @@ public class HospitalActivity extends BaseActivity implements View.OnClickListen
     private HashMap<String, Object> map = new HashMap<>();
     private MyPresenterImpl presenter = new MyPresenterImpl(this);
     private boolean isSearch = false;
+    private boolean isClearing = false;
     private RefreshLayout mRefreshLayout;
     private boolean isFirst = true;
     private HospitalAdapter hospitalAdapter;
@@ -89,10 +90,13 @@ public class HospitalActivity extends BaseActivity implements View.OnClickListen
             }
 
             // Each text change restarts paging at page 1: non-empty text switches to keyword
-            // search, and empty text goes back to the full list. isSearch is not reset on empty
-            // text, so later pages still use the search endpoint.
+            // search, and empty text goes back to the full list. isSearch is reset on empty
+            // text, so later pages use the full list endpoint.
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                if (isClearing) {
+                    return;
+                }
                 if (charSequence.toString() != null && !charSequence.toString().isEmpty()) {
                     pageNum = 1;
                     isSearch = true;
@@ -106,6 +110,7 @@ public class HospitalActivity extends BaseActivity implements View.OnClickListen
                             , HospitalBeans.class);
                 } else {
                     pageNum = 1;
+                    isSearch = false;
                     isFirst = true;
                     map.clear();
                     mRefreshLayout.setEnableLoadMore(true);
@@ -176,9 +181,11 @@ public class HospitalActivity extends BaseActivity implements View.OnClickListen
         int id = v.getId();
         if (id == R.id.tv_search) {
             if (editText.getText().toString() != null && !editText.getText().toString().isEmpty()) {
-                // Clearing the text also triggers the watcher, which already requests page 1 of
-                // the full list, so this button makes a second identical request.
+                // The watcher is skipped while the text is cleared here, so only this button
+                // requests page 1 of the full list.
+                isClearing = true;
                 editText.setText("");
+                isClearing = false;
                 pageNum = 1;
                 isSearch = false;
                 isFirst = true;
