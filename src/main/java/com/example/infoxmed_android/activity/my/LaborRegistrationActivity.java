@@ -1,5 +1,6 @@
 package com.example.infoxmed_android.activity.my;
 
+import android.net.Uri;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
@@ -12,12 +13,14 @@ import com.yf.module_base.util.sp.SpzUtils;
 
 /**
  * 劳务个人信息采集: the H5 registration page given in the "url" extra, shown full screen in a
- * WebView. A link that ends in "token=" gets the stored login token appended; the page can also
- * ask for the token through the "info" bridge (getToKen) and close the screen (getFinish).
+ * WebView. A link that ends in "token=" gets the stored login token appended; a page on the same
+ * host as that link can also ask for the token through the "info" bridge (getToKen), and the page
+ * can close the screen (getFinish).
  */
 public class LaborRegistrationActivity extends BaseActivity {
 
     private ActivityLaborRegistrationBinding binding;
+    private String pageHost;
 
     @Override
     public int intiLayout() {
@@ -42,6 +45,7 @@ public class LaborRegistrationActivity extends BaseActivity {
         if (url == null) {
             return;
         }
+        pageHost = Uri.parse(url).getHost();
         if (url.endsWith("token=")) {
             url = url + SpzUtils.getString("token");
         }
@@ -51,7 +55,13 @@ public class LaborRegistrationActivity extends BaseActivity {
     @JavascriptInterface
     public void getToKen() {
         String token = SpzUtils.getString("token");
-        binding.webView.post(() -> binding.webView.loadUrl("javascript:setToken('" + token + "')"));
+        binding.webView.post(() -> {
+            String current = binding.webView.getUrl();
+            if (pageHost == null || current == null || !pageHost.equals(Uri.parse(current).getHost())) {
+                return;
+            }
+            binding.webView.loadUrl("javascript:setToken('" + token + "')");
+        });
     }
 
     @JavascriptInterface
