@@ -158,7 +158,8 @@ public class MembersActivity extends BaseActivity implements MyView {
 
     @Override
     public void error(String error) {
-
+        loadingDialog.close();
+        ToastUtils.show(error);
     }
 
     @JavascriptInterface
