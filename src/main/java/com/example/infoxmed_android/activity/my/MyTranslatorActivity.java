@@ -40,8 +40,8 @@ public class MyTranslatorActivity  extends BaseActivity implements MyView {
     private MyTranslatorAdapter myTranslatorAdapter;
     private LoadingDialog loadingDialog;
     /**
-     * Starts at 1 and only goes up; pageNum being 1 is how success tells the first load from a
-     * load-more.
+     * Starts at 1, goes up on load-more and back down when that load-more fails; pageNum being 1
+     * is how success tells the first load from a load-more.
      */
     private int pageNum = 1;
     private int pageSize = 20;
@@ -72,8 +72,8 @@ public class MyTranslatorActivity  extends BaseActivity implements MyView {
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is bumped before the request, so a failed load-more still leaves it
-                // advanced and that page is skipped next time.
+                // The page is bumped before the request; error steps it back if the request
+                // fails, so that page is asked for again next time.
                 pageNum++;
                 getData();
             }
@@ -117,7 +117,12 @@ public class MyTranslatorActivity  extends BaseActivity implements MyView {
 
     @Override
     public void error(String error) {
-
+        loadingDialog.close();
+        mRefreshLayout.finishLoadMore(false);
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        ToastUtils.showShort(error);
     }
 
     private void getData() {
