@@ -498,9 +498,9 @@ public class PerfectInformationActivity extends BaseActivity implements View.OnC
 		map.clear();
 		map.put("key", key);
 		if ("departmentId".equals(key)) {
-			// The department is sent only if an id was picked this session and a stored
-			// departmentId already exists. Otherwise the map is emptied and no request is made.
-			if (departmentId != 0 && SpzUtils.getString("departmentId") != null && !SpzUtils.getString("departmentId").isEmpty()) {
+			// The department is sent only if an id was picked this session. Otherwise the map is
+			// emptied and no request is made.
+			if (departmentId != 0) {
 				map.put("value", departmentId);
 			} else {
 				map.clear();
