@@ -321,8 +321,7 @@ public class PersonalSettingsActivity extends BaseActivity implements View.OnCli
                 String emailStr = mEtEmail.getText().toString().trim();
                 if (emailStr != null && !emailStr.isEmpty()) {
                     if (RegexUtil.isEmail(emailStr)) {
-                        // Case 5 has no branch in success(), so the email is not written to local
-                        // storage here.
+                        // Marks the reply as an email change (case 5).
                         CHOOSE_KEYBOARD=5;
                         map.put("key", "email");
                         map.put("value", emailStr);
@@ -826,10 +825,15 @@ public class PersonalSettingsActivity extends BaseActivity implements View.OnCli
                         SpzUtils.putString( "nickName",mRealName.getText().toString());
                         break;
                     case 3:
-                        SpzUtils.putString( "skilledField",mEtExpertise.getText().toString());
+                        EditText fieldView = mLinResearch.getVisibility() == View.VISIBLE ? mEtResearch
+                                : (mLinTeaching.getVisibility() == View.VISIBLE ? mEtTeaching : mEtExpertise);
+                        SpzUtils.putString( "skilledField",fieldView.getText().toString());
                         break;
                     case 4:
                         SpzUtils.putString( "company",mEtUnit.getText().toString());
+                        break;
+                    case 5:
+                        SpzUtils.putString( "email",mEtEmail.getText().toString());
                         break;
                     default:
 
