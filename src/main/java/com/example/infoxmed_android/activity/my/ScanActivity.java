@@ -228,6 +228,8 @@ private String msg;
     @Override
     public void error(String error) {
         Log.e("TAG", "error: "+error );
+        ToastUtils.show(error);
+        setStartScanning();
     }
 
     // 生命周期
