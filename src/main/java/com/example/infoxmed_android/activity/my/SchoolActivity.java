@@ -9,6 +9,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -151,10 +152,12 @@ public class SchoolActivity extends BaseActivity implements MyView, View.OnClick
                     return;
                 } else {
                     mSchoolNameAdapter.setmKeywords(null);
-                    // Clearing the text also fires onTextChanged with an empty string, which
-                    // already requests page 1 of the full list. The block below then sends the
-                    // same request a second time.
+                    // The watcher is detached while the text is cleared, so onTextChanged does
+                    // not request page 1 as well; the block below sends that request once.
+                    mEtSearch.removeTextChangedListener(this);
                     mEtSearch.setText("");
+                    mEtSearch.addTextChangedListener(this);
+                    keywords = "";
                     isFirst = true;
                     isSearch = false;
                     map.clear();
@@ -173,7 +176,12 @@ public class SchoolActivity extends BaseActivity implements MyView, View.OnClick
 
     @Override
     public void error(String error) {
-
+        if (map.containsKey("key")) {
+            Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
+        } else if (pageNum > 1) {
+            mCustomRecyclerView.finishLoadMore();
+            pageNum--;
+        }
     }
 
     /*刷新加载更多*/
