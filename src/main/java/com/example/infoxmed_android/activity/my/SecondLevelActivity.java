@@ -93,8 +93,7 @@ public class SecondLevelActivity extends BaseActivity implements MyView {
         RequestBody r = RequestBody.create(mediaType, String.valueOf(jsonObject));
         presenter.getpost("medtools/getClinicTestList", r, ClinicTestListBean.class);
 
-        // The dialog is shown after the request is started. success() closes it, but error() does
-        // not, so a failed first load leaves it on screen.
+        // The dialog is shown after the request is started. success() and error() both close it.
         loadingDialog.show();
 
     }
@@ -130,7 +129,11 @@ public class SecondLevelActivity extends BaseActivity implements MyView {
 
     @Override
     public void error(String error) {
-
+        loadingDialog.close();
+        refreshLayout.finishLoadMore(false);
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     private void initRefresh() {
