@@ -28,6 +28,9 @@ public class AuthenticationFailedFragment extends Fragment {
         mFailedContent = failedContent;
     }
 
+    public AuthenticationFailedFragment() {
+    }
+
     View rootView;
 
     @Override
