@@ -102,7 +102,9 @@ public class GetCodeManager implements MyView {
 
     @Override
     public void error(String info) {
-
+        if (listener != null) {
+            listener.onGetCodeFailure(info);
+        }
     }
 
     @Override
