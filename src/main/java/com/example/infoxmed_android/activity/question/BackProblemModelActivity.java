@@ -91,6 +91,9 @@ public class BackProblemModelActivity extends BaseActivity implements View.OnCli
         // The pager opens on item 0 and the listener is added only after the adapter, so the
         // initial "1/quesCount" is set here and not in onPageSelected.
         initTitleCurPage(1, quesCount);
+        if (quesCount > 0) {
+            isTag();
+        }
         ExamPaperNoAnswerViewPagerAdapter adapter = new ExamPaperNoAnswerViewPagerAdapter(getSupportFragmentManager(), fragmentList);
         viewPagerExam.setAdapter(adapter);
         viewPagerExam.addOnPageChangeListener(onPageChangeListener);
