@@ -81,6 +81,9 @@ public class CheckParsingActivity extends BaseActivity implements View.OnClickLi
         }
         quesCount=quickExerciseOptionsBean.size();
         initTitleCurPage(1, quesCount);
+        if (quesCount > 0) {
+            isTag();
+        }
         ExamPaperNoAnswerViewPagerAdapter adapter = new ExamPaperNoAnswerViewPagerAdapter(getSupportFragmentManager(), fragmentList);
         viewPagerExam.setAdapter(adapter);
         viewPagerExam.addOnPageChangeListener(onPageChangeListener);
