@@ -147,6 +147,7 @@ public class ExaminationPracticePageActivity extends BaseActivity implements Vie
                 finish();
                 break;
             case R.id.lin_tag://标签点击
+                if (curSelPage >= quickExerciseOptionsBean.size()) break;
                 // Tagging is local only: 1 becomes 0, and any other value becomes 1.
                 if (quickExerciseOptionsBean.get(curSelPage).getIsTag()==1){
                     quickExerciseOptionsBean.get(curSelPage).setIsTag(0);
@@ -156,6 +157,7 @@ public class ExaminationPracticePageActivity extends BaseActivity implements Vie
                 isTag();
                 break;
             case R.id.lin_collect://收藏点击
+                if (curSelPage >= quickExerciseOptionsBean.size()) break;
                 // Clears the initData keys so the collect body holds only category and itemId.
                 map.clear();
                 map.put("category","7");
