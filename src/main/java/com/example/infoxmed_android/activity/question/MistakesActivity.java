@@ -85,7 +85,7 @@ public class MistakesActivity extends BaseActivity implements View.OnClickListen
                 // A count of "0" shows a toast instead of opening practice.
                 if(wrongCount.equals("0")){
                     ToastUtil.showTextToast(this,"暂无错题");
-                }else {
+                }else if (quickExerciseBean != null) {
                     Bundle bundle = new Bundle();
                     // The list is cast to Serializable so it can travel in the Bundle.
                     // PatternsActivity reads it back under "data".
