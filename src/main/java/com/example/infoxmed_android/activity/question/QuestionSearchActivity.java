@@ -66,8 +66,8 @@ public class QuestionSearchActivity extends BaseActivity implements View.OnClick
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
         recyclerView.setLayoutManager(layoutManager);
-        // Only question types 1, 2 and 3 set tikuType. The title and span code below need it to be
-        // non-null.
+        // Question types 1, 2 and 3 set a tag label. Any other type gets an empty label and no tag,
+        // so tikuType is never null.
         switch (dataBean.getQuestion_type()){
             case 1:
                 tikuType = "单选题";
@@ -78,12 +78,17 @@ public class QuestionSearchActivity extends BaseActivity implements View.OnClick
             case 3:
                 tikuType = "判断题";
                 break;
+            default:
+                tikuType = "";
+                break;
         }
         String titleContent = tikuType + dataBean.getQuestion_title();
         spannableStr = new SpannableString(titleContent);
         // titleContent starts with tikuType, so indexOf returns 0. The span covers exactly the
         // label, and TagSpan draws it in place of the label text.
-        spannableStr.setSpan(new TagSpan(tikuType),titleContent.indexOf(tikuType),titleContent.indexOf(tikuType) + tikuType.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        if (!tikuType.isEmpty()) {
+            spannableStr.setSpan(new TagSpan(tikuType),titleContent.indexOf(tikuType),titleContent.indexOf(tikuType) + tikuType.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        }
         tvTitle.setText(spannableStr);
 
         tvRightAnswers.setText("正确答案：" + dataBean.getAnswer_key());
