@@ -1,6 +1,7 @@
 package com.example.infoxmed_android.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,8 +51,8 @@ public class AnsweAdapter extends RecyclerView.Adapter<AnsweAdapter.ViewHolder> 
         } else {
             holder.tv_option.setBackgroundResource(R.drawable.option_shape);
         }
-        // Text colour is set to white only in the highlight branches and never reset, so a
-        // recycled row can keep white text.
+        // Text colour is reset to the row's default, and set to white only in the highlight branches.
+        holder.tv_option.setTextColor(holder.defaultTextColors);
         if (isPresent) {
 
             // An option counts as answered only when its result is non-null and non-empty.
@@ -105,10 +106,12 @@ public class AnsweAdapter extends RecyclerView.Adapter<AnsweAdapter.ViewHolder> 
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         TextView tv_option;
+        ColorStateList defaultTextColors;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             tv_option = (TextView) itemView.findViewById(R.id.tv_option);
+            defaultTextColors = tv_option.getTextColors();
         }
     }
 
