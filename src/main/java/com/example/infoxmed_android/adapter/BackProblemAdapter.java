@@ -1,6 +1,7 @@
 package com.example.infoxmed_android.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,8 +50,10 @@ public class BackProblemAdapter extends RecyclerView.Adapter<BackProblemAdapter.
         // The highlight overrides the tag background set just above.
         if (showPotion == position) {
             holder.tv_option.setBackgroundResource(R.drawable.option_ture_shape);
-            // White text is never reset for other rows, so a recycled row can keep it.
+            // White text is used only for the highlighted row; other rows get their layout color back.
             holder.tv_option.setTextColor(Color.parseColor("#ffffff"));
+        } else {
+            holder.tv_option.setTextColor(holder.defaultTextColors);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -91,10 +94,12 @@ public class BackProblemAdapter extends RecyclerView.Adapter<BackProblemAdapter.
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         TextView tv_option;
+        ColorStateList defaultTextColors;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             tv_option = (TextView) itemView.findViewById(R.id.tv_option);
+            defaultTextColors = tv_option.getTextColors();
         }
     }
 }
