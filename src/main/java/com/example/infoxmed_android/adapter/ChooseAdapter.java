@@ -81,10 +81,10 @@ public class ChooseAdapter extends RecyclerView.Adapter<ChooseAdapter.MyViewHold
                         item_flow.setBackground(context.getResources().getDrawable(R.drawable.choose_shape));
                     }
                     item_flow.setText(sublist.get(i).getSecondCategoryShow());
-                    // The click handler matches by display text, not by index. It searches every
-                    // category and reports the id of each sub-item with the same name, so
-                    // duplicate names fire the listener more than once.
+                    // The click handler matches by row, index and display text, so only the
+                    // tapped sub-item is reported, even when another category uses the same name.
                     String text = item_flow.getText().toString();
+                    final int index = i;
                     holder.flow.addView(item_flow);
                     item_flow.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -93,7 +93,7 @@ public class ChooseAdapter extends RecyclerView.Adapter<ChooseAdapter.MyViewHold
                                 for (int k = 0; k < data1.size(); k++) {
                                     if (data1.get(k).getSubList() != null && !data1.get(k).getSubList().isEmpty()) {
                                         for (int j = 0; j < data1.get(k).getSubList().size(); j++) {
-                                            if (data1.get(k).getSubList().get(j).getSecondCategoryShow().equals(text)) {
+                                            if (k == holder.getAdapterPosition() && j == index && data1.get(k).getSubList().get(j).getSecondCategoryShow().equals(text)) {
                                                 if (listener != null) {
                                                     listener.OnListener(data1.get(k).getSubList().get(j).getId());
                                                 }
