@@ -63,15 +63,14 @@ public class DocumentAdapter extends BaseAdapter<LiteratureBean.DataBean> {
             String doc_title_zh = itemData.getDocTitleZh();
             //判断什么状态的小眼睛
             int letMeSelect = itemData.getLetMeSelect();
-            // Java binds && tighter than ||, so this reads (non-null, non-empty and equal to "1")
-            // or (contains "https"); the right operand still runs when pdf is null, so a null
-            // address throws here rather than falling to the plain-title branch.
-            if (pdf != null && !pdf.isEmpty() && pdf.equals("1") || pdf.indexOf("https") != -1) {
+            // The address must be non-null, and then either non-empty and equal to "1" or
+            // contain "https"; a null address falls to the plain-title branch.
+            if (pdf != null && (!pdf.isEmpty() && pdf.equals("1") || pdf.indexOf("https") != -1)) {
                 //小标签
                 SpannableString spannableString = new SpannableString("." + Html.fromHtml(doc_title));
 
                 //判断文献类型
-                if (!itemData.getDocPublishType().isEmpty() && itemData.getDocPublishType().contains("已撤销出版物") || itemData.getDocPublishType().contains("Retracted Publication")) {
+                if (itemData.getDocPublishType() != null && (!itemData.getDocPublishType().isEmpty() && itemData.getDocPublishType().contains("已撤销出版物") || itemData.getDocPublishType().contains("Retracted Publication"))) {
                     drawable = mContext.getDrawable(R.mipmap.revoke_pdf_yes);
                 } else if (!TextUtils.isEmpty(pdf) && pdf.equals("1") || pdf.indexOf("https") != -1) {
                     drawable = mContext.getDrawable(R.mipmap.icon_pdf_span);
@@ -184,14 +183,13 @@ public class DocumentAdapter extends BaseAdapter<LiteratureBean.DataBean> {
             String doc_publish_time = itemData.getDocPublishTime();
             //判断什么状态的小眼睛
             int letMeSelect = itemData.getLetMeSelect();
-            // Same precedence rule as the single-line branch: a null pdf throws on the indexOf
-            // call.
-            if (pdf != null && !pdf.isEmpty() && pdf.equals("1") || pdf.indexOf("https") != -1) {
+            // Same rule as the single-line branch: a null pdf falls to the plain-title branch.
+            if (pdf != null && (!pdf.isEmpty() && pdf.equals("1") || pdf.indexOf("https") != -1)) {
                 //小标签
                 SpannableString spannableString = new SpannableString("." + Html.fromHtml(doc_title));
 
                 //判断文献类型
-                if (!itemData.getDocPublishType().isEmpty() && itemData.getDocPublishType().contains("已撤销出版物") || itemData.getDocPublishType().contains("Retracted Publication")) {
+                if (itemData.getDocPublishType() != null && (!itemData.getDocPublishType().isEmpty() && itemData.getDocPublishType().contains("已撤销出版物") || itemData.getDocPublishType().contains("Retracted Publication"))) {
                     drawable = mContext.getDrawable(R.mipmap.revoke_pdf_yes);
                 } else if (!TextUtils.isEmpty(pdf) && pdf.equals("1") || pdf.indexOf("https") != -1) {
                     drawable = mContext.getDrawable(R.mipmap.icon_pdf_span);
@@ -306,6 +304,8 @@ public class DocumentAdapter extends BaseAdapter<LiteratureBean.DataBean> {
                     long parseLong = Long.parseLong(doc_publish_time);
                     holder.setText(R.id.tv_time, "发表时间：" + DateUtils.getDateToMinuteString(DateUtils.format_day, parseLong));
                 }
+            else
+                holder.setText(R.id.tv_time, "");
         }
     }
 
