@@ -180,10 +180,12 @@ public class DownloadRecordAdapter extends BaseExpandableListAdapter {
             String substring = doc_publish_time.substring(0, doc_publish_time.length() - 3);
             holder.tv_time.setText("发表时间：" + DateUtils.times2(substring));
         }
-        // When IF is 0 the text is left untouched, so a recycled row can keep an earlier record's
+        // When IF is 0 the text is cleared, so a recycled row does not keep an earlier record's
         // IF.
         if (data_list.get(groupPosition).getSubList().get(childPosition).getDoc_if() != 0) {
             holder.tv_info.setText("IF：" + data_list.get(groupPosition).getSubList().get(childPosition).getDoc_if());
+        } else {
+            holder.tv_info.setText("");
         }
         holder.content.setOnClickListener(new View.OnClickListener() {
             @Override
