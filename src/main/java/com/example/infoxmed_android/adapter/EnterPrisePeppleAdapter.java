@@ -49,11 +49,13 @@ public class EnterPrisePeppleAdapter extends RecyclerView.Adapter<EnterPrisePepp
     public void onBindViewHolder(@NonNull EnterPrisePeppleAdapter.ViewHolder holder, int position) {
         holder.tvName.setText(data1.get(position).getTrueName());
         holder.tvPhone.setText("手机号：" + data1.get(position).getPhone());
-        // The avatar loads only for a non-null, non-empty header URL. Otherwise the recycled view
-        // keeps whatever image it last showed.
+        // The avatar loads only for a non-null, non-empty header URL. Otherwise any earlier load on
+        // the recycled view is cleared.
         if (data1.get(position).getHeader() != null && !data1.get(position).getHeader().isEmpty()) {
             Glide.with(context).load(data1.get(position).getHeader()).apply(RequestOptions.bitmapTransform(new CircleCrop()))//这里直接进行圆形裁剪，画个圆
                     .into(holder.iv_head);
+        } else {
+            Glide.with(context).clear(holder.iv_head);
         }
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
