@@ -118,7 +118,7 @@ public class EnterpriseSearchAdapter extends RecyclerView.Adapter<EnterpriseSear
         holder.tv_info.setText("IF：" + data1.get(position).getDocIf());
         String docPublishTime = data1.get(position).getDocPublishTime();
 
-        // With no publish time the field is left unset, so a recycled view can still show the
+        // With no publish time the field is cleared, so a recycled view does not show the
         // previous item's time.
         if (docPublishTime != null && !docPublishTime.isEmpty()) {
             // ISO-style timestamps are cut at the "T". Any other value has its last three
@@ -130,6 +130,8 @@ public class EnterpriseSearchAdapter extends RecyclerView.Adapter<EnterpriseSear
                 docPublishTime = docPublishTime.substring(0, docPublishTime.length() - 3);
                 holder.tv_time.setText("发表时间：" + DateUtils.times2(docPublishTime));
             }
+        } else {
+            holder.tv_time.setText("");
         }
         // Multi-select mode only shows the checked icon. iv_selected_false is never touched here.
         if (mIsMultipleChoice) {
