@@ -40,57 +40,65 @@ public class FdaSecondAdapter extends RecyclerView.Adapter<FdaSecondAdapter.View
         // Each field shows its labelled text when non-empty and hides its view otherwise.
         if (data1.get(position).getName() != null && !data1.get(position).getName().isEmpty()) {
             holder.tv_title.setText("商品名：" + data1.get(position).getName());
+            holder.tv_title.setVisibility(View.VISIBLE);
         } else {
-            // Hidden views are never set back to VISIBLE, so a recycled row that hid a field keeps
-            // it hidden for later items that do have a value, and keeps stale text otherwise
-            // hidden.
+            // Hidden views are set back to VISIBLE when a later item has a value, so a recycled
+            // row shows that item's text and hides only the fields the item lacks.
             holder.tv_title.setVisibility(View.GONE);
         }
 
         if (data1.get(position).getSubName() != null && !data1.get(position).getSubName().isEmpty()) {
             holder.tv_sub_title.setText("商品详情名：" + data1.get(position).getSubName());
+            holder.tv_sub_title.setVisibility(View.VISIBLE);
         } else {
             holder.tv_sub_title.setVisibility(View.GONE);
         }
 
         if (data1.get(position).getApplyNum() != null && !data1.get(position).getApplyNum().isEmpty()) {
             holder.tv_request_numbe.setText("申请号：" + data1.get(position).getApplyNum());
+            holder.tv_request_numbe.setVisibility(View.VISIBLE);
         } else {
             holder.tv_request_numbe.setVisibility(View.GONE);
         }
 
         if (data1.get(position).getProNum() != null && !data1.get(position).getProNum().isEmpty()) {
             holder.tv_application_numbe.setText("产品号：" + data1.get(position).getProNum());
+            holder.tv_application_numbe.setVisibility(View.VISIBLE);
         } else {
             holder.tv_application_numbe.setVisibility(View.GONE);
         }
 
         if (data1.get(position).getApplyType() != null && !data1.get(position).getApplyType().isEmpty()) {
             holder.tv_application_type.setText("申请类型：" + data1.get(position).getApplyType());
+            holder.tv_application_type.setVisibility(View.VISIBLE);
         } else {
             holder.tv_application_type.setVisibility(View.GONE);
         }
 
         if (data1.get(position).getActiveIngredient() != null && !data1.get(position).getActiveIngredient().isEmpty()) {
             holder.tv_ingredients.setText("活性成分：" + data1.get(position).getActiveIngredient());
+            holder.tv_ingredients.setVisibility(View.VISIBLE);
         } else {
             holder.tv_ingredients.setVisibility(View.GONE);
         }
 
         if (data1.get(position).getSpecification() != null && !data1.get(position).getSpecification().isEmpty()) {
             holder.tv_dosage.setText("剂型/剂量：" + data1.get(position).getSpecification());
+            holder.tv_dosage.setVisibility(View.VISIBLE);
         } else {
             holder.tv_dosage.setVisibility(View.GONE);
         }
 
         if (data1.get(position).getRld() != null && !data1.get(position).getRld().isEmpty()) {
             holder.tv_reference_drugs.setText("参比药物：" + data1.get(position).getRld());
+            holder.tv_reference_drugs.setVisibility(View.VISIBLE);
         } else {
             holder.tv_reference_drugs.setVisibility(View.GONE);
         }
 
         if (data1.get(position).getRs() != null && !data1.get(position).getRs().isEmpty()) {
             holder.tv_criteria_bioequivalence.setText("生物等效参考标准：" + data1.get(position).getRs());
+            holder.tv_criteria_bioequivalence.setVisibility(View.VISIBLE);
         } else {
             holder.tv_criteria_bioequivalence.setVisibility(View.GONE);
         }
@@ -98,24 +106,28 @@ public class FdaSecondAdapter extends RecyclerView.Adapter<FdaSecondAdapter.View
 
         if (data1.get(position).getProvisionalApprovalDate() != null && !data1.get(position).getProvisionalApprovalDate().isEmpty()) {
             holder.tv_originally_approved.setText("申请号原始批准/暂定批准日期：" + data1.get(position).getProvisionalApprovalDate());
+            holder.tv_originally_approved.setVisibility(View.VISIBLE);
         } else {
             holder.tv_originally_approved.setVisibility(View.GONE);
         }
 
         if (data1.get(position).getProNumApproDate() != null && !data1.get(position).getProNumApproDate().isEmpty()) {
             holder.tv_product_number.setText("产品号批准日期：" + data1.get(position).getProNumApproDate());
+            holder.tv_product_number.setVisibility(View.VISIBLE);
         } else {
             holder.tv_product_number.setVisibility(View.GONE);
         }
 
         if (data1.get(position).getApplicant() != null && !data1.get(position).getApplicant().isEmpty()) {
             holder.tv_proposer.setText("申请人：" + data1.get(position).getApplicant());
+            holder.tv_proposer.setVisibility(View.VISIBLE);
         } else {
             holder.tv_proposer.setVisibility(View.GONE);
         }
 
         if (data1.get(position).getMarketState() != null && !data1.get(position).getMarketState().isEmpty()) {
             holder.tv_market.setText("市场状态 ：" + data1.get(position).getMarketState());
+            holder.tv_market.setVisibility(View.VISIBLE);
         } else {
             holder.tv_market.setVisibility(View.GONE);
         }
