@@ -27,8 +27,7 @@ public class GeneralMoreAdapter extends RecyclerView.Adapter<GeneralMoreAdapter.
     private List<ContactsBean> namelist;
     private LayoutInflater mInflater;
     /**
-     * Header grouping state is kept across calls, so header ids depend on the order getHeaderId is
-     * called in; both fields start over only when a new adapter is made.
+     * Not used for header ids; getHeaderId depends only on the position it is given.
      */
     private char lastChar = '\0';
     private int DisplayIndex = 0;
@@ -76,23 +75,13 @@ public class GeneralMoreAdapter extends RecyclerView.Adapter<GeneralMoreAdapter.
     }
 
     /**
-     * Each run of names with the same first pinyin letter gets one id, which grows by one each
-     * time the letter changes. For example, pinyin a, a, b, c gives 0, 0, 1, 2. The list must be
+     * Each run of names with the same first pinyin letter gets one id, which is that letter's
+     * value. For example, pinyin a, a, b, c gives 'a', 'a', 'b', 'c'. The list must be
      * sorted by pinyin, and each pinyin must not be empty.
      */
     @Override
     public long getHeaderId(int position) {
-        char c = namelist.get(position).pinyin.charAt(0);
-        if (lastChar == '\0') {
-            lastChar = c;
-            return DisplayIndex;
-        } else if (lastChar == c) {
-            return DisplayIndex;
-        } else {
-            lastChar = c;
-            DisplayIndex++;
-            return DisplayIndex;
-        }
+        return namelist.get(position).pinyin.charAt(0);
     }
 
     @Override
