@@ -58,6 +58,8 @@ public class GuidLibraryAdapter extends RecyclerView.Adapter<GuidLibraryAdapter.
         holder.tv_doo.setText("DOI：" + data1.get(position).getDocDoi());
         if (data1.get(position).getDocIf() != 0) {
             holder.tv_info.setText("IF：" + data1.get(position).getDocIf());
+        } else {
+            holder.tv_info.setText("");
         }
         if (data1.get(position).isClick()){
             holder.tv_title.setTextColor(context.getColor(R.color.color_4B639F));
@@ -74,10 +76,10 @@ public class GuidLibraryAdapter extends RecyclerView.Adapter<GuidLibraryAdapter.
             if (time.contains("T")) {
                 String substring = time.substring(0, time.indexOf("T"));
                 holder.tv_time.setText("发表时间：" + substring);
-            } else {
+            } else if (time.length() >= 3) {
                 // Otherwise the last three characters are dropped before DateUtils.times2, so a
-                // 13-digit string becomes 10 digits. The string must be at least three characters
-                // long.
+                // 13-digit string becomes 10 digits. A string shorter than three characters
+                // leaves tv_time untouched.
                 String substring = time.substring(0, time.length() - 3);
                 holder.tv_time.setText("发表时间：" + DateUtils.times2(substring));
             }
