@@ -55,6 +55,7 @@ public class HarvardNewsAdapter extends RecyclerView.Adapter<HarvardNewsAdapter.
         String subtitle = dataBeans.get(position).getSubtitle();
         // Subtitles longer than 40 characters are cut to their first 30. The result is kept in the
         // substring field that tv_sbtitle reads.
+        substring = subtitle;
         if (subtitle != null) {
             if (subtitle.length() > 40) {
                 substring = subtitle.substring(0, 30);
