@@ -78,9 +78,9 @@ public class HomeLiteratureAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 // && binds tighter than ||, so this reads as (type non-empty and contains the
                 // Chinese marker) or (type contains "Retracted Publication" and qiniuUrl is "1").
-                // getDocPublishType must not be null here.
-                if (!data1.get(position).getDocPublishType().isEmpty() && data1.get(position).getDocPublishType().contains("已撤销出版物")
-                        || data1.get(position).getDocPublishType().contains("Retracted Publication") && !TextUtils.isEmpty(data1.get(position).getQiniuUrl()) && data1.get(position).getQiniuUrl().equals("1")) {
+                // A null getDocPublishType skips this check.
+                if (data1.get(position).getDocPublishType() != null && (!data1.get(position).getDocPublishType().isEmpty() && data1.get(position).getDocPublishType().contains("已撤销出版物")
+                        || data1.get(position).getDocPublishType().contains("Retracted Publication") && !TextUtils.isEmpty(data1.get(position).getQiniuUrl()) && data1.get(position).getQiniuUrl().equals("1"))) {
                     drawable = context.getDrawable(R.mipmap.revoke_pdf_yes);
                 } else if (!TextUtils.isEmpty(data1.get(position).getQiniuUrl()) && data1.get(position).getQiniuUrl().equals("1")) {
                     drawable = context.getDrawable(R.mipmap.icon_pdf_span);
