@@ -41,8 +41,9 @@ public class HotSearchAdapter extends RecyclerView.Adapter<HotSearchAdapter.View
     public void onBindViewHolder(@NonNull HotSearchAdapter.ViewHolder holder, final int position) {
 
 
-        // Only positions 0 to 9 get a rank number and styling; later rows keep whatever a recycled
-        // holder last showed.
+        // Only positions 0 to 9 get a rank number and styling; later rows keep whatever number and
+        // styling a recycled holder last showed. The icon starts hidden on every row.
+        holder.mivId.setVisibility(View.GONE);
         switch (position) {
             // Ranks 1 to 3 are shown at size 13, each in its own color, and make the icon visible.
             case 0:
@@ -63,8 +64,7 @@ public class HotSearchAdapter extends RecyclerView.Adapter<HotSearchAdapter.View
                 holder.mivId.setVisibility(View.VISIBLE);
                 holder.mnumTextView.setTextColor(Color.parseColor("#F78A8E"));
                 break;
-            // Ranks 4 to 10 share one color and size 12, and never set the icon, so a recycled
-            // top-three holder can keep its icon visible.
+            // Ranks 4 to 10 share one color and size 12, and leave the icon hidden.
             case 3:
                 holder.mnumTextView.setText("4");
                 holder.mnumTextView.setTextColor(Color.parseColor("#E8A263"));
