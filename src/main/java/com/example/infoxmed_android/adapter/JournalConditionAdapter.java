@@ -77,6 +77,7 @@ public class JournalConditionAdapter extends RecyclerView.Adapter<JournalConditi
 
     @Override
     public void onBindViewHolder(@NonNull ViewHodel holder, @SuppressLint("RecyclerView") final int position) {
+        holder.rgId.setOnCheckedChangeListener(null);
         // A type other than 1, 2 or 3 leaves the recycled radio group showing its previous check.
         if (list.get(position).getType() == 1) {
             holder.rb_and.setChecked(true);
@@ -97,9 +98,8 @@ public class JournalConditionAdapter extends RecyclerView.Adapter<JournalConditi
             }
         });
 
-        // Set after the radio button is checked above, so binding itself does not fire this; a
-        // recycled holder still carries the old listener while setChecked runs, which can write
-        // the type into the previous row's position.
+        // Set after the radio button is checked above, so binding itself does not fire this; the
+        // old listener of a recycled holder is cleared before setChecked runs.
         holder.rgId.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
