@@ -90,9 +90,8 @@ public class LiteraTureTypeAdapter extends RecyclerView.Adapter<LiteraTureTypeAd
         holder.mFlowlayout.removeAllViews();
         for (int i = 0; i < data.size(); i++) {
             TextView chooseItem = (TextView) inflater.inflate(R.layout.item_category, holder.mFlowlayout, false);
-            // Each chip shows getCategory(), not the split type part, so all chips in a row have
-            // the same text.
-            chooseItem.setText(data1.get(position).getCategory());
+            // Each chip shows its own trimmed part of the type string.
+            chooseItem.setText(data.get(i));
             holder.mFlowlayout.addView(chooseItem);
 
         }
