@@ -55,8 +55,8 @@ public class LiteratureAdapter extends RecyclerView.Adapter<LiteratureAdapter.My
             // the title text starts at index 1.
             SpannableString spanString = new SpannableString("." + data1.get(position).getDocTitle());
             // Inside this branch qiniuUrl is already "1", so this reduces to the publish type
-            // containing either retraction label; getDocPublishType() must not be null here.
-            if ((!data1.get(position).getDocPublishType().isEmpty() && data1.get(position).getDocPublishType().contains("已撤销出版物")) || (data1.get(position).getDocPublishType().contains("Retracted Publication") && !TextUtils.isEmpty(data1.get(position).getQiniuUrl()) && data1.get(position).getQiniuUrl().equals("1"))) {
+            // containing either retraction label; a null publish type counts as not retracted.
+            if (data1.get(position).getDocPublishType() != null && ((!data1.get(position).getDocPublishType().isEmpty() && data1.get(position).getDocPublishType().contains("已撤销出版物")) || (data1.get(position).getDocPublishType().contains("Retracted Publication") && !TextUtils.isEmpty(data1.get(position).getQiniuUrl()) && data1.get(position).getQiniuUrl().equals("1")))) {
                 drawable = context.getDrawable(R.mipmap.revoke_pdf_yes);
             } else {
                 if (!TextUtils.isEmpty(data1.get(position).getQiniuUrl()) && data1.get(position).getQiniuUrl().equals("1")) {
