@@ -92,15 +92,15 @@ public class LiteratureCollectionAdapter extends RecyclerView.Adapter<Literature
         String docSourceJournal = data1.get(position).getDocSourceJournal();
 
         // Unlike the home adapter, any non-empty qiniuUrl gets an icon here; the retraction checks
-        // call getDocPublishType() directly and need it non-null.
+        // only apply when getDocPublishType() is non-null.
         if (qiniuUrl != null && !qiniuUrl.isEmpty() ) {
             // The title is parsed as HTML before the "." placeholder that the image span covers.
             SpannableString spanString = new SpannableString("." + Html.fromHtml(docTitle));
             // Retracted with qiniuUrl "1" uses revoke_pdf_yes, retracted otherwise uses
             // revoke_pdf, and every other row gets icon_pdf_span.
-            if((!data1.get(position).getDocPublishType().isEmpty()&&data1.get(position).getDocPublishType().contains("已撤销出版物"))|| (data1.get(position).getDocPublishType().contains("Retracted Publication")&&!TextUtils.isEmpty(qiniuUrl)&&qiniuUrl.equals("1"))){
+            if(docPublishType != null && ((!data1.get(position).getDocPublishType().isEmpty()&&data1.get(position).getDocPublishType().contains("已撤销出版物"))|| (data1.get(position).getDocPublishType().contains("Retracted Publication")&&!TextUtils.isEmpty(qiniuUrl)&&qiniuUrl.equals("1")))){
                 drawable = context.getDrawable(R.mipmap.revoke_pdf_yes);
-            } else if ((!data1.get(position).getDocPublishType().isEmpty() && data1.get(position).getDocPublishType().contains("已撤销出版物")) || data1.get(position).getDocPublishType().contains("Retracted Publication")) {
+            } else if (docPublishType != null && ((!data1.get(position).getDocPublishType().isEmpty() && data1.get(position).getDocPublishType().contains("已撤销出版物")) || data1.get(position).getDocPublishType().contains("Retracted Publication"))) {
                 drawable = context.getDrawable(R.mipmap.revoke_pdf);
             } else {
                 drawable = context.getDrawable(R.mipmap.icon_pdf_span);
@@ -148,13 +148,13 @@ public class LiteratureCollectionAdapter extends RecyclerView.Adapter<Literature
         }
 
         final String docPublishTime = data1.get(position).getDocPublishTime();
-        // A null time leaves tv_time untouched, so a recycled row can show an older date; an empty
-        // string reaches substring with length -3 and throws.
+        // A null time leaves tv_time untouched, so a recycled row can show an older date; a string
+        // without a T and shorter than three characters is skipped the same way.
         if(docPublishTime != null){
             if (docPublishTime.contains("T")) {
                 int index = docPublishTime.indexOf("T");
                 holder.tv_time.setText("发表时间：" + docPublishTime.substring(0, index));
-            } else {
+            } else if (docPublishTime.length() >= 3) {
                 String format = docPublishTime.substring(0, docPublishTime.length() - 3);
                 holder.tv_time.setText("发表时间：" + DateUtils.times2(format));
             }
