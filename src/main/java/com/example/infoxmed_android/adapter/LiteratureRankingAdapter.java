@@ -54,6 +54,7 @@ public class LiteratureRankingAdapter extends RecyclerView.Adapter<LiteratureRan
             public void onClick(View v) {
                 // The selection moves to the tapped row; the 0-based position goes to the listener.
                 selectPosition = holder.getAdapterPosition();
+                notifyDataSetChanged();
                 if (listener != null) {
                     listener.OnListener(selectPosition);
                 }
