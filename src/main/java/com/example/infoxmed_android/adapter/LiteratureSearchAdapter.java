@@ -130,8 +130,8 @@ public class LiteratureSearchAdapter extends RecyclerView.Adapter<DocViewHolder>
             Drawable mDrawable;
             // Retraction is detected by either the Chinese or English publication-type label; the
             // combined icon needs the retracted state plus an open-access value of exactly "1".
-            if ((!dataBean.getDocPublishType().isEmpty() && dataBean.getDocPublishType().contains("已撤销出版物"))
-                    || (dataBean.getDocPublishType().contains("Retracted Publication") && !TextUtils.isEmpty(mDocOpen) && mDocOpen.equals("1"))) {
+            if (mDocPublishType != null && ((!dataBean.getDocPublishType().isEmpty() && dataBean.getDocPublishType().contains("已撤销出版物"))
+                    || dataBean.getDocPublishType().contains("Retracted Publication")) && !TextUtils.isEmpty(mDocOpen) && mDocOpen.equals("1")) {
                 mDrawable = mContext.getDrawable(R.mipmap.revoke_pdf_yes); // 撤稿且开放获取
             } else if (!TextUtils.isEmpty(mDocOpen) && mDocOpen.equals("1")) {
                 mDrawable = mContext.getDrawable(R.mipmap.icon_pdf_span);// 开放获取
@@ -141,22 +141,26 @@ public class LiteratureSearchAdapter extends RecyclerView.Adapter<DocViewHolder>
             } else {
                 mDrawable = null;
             }
-            // Reached only when the URL is non-empty, so every branch that leaves mDrawable null
-            // will fail here; bounds must be set before the image span can size itself.
-            mDrawable.setBounds(0, 0, mDrawable.getMinimumWidth(), mDrawable.getMinimumHeight());
-            CenterAlignImageSpan span = new CenterAlignImageSpan(mDrawable, mContext);
-            mSpannedInfo = SearchHighlightUtile.parseHtml(finalSth);
-            // The first span on 0..1 is moved by the setSpan below, since the same span object can
-            // only sit at one range. The last argument 1 is the flag value for
-            // SPAN_INCLUSIVE_EXCLUSIVE.
-            mSpannedInfo.setSpan(span, 0, 1, 1);
-            //根据列表设置字体的位置不一样
-            if (pointion >= 100) {
-                mSpannedInfo.setSpan(span, 5, 6, 1);
-            } else if (pointion >= 10) {
-                mSpannedInfo.setSpan(span, 4, 5, 1);
+            if (mDrawable == null) {
+                mSpannedInfo = SearchHighlightUtile.parseHtml(finalSth);
             } else {
-                mSpannedInfo.setSpan(span, 3, 4, 1);
+                // Reached only when the URL is non-empty and an icon was chosen; bounds must be set
+                // before the image span can size itself.
+                mDrawable.setBounds(0, 0, mDrawable.getMinimumWidth(), mDrawable.getMinimumHeight());
+                CenterAlignImageSpan span = new CenterAlignImageSpan(mDrawable, mContext);
+                mSpannedInfo = SearchHighlightUtile.parseHtml(finalSth);
+                // The first span on 0..1 is moved by the setSpan below, since the same span object can
+                // only sit at one range. The last argument 1 is the flag value for
+                // SPAN_INCLUSIVE_EXCLUSIVE.
+                mSpannedInfo.setSpan(span, 0, 1, 1);
+                //根据列表设置字体的位置不一样
+                if (pointion >= 100) {
+                    mSpannedInfo.setSpan(span, 5, 6, 1);
+                } else if (pointion >= 10) {
+                    mSpannedInfo.setSpan(span, 4, 5, 1);
+                } else {
+                    mSpannedInfo.setSpan(span, 3, 4, 1);
+                }
             }
         }
         holder.mTvTitle.setText(mSpannedInfo);
