@@ -80,20 +80,24 @@ public class PeriodicalAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((ViewHolder) holder).tvSubtitle.setText(data1.get(position).getShortName());
             String importFactor = String.format("%.1f", data1.get(position).getImportFactor());
             ((ViewHolder) holder).tvIf.setText("IF："+importFactor);
-            // The field label is set only when tags are non-empty. A recycled row without tags
-            // keeps the previous row's text.
+            // The field label is set only when tags are non-empty. A row without tags has its
+            // text cleared.
             if (data1.get(position).getTags()!=null && data1.get(position).getTags().length() > 0){
                 ((ViewHolder) holder).tvField.setText("领域："+data1.get(position).getTags());
+            } else {
+                ((ViewHolder) holder).tvField.setText("");
             }
             ((ViewHolder) holder).tvIssn.setText("ISSN："+data1.get(position).getIssn());
             ((ViewHolder) holder).tv_eissn.setVisibility(StringUtils.isNotBlank(data1.get(position).getEissn())?View.VISIBLE:View.GONE);
             ((ViewHolder) holder).tv_eissn.setText("eISSN："+data1.get(position).getEissn());
             if (data1.get(position).getYearsCount()!=null){
                 // yearsCount is space-separated "year:count" pairs. "2020:5 2021:7" sums to 12. A
-                // pair without a colon throws ArrayIndexOutOfBounds, and a non-numeric count
+                // pair without a colon is skipped, and a non-numeric count
                 // throws NumberFormatException.
-                int sum = Arrays.stream(data1.get(position).getYearsCount().split(" ")).mapToInt(s -> Integer.valueOf(s.split(":")[1])).sum();
+                int sum = Arrays.stream(data1.get(position).getYearsCount().split(" ")).filter(s -> s.contains(":")).mapToInt(s -> Integer.valueOf(s.split(":")[1])).sum();
                 ((ViewHolder) holder).tvNum.setText("文献数量："+sum);
+            } else {
+                ((ViewHolder) holder).tvNum.setText("");
             }
             ((ViewHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
