@@ -164,10 +164,14 @@ public class PeriodicalSubscribedJounrnalAdapter extends RecyclerView.Adapter{
             ((ContentHolder) holder).tvIssn.setText((data1.get(position).getIssn()!= null && !data1.get(position).getIssn().isEmpty())?"ISSN："+data1.get(position).getIssn():"");
             ((ContentHolder) holder).tv_eissn.setText((data1.get(position).getEissn() != null && !data1.get(position).getEissn().isEmpty())?"eISSN："+data1.get(position).getEissn():"");
             if (data1.get(position).getYearsCount()!=null){
-                // Same "year:count" summing as PeriodicalAdapter, with the same exceptions on
-                // malformed pairs.
-                int sum = Arrays.stream(data1.get(position).getYearsCount().split(" ")).mapToInt(s -> Integer.valueOf(s.split(":")[1])).sum();
-                ((ContentHolder) holder).tvNum.setText("文献数量："+sum);
+                // Same "year:count" summing as PeriodicalAdapter; malformed pairs leave the count
+                // unset.
+                try {
+                    int sum = Arrays.stream(data1.get(position).getYearsCount().split(" ")).mapToInt(s -> Integer.valueOf(s.split(":")[1])).sum();
+                    ((ContentHolder) holder).tvNum.setText("文献数量："+sum);
+                } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+                    e.printStackTrace();
+                }
             }
             ((ContentHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -197,10 +201,9 @@ public class PeriodicalSubscribedJounrnalAdapter extends RecyclerView.Adapter{
     }
     private static class HeadHolder extends RecyclerView.ViewHolder {
         /**
-         * The field is static, so all HeadHolder instances share it, and the last one created
-         * wins. It also holds a view reference beyond the holder's lifetime.
+         * The nested list view belonging to this holder.
          */
-        public static RecyclerView recycle;
+        public RecyclerView recycle;
 
         public HeadHolder(View itemView) {
             super(itemView);
