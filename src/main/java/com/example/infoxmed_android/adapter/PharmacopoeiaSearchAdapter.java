@@ -84,17 +84,21 @@ public class PharmacopoeiaSearchAdapter extends RecyclerView.Adapter<Pharmacopoe
         // One decimal place in the default locale, so 3.456 shows as "3.5".
         String factor = String.format("%.1f", data1.get(position).getImportFactor());
         holder.tvIf.setText("IF：" + factor);
-        // The field text is only written when tags are non-empty, so a recycled row keeps the
-        // previous item's field text otherwise.
+        // The field text is cleared when tags are empty, so a recycled row does not keep the
+        // previous item's field text.
         if ((data1.get(position).getTags() != null) && (data1.get(position).getTags().length() > 0)) {
             holder.tvField.setText("领域：" + data1.get(position).getTags());
+        } else {
+            holder.tvField.setText("");
         }
         holder.tvIssn.setText("ISSN：" + data1.get(position).getIssn());
-        // For "2020:5 2021:7" the shown total is 12. Any token without a colon, or with a
-        // non-numeric count, throws while binding.
+        // For "2020:5 2021:7" the shown total is 12. Any token without a colon is skipped; one
+        // with a non-numeric count throws while binding.
         if (data1.get(position).getYearsCount() != null) {
             // yearsCount is "year:count" pairs separated by spaces; show the total count
-            holder.tvNum.setText("文献数量：" + Arrays.stream(data1.get(position).getYearsCount().split(" ")).mapToInt((x) -> Integer.valueOf(x.split(":")[1])).sum());
+            holder.tvNum.setText("文献数量：" + Arrays.stream(data1.get(position).getYearsCount().split(" ")).filter(x -> x.contains(":")).mapToInt((x) -> Integer.valueOf(x.split(":")[1])).sum());
+        } else {
+            holder.tvNum.setText("");
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
