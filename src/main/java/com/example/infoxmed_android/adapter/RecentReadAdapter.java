@@ -231,7 +231,9 @@ public class RecentReadAdapter extends BaseExpandableListAdapter {
             view.tv_info.setText("IF：---");
         }
         //时间
-        if (doc_publish_time.contains("T")) {
+        if (doc_publish_time == null) {
+            view.tv_time.setText("发表时间：---");
+        } else if (doc_publish_time.contains("T")) {
             view.tv_time.setText("发表时间：" + doc_publish_time.substring(0, doc_publish_time.indexOf("T")));
         } else {
             String times = doc_publish_time.substring(0, doc_publish_time.length() - 3);
