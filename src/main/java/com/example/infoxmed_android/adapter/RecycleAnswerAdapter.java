@@ -109,6 +109,9 @@ public class RecycleAnswerAdapter extends RecyclerView.Adapter<RecycleAnswerAdap
                         if (list.get(position).getCorrect().indexOf(substring) != -1) {
                             holder.tvOption.setTextColor(mContext.getColor(R.color.color_FFFFFF));
                             holder.tvOption.setBackgroundResource(R.drawable.option_ture_shape);
+                        } else {
+                            holder.tvOption.setTextColor(mContext.getColor(R.color.color_000000));
+                            holder.tvOption.setBackgroundResource(R.drawable.option_shape);
                         }
                     }
                 }
