@@ -79,8 +79,8 @@ public class ReferenceListAdapter extends RecyclerView.Adapter<ReferenceListAdap
         holder.tv_journal.setText("来源期刊：" + list.get(position).getDocSourceJournal());
         holder.tv_doo.setText("DOI：" + list.get(position).getDocDoi());
         holder.tv_pmid.setText("PMID：" + list.get(position).getPmid());
-        // "0.0" clears the IF. A null IF leaves whatever text the recycled holder showed before.
-        if (list.get(position).getDocIf() != null && list.get(position).getDocIf().equals("0.0")) {
+        // "0.0" or a null IF clears the IF.
+        if (list.get(position).getDocIf() == null || list.get(position).getDocIf().equals("0.0")) {
             holder.tv_info.setText("");
         } else if (list.get(position).getDocIf() != null) {
             holder.tv_info.setText("IF：" + list.get(position).getDocIf());
@@ -88,7 +88,7 @@ public class ReferenceListAdapter extends RecyclerView.Adapter<ReferenceListAdap
         String docPublishTime = list.get(position).getDocPublishTime();
         // Same two time formats as the reading list: with "T", the date before it is kept; without
         // it, the last 3 characters are dropped before DateUtils.times2. A null or empty time
-        // leaves the old text on a recycled row.
+        // clears the text.
         if (docPublishTime != null && !docPublishTime.isEmpty()) {
             if (docPublishTime.contains("T")) {
                 holder.tv_time.setText("发表时间：" + docPublishTime.substring(0, docPublishTime.indexOf("T")));
@@ -96,6 +96,8 @@ public class ReferenceListAdapter extends RecyclerView.Adapter<ReferenceListAdap
                 String times = docPublishTime.substring(0, docPublishTime.length() - 3);
                 holder.tv_time.setText("发表时间：" + DateUtils.times2(times));
             }
+        } else {
+            holder.tv_time.setText("");
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
