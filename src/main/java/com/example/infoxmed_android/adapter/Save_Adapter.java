@@ -26,8 +26,8 @@ public class Save_Adapter extends RecyclerView.Adapter<Save_Adapter.MyViewHolder
         this.context = context;
         this.data1 = data1;
 
-        // Selection flags are built once from the initial list with the first item selected;
-        // setData1 does not rebuild them, so a longer list can index past this list.
+        // Selection flags are built from the initial list with the first item selected;
+        // setData1 appends unselected flags for a longer list and keeps the current selection.
         isClicks =new ArrayList<>();
         for (int i =0; i <data1.size(); i++){
             if (i == 0){
@@ -40,6 +40,9 @@ public class Save_Adapter extends RecyclerView.Adapter<Save_Adapter.MyViewHolder
 
     public void setData1(List<PharmacopoeiaBean.DataBean.ChildrenBean> data) {
         this.data1 = data;
+        while (data != null && isClicks.size() < data.size()) {
+            isClicks.add(isClicks.isEmpty());
+        }
         notifyDataSetChanged();
     }
 
