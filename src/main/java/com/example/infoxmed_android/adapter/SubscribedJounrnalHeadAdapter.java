@@ -86,13 +86,15 @@ public class SubscribedJounrnalHeadAdapter extends RecyclerView.Adapter<Subscrib
         holder.ivSubscribedHead.setVisibility(View.VISIBLE);
         if (subscribedList.get(position).getYearsCount() != null && !subscribedList.get(position).getYearsCount().isEmpty()) {
             // yearsCount is space-separated "year:count" pairs, e.g. "2022:10 2023:5" sums to 15;
-            // an entry without ':' or with a non-integer count throws.
+            // an entry without ':' is skipped, one with a non-integer count throws.
             holder.tvNum.setText("文献数量：" + java.util.Arrays.stream(subscribedList.get(position).getYearsCount().split(" "))
+                    .filter(yearsEntry -> yearsEntry.contains(":"))
                     .mapToInt(yearsEntry -> Integer.valueOf(yearsEntry.split(":")[1]))
                     .sum());
         }
         //小红点
-        if (subscribedList != null && !subscribedList.get(position).getUpdateCount().isEmpty()) {
+        holder.upData_number.setVisibility(View.GONE);
+        if (subscribedList != null && subscribedList.get(position).getUpdateCount() != null && !subscribedList.get(position).getUpdateCount().isEmpty()) {
             // updateCount has the form "yyyy-MM-dd:n"; the badge appears only when that date is
             // exactly yesterday on the device clock.
             String updateCount = subscribedList.get(position).getUpdateCount();
@@ -119,7 +121,7 @@ public class SubscribedJounrnalHeadAdapter extends RecyclerView.Adapter<Subscrib
                 }
             }
         } else {
-            // Reached only for an empty updateCount; a null updateCount throws in the check above.
+            // Reached for a null or empty updateCount.
             holder.upData_number.setVisibility(View.GONE);
         }
 
