@@ -1,7 +1,9 @@
 package com.example.infoxmed_android.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,10 +59,12 @@ public class TiKuCollectAdapter extends RecyclerView.Adapter<TiKuCollectAdapter.
         // Each answer must start with a one-letter key; fewer than three characters throws at the
         // later substring(0, 3).
         String substring = answerList.get(position).substring(0, 1);
+        holder.tvOption.setTextColor(holder.defaultOptionColors);
+        holder.tvOption.setBackground(holder.defaultOptionBackground);
         if (answerKeyList != null && answerKeyList.size() > 0) {
             for (int i = 0; i < answerKeyList.size(); i++) {
-                // A matching key turns the option white on the "true" shape; nothing resets these,
-                // so recycled views may keep the highlight.
+                // A matching key turns the option white on the "true" shape; other options keep
+                // the layout's original look restored above.
                 if (substring.equals(answerKeyList.get(i))) {
                     holder.tvOption.setTextColor(Color.parseColor("#ffffff"));
                     holder.tvOption.setBackgroundResource(R.drawable.option_ture_shape);
@@ -93,12 +97,16 @@ public class TiKuCollectAdapter extends RecyclerView.Adapter<TiKuCollectAdapter.
         private TextView tvTitle;
         private TextView tvOption;
         private LinearLayout linItem;
+        private ColorStateList defaultOptionColors;
+        private Drawable defaultOptionBackground;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
             tvOption = (TextView) itemView.findViewById(R.id.tv_option);
             linItem = itemView.findViewById(R.id.lin_item);
+            defaultOptionColors = tvOption.getTextColors();
+            defaultOptionBackground = tvOption.getBackground();
         }
     }
 
