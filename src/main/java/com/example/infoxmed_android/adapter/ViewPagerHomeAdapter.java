@@ -46,6 +46,23 @@ public class ViewPagerHomeAdapter extends FragmentStateAdapter {
     }
 
     @Override
+    public long getItemId(int position) {
+        return fragments.get(position).hashCode();
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        if (fragments != null) {
+            for (Fragment fragment : fragments) {
+                if (fragment.hashCode() == itemId) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
     public int getItemCount() {
         if(fragments!=null&&fragments.size()>0){
             return fragments.size();
