@@ -102,8 +102,8 @@ public class DocumentationAdapter extends RecyclerView.Adapter<DocumentationAdap
     @Override
     public void onBindViewHolder(ViewHolder holder, int i) {
 
-        // Rows with empty content keep the title, time and click listener left over from whichever
-        // row last used this holder; only the long press is set again.
+        // Rows with empty content get a blank title and time and no click action; the long press is
+        // set for every row.
         if(!StringUtils.isEmpty(data.get(i).getContent())){
 
             String noTag = Utils.removeHtmlTags(data.get(i).getContent());
@@ -134,6 +134,10 @@ public class DocumentationAdapter extends RecyclerView.Adapter<DocumentationAdap
                     IntentUtils.getIntents().Intent(context, LiteratureWritingCanvasActivity.class,bundle);
                 }
             });
+        }else {
+            holder.tv_title.setText("");
+            holder.tv_time.setText("");
+            holder.itemView.setOnClickListener(null);
         }
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
