@@ -21,8 +21,11 @@ import com.example.infoxmed_android.util.IntentUtils;
 import com.example.infoxmed_android.util.shape.ShapeUtils;
 import com.yf.module_data.home.ai.AiChartMessageBean;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * Shows an AI reply that sends the user to a feature screen chosen by the "function" key in the
@@ -33,6 +36,8 @@ public class ZTViewHolder extends RecyclerView.ViewHolder {
     private TextView mTvTitle;
     private TextView mTvContent;
     private LinearLayout mThinkLinearLayout;
+    private static final Set<AiChartMessageBean> sLaunched =
+            Collections.newSetFromMap(new WeakHashMap<AiChartMessageBean, Boolean>());
     public ZTViewHolder(@NonNull View itemView) {
         super(itemView);
         mImageHead = itemView.findViewById(R.id.imageHead);
@@ -140,9 +145,8 @@ public class ZTViewHolder extends RecyclerView.ViewHolder {
                             IntentUtils.getIntents().Intent(holder.itemView.getContext(), NewChatActivity.class, bundle);
                         });
                         // History messages only get a click listener; live ones also open the
-                        // screen straight away, so binding the same live message again opens the
-                        // screen again.
-                        if (tbub.isHistory()){
+                        // screen straight away, but only on the first bind of that message.
+                        if (tbub.isHistory() || !sLaunched.add(tbub)){
                             return;
                         }
                         IntentUtils.getIntents().Intent(holder.itemView.getContext(), NewChatActivity.class, bundle);
@@ -154,7 +158,7 @@ public class ZTViewHolder extends RecyclerView.ViewHolder {
                         holder.itemView.setOnClickListener(v -> {
                             IntentUtils.getIntents().Intent(holder.itemView.getContext(), ChatActivity.class, bundle);
                         });
-                        if (tbub.isHistory()){
+                        if (tbub.isHistory() || !sLaunched.add(tbub)){
                             return;
                         }
                         IntentUtils.getIntents().Intent(holder.itemView.getContext(), ChatActivity.class, bundle);
@@ -169,7 +173,7 @@ public class ZTViewHolder extends RecyclerView.ViewHolder {
                         holder.itemView.setOnClickListener(v -> {
                             IntentUtils.getIntents().Intent(holder.itemView.getContext(), AiChatRecycleViewActivity.class, bundle);
                         });
-                        if (tbub.isHistory()){
+                        if (tbub.isHistory() || !sLaunched.add(tbub)){
                             return;
                         }
                         IntentUtils.getIntents().Intent(holder.itemView.getContext(), AiChatRecycleViewActivity.class, bundle);
