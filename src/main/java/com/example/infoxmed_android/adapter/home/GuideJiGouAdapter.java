@@ -25,7 +25,7 @@ import java.util.List;
 public class GuideJiGouAdapter extends RecyclerView.Adapter<GuideJiGouAdapter.MyViewHolder> implements StickyHeaderAdapter<GuideJiGouAdapter.HeaderHolder> {
     private List<ContactsBean> namelist;
     /**
-     * lastChar and DisplayIndex carry state between getHeaderId calls.
+     * lastChar and DisplayIndex are not read by getHeaderId; header ids come from the pinyin character.
      */
     private char lastChar = '\0';
     private int DisplayIndex = 0;
@@ -101,17 +101,7 @@ public class GuideJiGouAdapter extends RecyclerView.Adapter<GuideJiGouAdapter.My
     @Override
     public long getHeaderId(int position) {
         char headerChar = namelist.get(position).pinyin.charAt(0);
-        if (lastChar == '\0') {
-            lastChar = headerChar;
-            return DisplayIndex;
-        } else if (lastChar == headerChar) {
-            return DisplayIndex;
-        } else {
-            lastChar = headerChar;
-            DisplayIndex = DisplayIndex + 1;
-            return DisplayIndex;
-
-        }
+        return headerChar;
     }
 
     @Override
