@@ -43,14 +43,16 @@ public class JournalsAdapter extends BaseAdapter<PeriodicalBean.DataBean> {
         holder.setText(R.id.tv_eissn, itemData.getEissn().isEmpty() ? "" : "eISSN：" + itemData.getEissn());
 
         // getYearsCount holds space-separated "key:count" pairs. For example, "a:3 b:5" gives 8. A
-        // pair without ':' or a non-numeric count throws.
+        // pair without ':' is skipped; a non-numeric count throws.
         int totalArticles = Arrays.stream(itemData.getYearsCount().split(" "))
+                .filter(s -> s.contains(":"))
                 .mapToInt(s -> Integer.valueOf(s.split(":")[1]))
                 .sum();
         holder.setText(R.id.tv_num, "文献数量：" + totalArticles);
 
         // getUpdateCount is expected as "date:count". The badge is shown only when that date is
         // exactly yesterday.
+        holder.setVisibility(R.id.upData_number, false);
         if (itemData.getUpdateCount() != null && !itemData.getUpdateCount().isEmpty()) {
             String[] parts = itemData.getUpdateCount().split(":");
             if (parts.length == 2) {
