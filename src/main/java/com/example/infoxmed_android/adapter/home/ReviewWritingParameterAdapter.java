@@ -100,9 +100,11 @@ public class ReviewWritingParameterAdapter extends RecyclerView.Adapter<ReviewWr
                 holder.mEtValue.setText(value);
                 break;
         }
-        // A watcher is added on every bind and never removed, so recycled holders gather watchers
-        // that still hold older positions.
-        holder.mEtKey.addTextChangedListener(new TextWatcher() {
+        // The previous watchers are removed on every bind, and the new ones read the holder's
+        // current position when the text changes.
+        holder.mEtKey.removeTextChangedListener(holder.mKeyWatcher);
+        holder.mEtValue.removeTextChangedListener(holder.mValueWatcher);
+        holder.mKeyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -118,12 +120,14 @@ public class ReviewWritingParameterAdapter extends RecyclerView.Adapter<ReviewWr
                 String s = editable.toString();
                 // An empty edit is not saved, so clearing a field keeps the previous key or value
                 // in the bean.
-                if (!StringUtils.isEmpty(s)) {
-                    mList.get(position).setKey(s);
+                int pos = holder.getAdapterPosition();
+                if (!StringUtils.isEmpty(s) && pos != RecyclerView.NO_POSITION && pos < mList.size()) {
+                    mList.get(pos).setKey(s);
                 }
             }
-        });
-        holder.mEtValue.addTextChangedListener(new TextWatcher() {
+        };
+        holder.mEtKey.addTextChangedListener(holder.mKeyWatcher);
+        holder.mValueWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -137,11 +141,13 @@ public class ReviewWritingParameterAdapter extends RecyclerView.Adapter<ReviewWr
             @Override
             public void afterTextChanged(Editable editable) {
                 String s = editable.toString();
-                if (!StringUtils.isEmpty(s)) {
-                    mList.get(position).setValue(s);
+                int pos = holder.getAdapterPosition();
+                if (!StringUtils.isEmpty(s) && pos != RecyclerView.NO_POSITION && pos < mList.size()) {
+                    mList.get(pos).setValue(s);
                 }
             }
-        });
+        };
+        holder.mEtValue.addTextChangedListener(holder.mValueWatcher);
 
         // A requiredFields value of 1 shows the required marker; any other value hides it.
         holder.mTvRequiredFields.setVisibility(requiredFields == 1 ? View.VISIBLE : View.GONE);
@@ -168,6 +174,7 @@ public class ReviewWritingParameterAdapter extends RecyclerView.Adapter<ReviewWr
         private LinearLayout mLinearlayoutEt;
         private EditText mEtKey, mEtValue;
         private ImageView mIvDelete;
+        private TextWatcher mKeyWatcher, mValueWatcher;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
