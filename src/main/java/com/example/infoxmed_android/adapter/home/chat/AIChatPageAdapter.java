@@ -72,10 +72,13 @@ public class AIChatPageAdapter extends RecyclerView.Adapter<AIChatPageAdapter.Vi
     public void onBindViewHolder(AIChatPageAdapter.ViewHolder holder, int position) {
         String imageUrl = chatMessageList.get(position).getHeadUrl();
         String title = chatMessageList.get(position).getTitle();
-        // When the URL is empty no load is made, so a recycled row keeps the previous item's
-        // avatar.
+        // When the URL is empty no load is made, so any pending load is cleared and the avatar
+        // is reset.
         if (!StringUtils.isEmpty(imageUrl)) {
             GlideUtils.loadImage(holder.itemView.getContext(), imageUrl, holder.mImageHead);
+        } else {
+            Glide.with(holder.itemView.getContext()).clear(holder.mImageHead);
+            holder.mImageHead.setImageDrawable(null);
         }
         holder.mTvTitle.setText(title);
         // Clears any content left in the frame by an earlier bind of this holder; nothing is added
