@@ -37,10 +37,10 @@ public class AiChatDiseaseEncyclopediaMoreAdapter extends BaseAdapter<WSResponse
         holder.setText(R.id.tv_sub_title, itemData.getOverview());
 
         FrameLayout frameLayout = holder.getView(R.id.frameLayoutBottom);
-        // The strip is added on every bind without clearing the frame first, so a recycled row can
-        // gain extra strips.
+        // The frame is cleared before the strip is added, so a recycled row keeps a single strip.
         AiChatLiteraturePdfBottomView aiChatLiteraturePdfBottomView = new AiChatLiteraturePdfBottomView(getContext(), getList());
 
+        frameLayout.removeAllViews();
         frameLayout.addView(aiChatLiteraturePdfBottomView);
 
         aiChatLiteraturePdfBottomView.setListener(new AiChatLiteraturePdfBottomView.onListener() {
