@@ -50,6 +50,7 @@ public class AiChatDrugAdapter extends BaseAdapter<WSResponseDrugBean> implement
                 AiChatDrugAdapter.this.OnListener(position);
             }
         });
+        frameLayout.removeAllViews();
         frameLayout.addView(aiChatLiteraturePdfBottomView);
 
 
