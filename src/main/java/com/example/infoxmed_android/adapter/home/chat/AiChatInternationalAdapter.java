@@ -4,6 +4,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.base.BaseWebViewActivity;
 import com.example.infoxmed_android.base.adapter.BaseAdapter;
@@ -31,13 +35,13 @@ public class AiChatInternationalAdapter extends BaseAdapter<WSResponseInternatio
 
         long startDate = itemData.getStartDate();
         long endDate = itemData.getEndDate();
-        // The month word is a fixed "August", whatever the dates hold.
-        String startTime = "时间：August " + DateUtils.getDateToMinuteStrings(startDate);
+        // The month word is taken from each date.
+        String startTime = "时间：" + getMonthWord(startDate) + " " + DateUtils.getDateToMinuteStrings(startDate);
         holder.setText(R.id.tv_time, startTime);
 
         // An end date of 0 means none, so only the start time is shown.
         if (endDate != 0) {
-            String endTime = startTime + " to August " + DateUtils.getDateToMinuteStrings(endDate);
+            String endTime = startTime + " to " + getMonthWord(endDate) + " " + DateUtils.getDateToMinuteStrings(endDate);
             holder.setText(R.id.tv_time, endTime);
         }
 
@@ -52,5 +56,9 @@ public class AiChatInternationalAdapter extends BaseAdapter<WSResponseInternatio
             }
         });
 
+    }
+
+    private static String getMonthWord(long time) {
+        return new SimpleDateFormat("MMMM", Locale.ENGLISH).format(new Date(time));
     }
 }
