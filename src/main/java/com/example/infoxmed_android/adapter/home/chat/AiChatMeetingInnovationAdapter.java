@@ -35,13 +35,16 @@ public class AiChatMeetingInnovationAdapter extends BaseAdapter<WSResponseLitera
         String qiniuUrl = itemData.getQiniuUrl();
         String title = itemData.getDocTitle();
         String docPublishType = itemData.getDocPublishType();
+        if (docPublishType == null) {
+            docPublishType = "";
+        }
         TextView tvTitle = baseViewHolder.getView(R.id.tv_title);
         if (qiniuUrl != null && ((!qiniuUrl.isEmpty() && qiniuUrl.equals("1")) || qiniuUrl.indexOf("https") != -1)) {
             // The leading "." is a placeholder character that the icon span replaces at index 0,
             // so the title text starts at index 1.
             SpannableString spanned = new SpannableString("."+Html.fromHtml(title));
             // The && binds tighter than ||, so the English retraction marker is checked even when
-            // the type is empty; a null type throws here.
+            // the type is empty; a null type is treated as empty.
             if (!docPublishType.isEmpty() && docPublishType.contains("已撤销出版物") || docPublishType.contains("Retracted Publication")) {
                 drawable = getContext().getDrawable(R.mipmap.revoke_pdf_yes);
             }else {
