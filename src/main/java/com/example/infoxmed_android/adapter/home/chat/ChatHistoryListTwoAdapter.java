@@ -104,7 +104,8 @@ public class ChatHistoryListTwoAdapter extends RecyclerView.Adapter<ChatHistoryL
                                         // Only one option is offered ("删除"), so the selected index
                                         // is not checked.
                                         Map<String, String> map = new HashMap<>();
-                                        map.put("sessionId",dataBeans.get(position).getSessionId());
+                                        final ChatHistoryListBean.DataBean item = dataBeans.get(position);
+                                        map.put("sessionId",item.getSessionId());
                                         String url = Urls.BASEURL + "infoxmed20/deleteChatBySessionId";
                                         OkHttpUtils.build().postAsync(url,map).setCallback(new OkHttpUtils.OkHttpCallback() {
                                             @Override
@@ -116,14 +117,14 @@ public class ChatHistoryListTwoAdapter extends RecyclerView.Adapter<ChatHistoryL
                                                     // 1065 is posted first, then a general
                                                     // "deleteSession" event.
                                                     if (bean.getCode() == 0){
-                                                        if (dataBeans.get(position).isSelected()){
+                                                        if (item.isSelected()){
                                                             EventBus.getDefault().post(new EventMessageBean(null, 1065));
                                                         }
                                                         EventBus.getDefault().post(new EventMessageBean("deleteSession", 0));
                                                         // The item is removed only after the server
                                                         // confirms, and the whole list is rebound because
                                                         // the captured positions are now out of date.
-                                                        dataBeans.remove(position);
+                                                        dataBeans.remove(item);
                                                         notifyDataSetChanged();
                                                     }else {
                                                         ToastUtils.showShort(bean.getMsg());
@@ -139,9 +140,8 @@ public class ChatHistoryListTwoAdapter extends RecyclerView.Adapter<ChatHistoryL
                                     }
                                 }, 0, 0)
                         .show();
-                // Returning false does not consume the long press, so later touch handling still
-                // runs after the popup opens.
-                return false;
+                // Returning true consumes the long press, so the click does not also fire.
+                return true;
             }
         });
     }
