@@ -168,7 +168,7 @@ public class RecyclerviewChatAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (!"[stop]".equals(str2)) {
                 // Empty existing content is replaced, not joined; e.g. "" and "Hi" gives "Hi",
                 // while "Hi" and " there" gives "Hi there".
-                String content = !StringUtils.isEmpty(str1) ? str1 + str2 : str2;
+                String content = !StringUtils.isEmpty(str1) ? (str2 != null ? str1 + str2 : str1) : str2;
                 lastItem.setContent(content);
                 lastItem.setStop(false);
             } else {
