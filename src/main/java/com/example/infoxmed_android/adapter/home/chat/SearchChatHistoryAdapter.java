@@ -36,10 +36,12 @@ public class SearchChatHistoryAdapter extends RecyclerView.Adapter<SearchChatHis
 
     /**
      * Clears the old list before swapping in the new one, so a list shared with the caller is
-     * emptied too; passing the same list instance empties it.
+     * emptied too; passing the same list instance keeps its contents.
      */
     public void setParentList(List<ChatHistoryBean> list){
-        parentList.clear();
+        if (parentList != list) {
+            parentList.clear();
+        }
         this.parentList=list;
         notifyDataSetChanged();
 
