@@ -80,6 +80,7 @@ public class FromUserMsgHintViewHolder extends RecyclerView.ViewHolder {
                     holder.mTvCopyWriting.setVisibility(View.GONE);
                 }
             } else if (split.length == 1) {
+                holder.mTvCopyWriting.setVisibility(View.GONE);
                 if (!StringUtils.isEmpty(split[0])) {
                     holder.mTvContent.setText(Html.fromHtml(split[0], Html.FROM_HTML_MODE_LEGACY));
                 }
