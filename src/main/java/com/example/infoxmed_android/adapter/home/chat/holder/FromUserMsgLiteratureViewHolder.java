@@ -65,6 +65,8 @@ public class FromUserMsgLiteratureViewHolder extends RecyclerView.ViewHolder {
         int functionType = tbub.getFunctionType();
         GlideUtils.loadImage(holder.itemView.getContext(), tbub.getHeadUrl(), holder.mIvHead);
 
+        holder.mIvHead.setVisibility(View.VISIBLE);
+        holder.mTvTitle.setVisibility(View.VISIBLE);
         holder.mTvTitle.setText(tbub.getTitle());
         // Cleared before the null check, so null content leaves the frame empty and no view from a
         // recycled row remains.
@@ -189,8 +191,8 @@ public class FromUserMsgLiteratureViewHolder extends RecyclerView.ViewHolder {
             AiChartPptTemplateBean pptTemplate = gson.fromJson(objFile, AiChartPptTemplateBean.class);
             AiChatPPTStencilView mAiChatPPTStencilView = new AiChatPPTStencilView(holder.itemView.getContext(), pptTemplate);
             holder.mFrameLayout.addView(mAiChatPPTStencilView);
-            // The header and title are hidden for this layout and never shown again here, so a
-            // recycled holder keeps them hidden on later binds.
+            // The header and title are hidden for this layout; every bind shows them again first,
+            // so a recycled holder does not keep them hidden.
             holder.mIvHead.setVisibility(View.GONE);
             holder.mTvTitle.setVisibility(View.GONE);
 
