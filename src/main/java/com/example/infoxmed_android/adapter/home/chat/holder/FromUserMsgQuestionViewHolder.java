@@ -93,9 +93,11 @@ public class FromUserMsgQuestionViewHolder extends RecyclerView.ViewHolder {
         if (msg.getFunctionId() == 617 || msg.getFunctionId() == 815) {
             holder.tvIssue.setVisibility(View.GONE);
         }
+        holder.mTvContent4.setVisibility(View.GONE);
+        holder.mLinearlayout.setVisibility(View.GONE);
         switch (msg.getFunctionId()) {
             case 614:
-                // Buttons are only ever made visible, never hidden, so a recycled holder keeps
+                // Buttons are hidden before the switch, so a recycled holder does not keep
                 // buttons from an earlier function id.
                 holder.mTvContent4.setVisibility(View.VISIBLE);
                 holder.mTvContent4.setOnClickListener(new View.OnClickListener() {
