@@ -53,9 +53,9 @@ public class FromUserMsgeBlankSpotLoadingViewHolder extends RecyclerView.ViewHol
             if (aiChartMessageBean.getContent() instanceof String) {
                 String content = (String) aiChartMessageBean.getContent();
 
-                // A content that merely contains one of the two words but is not exactly it gets
-                // neither branch below, so the previous static view is added again.
-                if (content.contains("成功") || content.contains("失败")) {
+                // Only a content that is exactly one of the two words selects a result state;
+                // any other text shows the in-progress view.
+                if (content.equals("成功") || content.equals("失败")) {
                     // Clearing first keeps the frame to one child, since the holder is reused
                     // across positions.
                     holder.mFrameLayout.removeAllViews();
