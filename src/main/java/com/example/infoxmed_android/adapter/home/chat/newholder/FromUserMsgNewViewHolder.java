@@ -259,6 +259,8 @@ public class FromUserMsgNewViewHolder extends RecyclerView.ViewHolder {
 
 
         } else {
+            holder.mLinearlayoutCopy.setVisibility(View.GONE);
+            holder.mTvSubstitution.setVisibility(View.GONE);
             // The same text can both show in the view and keep the looping animation running at
             // 1.5x speed.
             if (message.getContent() instanceof String) {
