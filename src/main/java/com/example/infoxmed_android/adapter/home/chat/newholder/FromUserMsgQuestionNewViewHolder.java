@@ -31,10 +31,10 @@ import com.yf.module_data.home.ai.NewAiChartMessageBean;
 public class FromUserMsgQuestionNewViewHolder extends RecyclerView.ViewHolder {
 
     /**
-     * The list, refresh button, adapter and listener are static, so the newest holder's views are
-     * what every bind updates, whichever holder is passed in.
+     * The list, refresh button and adapter belong to each holder; the listener is static and shared
+     * by every holder.
      */
-    private static RecyclerView mQuestionRecyclerView;
+    private RecyclerView mQuestionRecyclerView;
 
 
     private TextView mTvContent4;
@@ -45,8 +45,8 @@ public class FromUserMsgQuestionNewViewHolder extends RecyclerView.ViewHolder {
 
     private TextView mTvContent6;
 
-    private static TextView mIvTemplateRefresh;
-    private static AiChatQuestionAdapter aiChatQuestionAdapter;
+    private TextView mIvTemplateRefresh;
+    private AiChatQuestionAdapter aiChatQuestionAdapter;
 
     private LinearLayout mLinearlayout;
 
@@ -88,7 +88,9 @@ public class FromUserMsgQuestionNewViewHolder extends RecyclerView.ViewHolder {
 
 
         // 614 shows the single start button; 615 shows the row holding the two other buttons.
-        // Other ids change neither, and nothing hides them again on rebind.
+        // Both are hidden first, so a recycled holder does not keep them for other ids.
+        holder.mTvContent4.setVisibility(View.GONE);
+        holder.mLinearlayout.setVisibility(View.GONE);
         switch (message.getFunctionId()) {
             case 614:
                 holder.mTvContent4.setVisibility(View.VISIBLE);
@@ -122,7 +124,7 @@ public class FromUserMsgQuestionNewViewHolder extends RecyclerView.ViewHolder {
         }
 
 
-        mIvTemplateRefresh.setOnClickListener(new View.OnClickListener() {
+        holder.mIvTemplateRefresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (null != listener) {
@@ -145,15 +147,15 @@ public class FromUserMsgQuestionNewViewHolder extends RecyclerView.ViewHolder {
                 //如果集合不为空则显示
                 if (AiChartInstructionExampleBean.getData() != null && !AiChartInstructionExampleBean.getData().isEmpty()) {
                     // The refresh button shows only when the parsed list has at least one item.
-                    mIvTemplateRefresh.setVisibility(View.VISIBLE);
+                    holder.mIvTemplateRefresh.setVisibility(View.VISIBLE);
                 } else {
-                    mIvTemplateRefresh.setVisibility(View.GONE);
+                    holder.mIvTemplateRefresh.setVisibility(View.GONE);
                 }
-                aiChatQuestionAdapter.refreshAdapter(AiChartInstructionExampleBean.getData());
+                holder.aiChatQuestionAdapter.refreshAdapter(AiChartInstructionExampleBean.getData());
 
                 // The click listener is set on a later pass of the list's message queue; a null
                 // listener throws on item click, unlike the checked calls above.
-                mQuestionRecyclerView.post(() -> aiChatQuestionAdapter.setListener(new AiChatQuestionAdapter.onListener() {
+                holder.mQuestionRecyclerView.post(() -> holder.aiChatQuestionAdapter.setListener(new AiChatQuestionAdapter.onListener() {
                     @Override
                     public void OnItemListener(int pos, String templateBean) {
                         listener.onItemQuestionClick(templateBean);
@@ -165,7 +167,7 @@ public class FromUserMsgQuestionNewViewHolder extends RecyclerView.ViewHolder {
 
             }
         } else {
-            mIvTemplateRefresh.setVisibility(View.GONE);
+            holder.mIvTemplateRefresh.setVisibility(View.GONE);
         }
     }
 }
