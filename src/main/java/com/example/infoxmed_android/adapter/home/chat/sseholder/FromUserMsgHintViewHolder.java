@@ -24,10 +24,9 @@ public class FromUserMsgHintViewHolder extends RecyclerView.ViewHolder {
     private LinearLayout mLinearlayout;
     private final TextView tvContentTitle;
     /**
-     * Static, so it always points at the copy text of the most recently created holder, not
-     * necessarily the row being bound.
+     * Copy text of this holder's own row.
      */
-    private static  TextView mTvCopyWriting;
+    private TextView mTvCopyWriting;
 
     public FromUserMsgHintViewHolder(@NonNull View itemView) {
         super(itemView);
@@ -65,7 +64,7 @@ public class FromUserMsgHintViewHolder extends RecyclerView.ViewHolder {
                 String part2 = split1[1];  // $之后的内容
                 // 显示到界面
                 viewHolder.mTvContent.setText(part1);
-                mTvCopyWriting.setText(part2);
+                viewHolder.mTvCopyWriting.setText(part2);
             }
         }
     }
