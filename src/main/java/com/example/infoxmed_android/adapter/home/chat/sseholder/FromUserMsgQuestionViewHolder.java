@@ -30,12 +30,11 @@ import com.yf.module_data.home.ai.ChartMessageBean;
  */
 public class FromUserMsgQuestionViewHolder extends RecyclerView.ViewHolder {
     /**
-     * These fields are static, so each new holder replaces them. Binding an older holder then
-     * updates the newest holder's list and refresh button.
+     * Each holder keeps its own list, adapter and refresh button.
      */
-    private static RecyclerView mQuestionRecyclerView;
-    private static AiChatQuestionAdapter aiChatQuestionAdapter;
-    private static TextView mIvTemplateRefresh;
+    private RecyclerView mQuestionRecyclerView;
+    private AiChatQuestionAdapter aiChatQuestionAdapter;
+    private TextView mIvTemplateRefresh;
     private TextView mTvContent4, mTvContent5, mTvContent6;
     private LinearLayout mLinearlayout;
 
@@ -68,8 +67,9 @@ public class FromUserMsgQuestionViewHolder extends RecyclerView.ViewHolder {
 
     public static void fromMsgUserQuestionLayout(@NonNull FromUserMsgQuestionViewHolder viewHolder, ChartMessageBean model, int position) {
         int functionId = model.getFunctionId();
-        // Only 614 and 615 reveal buttons. Nothing hides them again, so a recycled view keeps them
-        // visible for other function ids.
+        // Only 614 and 615 reveal buttons; they are hidden first so a recycled view does not keep them.
+        viewHolder.mTvContent4.setVisibility(View.GONE);
+        viewHolder.mLinearlayout.setVisibility(View.GONE);
         if (functionId == 614) {
             viewHolder.mTvContent4.setVisibility(View.VISIBLE);
             viewHolder.mTvContent4.setOnClickListener(new View.OnClickListener() {
@@ -99,7 +99,7 @@ public class FromUserMsgQuestionViewHolder extends RecyclerView.ViewHolder {
             });
         }
 
-        mIvTemplateRefresh.setOnClickListener(new View.OnClickListener() {
+        viewHolder.mIvTemplateRefresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //模版刷新
@@ -120,15 +120,15 @@ public class FromUserMsgQuestionViewHolder extends RecyclerView.ViewHolder {
                 AiChartInstructionExampleBean instructionExampleBeans = gson.fromJson(jsonElement, AiChartInstructionExampleBean.class);
                 // The refresh button shows only when there are template questions to cycle.
                 if (instructionExampleBeans.getData() != null && !instructionExampleBeans.getData().isEmpty()) {
-                    mIvTemplateRefresh.setVisibility(View.VISIBLE);
+                    viewHolder.mIvTemplateRefresh.setVisibility(View.VISIBLE);
                 } else {
-                    mIvTemplateRefresh.setVisibility(View.GONE);
+                    viewHolder.mIvTemplateRefresh.setVisibility(View.GONE);
                 }
-                aiChatQuestionAdapter.refreshAdapter(instructionExampleBeans.getData());
+                viewHolder.aiChatQuestionAdapter.refreshAdapter(instructionExampleBeans.getData());
                 // The item listener is set after the refreshed list is posted. It calls the
                 // listener without a null check, unlike the button handlers.
-                mQuestionRecyclerView.post(() -> {
-                    aiChatQuestionAdapter.setListener(new AiChatQuestionAdapter.onListener() {
+                viewHolder.mQuestionRecyclerView.post(() -> {
+                    viewHolder.aiChatQuestionAdapter.setListener(new AiChatQuestionAdapter.onListener() {
                         @Override
                         public void OnItemListener(int position, String content) {
                             //子项内容点击回调
@@ -143,7 +143,7 @@ public class FromUserMsgQuestionViewHolder extends RecyclerView.ViewHolder {
 
 
         } else {
-            mIvTemplateRefresh.setVisibility(View.GONE);
+            viewHolder.mIvTemplateRefresh.setVisibility(View.GONE);
         }
     }
 
