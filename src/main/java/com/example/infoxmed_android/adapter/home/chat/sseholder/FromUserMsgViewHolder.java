@@ -310,6 +310,9 @@ public class FromUserMsgViewHolder extends RecyclerView.ViewHolder {
 
         } else if (message.getContent() instanceof String) {
             //没有返回前显示
+            holder.mTvSubstitution.setVisibility(View.GONE);
+            holder.mTvGeneratingPpt.setVisibility(View.GONE);
+            holder.mLinearlayoutCopy.setVisibility(View.GONE);
             holder.mTvContent.setText((String) message.getContent());
             holder.lottieAnimationView.setRepeatCount(-1);
             holder.lottieAnimationView.setSpeed(1.5f);
