@@ -72,8 +72,9 @@ public class ToUserMsgViewHolder extends RecyclerView.ViewHolder {
 
         }
 
-        // Only a Map attachment with a non-empty "path" is drawn; otherwise the frame keeps
-        // whatever a recycled holder had.
+        // Only a Map attachment with a non-empty "path" is drawn; otherwise the frame is left
+        // empty.
+        holder.mFrameLayoutAttachments.removeAllViews();
         if (message.getAttachment() != null && message.getAttachment() instanceof Map) {
             Map<String, Object> map = (Map<String, Object>) message.getAttachment();
             String path = (String) map.getOrDefault("path", "");
