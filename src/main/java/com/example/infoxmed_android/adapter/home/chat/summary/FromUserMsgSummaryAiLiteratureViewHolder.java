@@ -82,6 +82,7 @@ public class FromUserMsgSummaryAiLiteratureViewHolder extends RecyclerView.ViewH
         // Clearing the content before binding stops a recycled holder from showing old text while
         // this item is still loading.
         markDown.setMarkdown(holder.mTvContent,"");
+        holder.mLinearlayoutCopy.setVisibility(View.GONE);
         holder.mTvTitle.setText(bean.getTitle());
         // Content is an Object; only a non-empty String is rendered, anything else falls to the
         // loading states below.
