@@ -86,10 +86,12 @@ public class MyTranslatorLevelTwoAdapter extends RecyclerView.Adapter<MyTranslat
             String formattedDate = time.substring(0, time.length() - 3);
             holder.tv_time.setText("发表时间："+ DateUtils.times2(formattedDate));
         }
-        // With IF 0, tv_info is left untouched. A recycled holder therefore keeps the previous
-        // row's IF text.
+        // With IF 0, tv_info is hidden, so a recycled holder does not show the previous row's IF.
         if (dataBeans.get(position).getDoc_if()!=0){
+            holder.tv_info.setVisibility(View.VISIBLE);
             holder.tv_info.setText("IF："+dataBeans.get(position).getDoc_if());
+        }else{
+            holder.tv_info.setVisibility(View.GONE);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
