@@ -92,7 +92,7 @@ public class SubscribeSubjectAdapter extends RecyclerView.Adapter<SubscribeSubje
                         // Every group is searched, so a duplicate id in two groups toggles both
                         // entries and fires the callback once for each.
                         for (int group = 0; group < mData.size(); group++) {
-                            for (int child = 0; child < mData.get(group).getSubList().size(); child++) {
+                            for (int child = 0; mData.get(group).getSubList() != null && child < mData.get(group).getSubList().size(); child++) {
                                 if (mData.get(group).getSubList().get(child).getId() == subList) {
                                     // With no listener set, nothing is toggled at all.
                                     if (listener != null) {
@@ -106,7 +106,7 @@ public class SubscribeSubjectAdapter extends RecyclerView.Adapter<SubscribeSubje
                                             // selected. With 10 selected, a toast is shown and the
                                             // state does not change.
                                             for (int group1 = 0; group1 < mData.size(); group1++) {
-                                                for (int child1 = 0; child1 < mData.get(group1).getSubList().size(); child1++) {
+                                                for (int child1 = 0; mData.get(group1).getSubList() != null && child1 < mData.get(group1).getSubList().size(); child1++) {
                                                     if(mData.get(group1).getSubList().get(child1).isSelected()){
                                                         postion ++;
                                                     }
