@@ -68,7 +68,7 @@ public class LatestIssueAdapter extends RecyclerView.Adapter<LatestIssueAdapter.
         // A publish time containing "T" keeps only the date before it, e.g. "2020-05-01T08:00"
         // gives "2020-05-01". Otherwise the last three characters are dropped before formatting,
         // so a value shorter than three characters throws. When the time is null or empty, tv_time
-        // keeps the text of the previously bound entry.
+        // is cleared.
         String date = data1.get(position).getDocPublishTime();
         if (date != null && !date.isEmpty()) {
             if (date.contains("T")) {
@@ -78,6 +78,8 @@ public class LatestIssueAdapter extends RecyclerView.Adapter<LatestIssueAdapter.
                 String s = DateUtils.times2(substring);
                 holder.tv_time.setText("发表时间："+s);
             }
+        } else {
+            holder.tv_time.setText("");
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
