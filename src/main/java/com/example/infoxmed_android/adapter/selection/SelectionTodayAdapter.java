@@ -146,6 +146,7 @@ public class SelectionTodayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // entry with no colon, or a count that is not an integer, throws while binding.
             String[] parts = yearsCount.split(" ");
             int totalCount = Arrays.stream(parts)
+                    .filter(yearEntry -> !yearEntry.isEmpty())
                     .mapToInt(yearEntry -> {
                         String[] yearAndCount = yearEntry.split(":");
                         // yearAndCount[1] is the part after the first colon. Integer.valueOf
@@ -182,10 +183,10 @@ public class SelectionTodayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             viewHolder3.tv_ly.setText("领域：" + todayBean.getDataBean2().get(position).getFirstSubject() + " | " + todayBean.getDataBean2().get(position).getSecondSubject());
             viewHolder3.tv_issn.setText("ISSN：" + todayBean.getDataBean2().get(position).getIssn());
 
-            // The sum is only taken when yearsCount holds a space, which means at least two
-            // entries. A single entry such as "2023:40" is skipped, and tv_number keeps whatever
+            // The sum is only taken when yearsCount holds a colon, which means at least one
+            // entry. A string with no entry is skipped, and tv_number keeps whatever
             // text it already had.
-            if (todayBean.getDataBean2().get(position).getYearsCount().contains(" ")){
+            if (todayBean.getDataBean2().get(position).getYearsCount().contains(":")){
                 String yearsCount = todayBean.getDataBean2().get(position).getYearsCount();
                 String[] parts = yearsCount.split(" ");
                 int totalCount = Arrays.stream(parts)
