@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -189,6 +190,12 @@ public class BaseWebViewActivity extends BaseActivity implements View.OnClickLis
 
                         break;
                     case 2:
+                        // Only a page on the host of the URL the screen opened with gets the token.
+                        String pageHost = Uri.parse(url).getHost();
+                        String current = mWebView.getUrl();
+                        if (pageHost == null || current == null || !pageHost.equals(Uri.parse(current).getHost())) {
+                            break;
+                        }
                         String token = SpzUtils.getString("token").toString();
 
                         mWebView.loadUrl("javascript:setToken('" + token + "')");
@@ -325,7 +332,7 @@ public class BaseWebViewActivity extends BaseActivity implements View.OnClickLis
     @JavascriptInterface
     public void export(String data) {
         int audioStatus = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        if (audioStatus != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && audioStatus != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         } else {
             try {
@@ -402,7 +409,7 @@ public class BaseWebViewActivity extends BaseActivity implements View.OnClickLis
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 1);
         } else {
             mVoice = str;
-            new SpeechDialog(BaseWebViewActivity.this).show();
+            runOnUiThread(() -> new SpeechDialog(BaseWebViewActivity.this).show());
         }
     }
 

@@ -1,6 +1,7 @@
 package com.example.infoxmed_android.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,12 +74,13 @@ public class H5JobTest {
     }
 
     @Test
-    public void exportWithoutStorageAsksForItFirst() throws Exception {
+    public void exportWithoutStorageGoesAheadWithoutAsking() throws Exception {
+        // The file goes to the app's own external files folder, which needs no permission.
         Intent open = new Intent().putExtra("url", LinkWeb.OVERVIEW_WRITING_CANVAS);
         BaseWebViewActivity page = Robolectric.buildActivity(BaseWebViewActivity.class, open).setup().get();
         page.export("{\"content\":\"研究背景\",\"fileName\":\"综述.docx\"}");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(page).getLastRequestedPermission().requestedPermissions[0]);
-        assertEquals(LinkWeb.OVERVIEW_WRITING_CANVAS, shadowOf((WebView) page.findViewById(R.id.wb_id)).getLastLoadedUrl());
+        WebView web = page.findViewById(R.id.wb_id);
+        StandIn.waitFor("the export", () -> "javascript:$exportSuccess()".equals(shadowOf(web).getLastLoadedUrl()));
+        assertNull(shadowOf(page).getLastRequestedPermission());
     }
 }
