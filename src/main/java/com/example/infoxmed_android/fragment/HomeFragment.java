@@ -201,6 +201,7 @@ public class HomeFragment extends BasesFragment implements AppBarLayout.OnOffset
             list.add(new TabEntity(mDataList.get(i)));
         }
         tab_layout.setViewPager(indentViewpager, getResources().getStringArray(R.array.home_menu), getActivity(), fragmentList);
+        indentViewpager.addOnPageChangeListener(this);
         // The debug button, which opens a test page, is only visible in debug builds.
         if (SystemUtil.isApkInDebug(getActivity())) {
             btDebug.setVisibility(View.VISIBLE);
@@ -470,7 +471,7 @@ public class HomeFragment extends BasesFragment implements AppBarLayout.OnOffset
                     // A taskSign of 0 means not yet signed today, which shows the dialog. A signed
                     // or unknown status, including a null bean before the status call returns,
                     // opens the poster screen instead.
-                    if (taskStatusBean != null && taskStatusBean.getData().getDailyTask().getTaskSign() == 0) {
+                    if (taskStatusBean != null && taskStatusBean.getData() != null && taskStatusBean.getData().getDailyTask().getTaskSign() == 0) {
                         //未签到
                         DotUtile.addUserUA(getActivity(), getResources().getString(R.string.ua_Home_sign_in));
                         CheckInDialog checkInDialog = new CheckInDialog(getActivity(), taskStatusBean);
@@ -855,5 +856,13 @@ public class HomeFragment extends BasesFragment implements AppBarLayout.OnOffset
 
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
     }
 }
