@@ -270,6 +270,14 @@ public class MyFragment extends BasesFragment implements View.OnClickListener, M
         EventBus.getDefault().post(new EventMessageBean(null, 1019));
     }
 
+    @Override
+    public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
+    }
+
     private void refreshItem1() {
         myAdapter.notifyItemChanged(0);
     }
