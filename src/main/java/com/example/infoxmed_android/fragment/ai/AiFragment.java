@@ -296,13 +296,17 @@ public class AiFragment extends BasesFragment implements CustomChatEditTextBotto
             }
         }
         // Blocks the switch only when a reply is generating and deep thinking is on. A normal
-        // generation is switched away from without being stopped here.
+        // generation is stopped here before switching, and input is unlocked.
         if (!isCanSend) {
             //防止停止回复接口还未关闭时开启新的数据状态错乱。
             if (isDeepThinking) {
                 ToastUtils.showShort("思考中不能停止");
                 return;
             }
+            stopSseReply();
+            isShowStopCanSend = false;
+            isCanSend = true;
+            mCustomChatBottomView.setCanSendStatus(true);
         }
         mRecyclerviewChatAdapter.clearAllMessages();
         mAiChatHomeTitleBarView.setTitleText(itemData.getContent());
@@ -373,6 +377,8 @@ public class AiFragment extends BasesFragment implements CustomChatEditTextBotto
             // in the fresh conversation.
             stopSseReply();
             isShowStopCanSend = false;
+            isCanSend = true;
+            mCustomChatBottomView.setCanSendStatus(true);
             mRecyclerviewChatAdapter.clearAllMessages();
             // Types 3 and 4 share the same welcome text here.
             switch (mCurrentConversationType) {
@@ -862,6 +868,8 @@ public class AiFragment extends BasesFragment implements CustomChatEditTextBotto
                 stopSseReply();
                 isFristSend = false;
                 isShowStopCanSend = false;
+                isCanSend = true;
+                mCustomChatBottomView.setCanSendStatus(true);
                 // Replaces the field with the event's list, so later reads of chatMessageList see
                 // the history. The event object must be a non-empty List<AiChartMessageBean>,
                 // because element 0 supplies the session id and the agent type.
@@ -958,5 +966,13 @@ public class AiFragment extends BasesFragment implements CustomChatEditTextBotto
                 }
             });
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
     }
 }
