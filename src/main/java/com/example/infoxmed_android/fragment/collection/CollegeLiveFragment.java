@@ -66,6 +66,7 @@ public class CollegeLiveFragment extends BasesFragment implements MyView {
                 case 1://下拉刷新
                     type = false;
                     mRefreshLayout.finishRefresh(true);
+                    mRefreshLayout.setEnableLoadMore(true);
                     page = 1;
                     // Clearing drops any keys from earlier requests so the first-page body holds
                     // only these three entries.
@@ -78,8 +79,8 @@ public class CollegeLiveFragment extends BasesFragment implements MyView {
                     presenter.getpost("system/collect/getFolderCollectList", body, MeetingListBean.class);
                     break;
                 case 2://上拉加载更多
-                    // The page number goes up before the reply arrives, so a failed load-more
-                    // still skips that page on the next try.
+                    // The page number goes up before the reply arrives; a failed load-more steps
+                    // it back in error().
                     page++;
                     mRefreshLayout.finishLoadMore(true);
                     map.put("category", "5");//学院-直播
@@ -132,16 +133,21 @@ public class CollegeLiveFragment extends BasesFragment implements MyView {
         if (data instanceof MeetingListBean) {
             MeetingListBean bean = (MeetingListBean) data;
             if (bean.getData() != null && bean.getData().size() > 0) {
-                // A short page turns load-more off for good; refresh does not turn it back on.
+                // A short page turns load-more off until the next refresh turns it back on.
                 if (bean.getData().size() < PAGE_COUNT) {
                     //已经全部加载完毕
                     mRefreshLayout.setEnableLoadMore(false);
                 }
-                // The list and adapter are replaced by each reply, not appended, so a load-more
-                // shows only the newest page.
-                collegeLiveBeans = bean.getData();
-                collegeLiveAdapter.setList(bean.getData());
+                // The first page replaces the list; a load-more page is appended to it.
+                if (page == 1) {
+                    collegeLiveBeans.clear();
+                }
+                collegeLiveBeans.addAll(bean.getData());
+                collegeLiveAdapter.setList(new ArrayList<>(collegeLiveBeans));
                 noDataLin.setVisibility(View.GONE);
+            } else if (page > 1) {
+                //已经全部加载完毕
+                mRefreshLayout.setEnableLoadMore(false);
             } else {
                 //数据为空了
                 collegeLiveBeans.clear();
@@ -153,7 +159,9 @@ public class CollegeLiveFragment extends BasesFragment implements MyView {
 
     @Override
     public void error(String error) {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     /**
