@@ -42,10 +42,10 @@ public class DocumentCollectionFragment extends BasesFragment implements MyView,
     private HashMap<String, Object> map = new HashMap<>();
     private MyPresenterImpl presenter = new MyPresenterImpl(this);
     /**
-     * Starts empty but is replaced by each reply and may become null, which makes getSelect()
-     * throw.
+     * Starts empty and is replaced by each reply; a reply without data leaves an empty list.
      */
     private List<PublicDataBean.DataBean> data1 = new ArrayList<>();
+    private boolean mMultipleChoice;
     public static DocumentCollectionFragment newInstance(String scientificType,String searchContent) {
         Bundle bundle = new Bundle();
         bundle.putString("name", scientificType);
@@ -63,9 +63,8 @@ public class DocumentCollectionFragment extends BasesFragment implements MyView,
     @Override
     public void initViews(View rootView) {
         relative = rootView.findViewById(R.id.relative);
-        // The click listener is never registered on this adapter, so onItemClick runs only if the
-        // adapter wires it itself.
         guidLibraryAdapter = new PublicDataAdapter(getActivity(), R.layout.item_public_list, null);
+        guidLibraryAdapter.setOnItemClickListener(this);
 
     }
 
@@ -85,7 +84,7 @@ public class DocumentCollectionFragment extends BasesFragment implements MyView,
         // The reply is cast without a type check, so any other response type throws
         // ClassCastException.
         List<PublicDataBean.DataBean> data1 = ((PublicDataBean) data).getData();
-        this.data1 =data1;
+        this.data1 = data1 != null ? data1 : new ArrayList<>();
         if (data1 != null && data1.size()>0) {
             guidLibraryAdapter.refreshAdapter(data1);
             mCustomRecyclerView.showRecyclerView();//显示recycler 页面
@@ -104,6 +103,7 @@ public class DocumentCollectionFragment extends BasesFragment implements MyView,
 
     public void multipleChoice(boolean isMultipleChoice) {
         if (data1 != null) {
+            mMultipleChoice = isMultipleChoice;
             guidLibraryAdapter.setMultipleChoice(isMultipleChoice);
         }
     }
@@ -134,9 +134,9 @@ public class DocumentCollectionFragment extends BasesFragment implements MyView,
 
     @Override
     public void onItemClick(BaseViewHolder viewHolder, int position, PublicDataBean.DataBean itemData, Object type) {
-        // The selection state alone picks the branch: a selected item is toggled (which always
-        // deselects it), and an unselected one is opened.
-        if (itemData.isSelected()) {
+        // The multiple-choice mode picks the branch: in it the item's selection is toggled,
+        // otherwise the item is opened.
+        if (mMultipleChoice) {
             if (itemData.isSelected()) {
                 itemData.setSelected(false);
             } else {
