@@ -37,7 +37,7 @@ public class GuiDeCollectionFragment extends BasesFragment implements MyView, Ba
     private GuideAdapter guideAdapter;//指南适配器
     private RelativeLayout mRelative;//数据显示位置
     /**
-     * Stays null until the first reply; getSelect() throws until then.
+     * Stays null until the first reply; getSelect() returns an empty list until then.
      */
     private List<GuiDeListBean.DataBean> data1;//指南数据
     private CustomRefreshRecyclerView mCustomRecyclerView;
@@ -89,7 +89,7 @@ public class GuiDeCollectionFragment extends BasesFragment implements MyView, Ba
 
     public List<Integer> getSelect() {
         List<Integer> list = new ArrayList<>();
-        for (int i = 0; i < data1.size(); i++) {
+        for (int i = 0; data1 != null && i < data1.size(); i++) {
             if (data1.get(i).isSelected()) {
                 list.add(data1.get(i).getId());
             }
