@@ -125,7 +125,16 @@ public class MedicalCoursesFragment extends BasesFragment implements MyView, Cla
 
     @Override
     public void error(String error) {
+        if (pageNum > 1) {
+            pageNum--;
+            mCustomRefreshRecyclerView.finishLoadMore();
+        }
+    }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -154,6 +163,7 @@ public class MedicalCoursesFragment extends BasesFragment implements MyView, Cla
             // this throws.
             List<KcCourseListBean.DataBean.ListBean> list = bean.getData().getList();
             if (pageNum == 1) {
+                mCustomRefreshRecyclerView.setLoadMoreEnabled(true);
                 if (list == null || list.isEmpty()) {
                     mCustomRefreshRecyclerView.showEmptyView();
                 } else {
