@@ -108,12 +108,16 @@ public class CollegeRangeFragment extends BasesFragment implements MyView, Custo
 
     @Override
     public void error(String msg) {
+        if (pageNum > 1) {
+            mCustomRefreshRecyclerView.finishLoadMore();
+            pageNum--;
+        }
     }
 
     @Override
     public void onLoadMore() {
-        // pageNum is raised before the request and never lowered, so a failed request still skips
-        // that page next time.
+        // pageNum is raised before the request and lowered again in error() if the request fails,
+        // so that page is requested again next time.
         pageNum++;
         getGzrListByFzrAndDwmcData();
     }
