@@ -104,7 +104,10 @@ public class ExpertInformationFragment extends BasesFragment implements MyView, 
 
     @Override
     public void error(String msg) {
-
+        if (pageNum > 1) {
+            pageNum--;
+            mCustomRecyclerView.finishLoadMore();
+        }
     }
 
     @Override
@@ -127,7 +130,7 @@ public class ExpertInformationFragment extends BasesFragment implements MyView, 
 
     @Override
     public void onLoadMore() {
-        // The page number moves forward before the request is sent and is not rolled back if it
+        // The page number moves forward before the request is sent and is rolled back if it
         // fails.
         pageNum++;
         map.put("pageNum", pageNum);
