@@ -80,8 +80,9 @@ public class LiveFragment extends BasesFragment implements MyView, CustomRefresh
                 }
             } else {
                 if (data1 == null || data1.isEmpty()) {
-                    // On an empty later page finishLoadMore is not called here, unlike the
+                    // On an empty later page finishLoadMore is called here as well, like the
                     // non-empty branch.
+                    mCustomRecyclerView.finishLoadMore();
                     ToastUtils.showShort("暂无更多");
                 } else {
                     meetingAdapter.refreshAdapter(data1, false);
@@ -95,13 +96,18 @@ public class LiveFragment extends BasesFragment implements MyView, CustomRefresh
 
     @Override
     public void error(String s) {
-
+        if (pageNum == 1) {
+            mCustomRecyclerView.showEmptyView();
+        } else {
+            pageNum--;
+            mCustomRecyclerView.finishLoadMore();
+        }
     }
 
     @Override
     public void onLoadMore() {
-        // The page number is raised before the request, so if the request fails the next load-more
-        // asks for the page after it.
+        // The page number is raised before the request; if the request fails, error lowers it
+        // again so the next load-more asks for the same page.
         pageNum++;
         initLoad();
     }
