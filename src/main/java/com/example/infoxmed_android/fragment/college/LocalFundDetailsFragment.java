@@ -137,13 +137,16 @@ public class LocalFundDetailsFragment extends BasesFragment implements MyView, C
 
     @Override
     public void error(String s) {
-
+        if (pageNum > 1) {
+            pageNum--;
+            mCustomRefreshRecyclerView.finishLoadMore();
+        }
     }
 
     @Override
     public void onLoadMore() {
-        // The page number is raised before the request, so after a failure the next load-more
-        // skips to the page after it.
+        // The page number is raised before the request; error steps it back if the request
+        // fails, so the next load-more asks for the same page again.
         pageNum++;
         getGzrListByFzrAndDwmcData();
     }
