@@ -118,7 +118,11 @@ public class MedicalDataFragment extends BasesFragment implements MyView, BaseVi
 
     @Override
     public void error(String s) {
-
+        if (pageNum > 1) {
+            pageNum--;
+            mCustomRefreshRecyclerView.finishLoadMore();
+        }
+        ToastUtils.show(s);
     }
 
     @Override
