@@ -178,7 +178,16 @@ public class MedicalSciencePopularizationFragment extends BasesFragment implemen
 
     @Override
     public void error(String error) {
+        if (pageNum > 1) {
+            pageNum = pageNum - 1;
+            mCustomRefreshRecyclerView.finishLoadMore();
+        }
+    }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
