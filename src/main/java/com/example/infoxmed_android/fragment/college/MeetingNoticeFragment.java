@@ -173,7 +173,13 @@ public class MeetingNoticeFragment extends BasesFragment implements MyView, View
 
     @Override
     public void error(String error) {
-
+        if (pageNum > 1) {
+            mCustomRecyclerView.finishLoadMore();
+            pageNum = pageNum - 1;
+        }
+        if (data2 == null) {
+            finalistType = false;
+        }
     }
 
     @Override
@@ -186,6 +192,9 @@ public class MeetingNoticeFragment extends BasesFragment implements MyView, View
      * 地域筛选
      */
     public void areaClick(View view) {
+        if (data1 == null) {
+            return;
+        }
         if (publicBouncedPopupwindow != null) {
             publicBouncedPopupwindow.show();
         } else {
@@ -223,6 +232,9 @@ public class MeetingNoticeFragment extends BasesFragment implements MyView, View
      * 科室筛选
      */
     public void departmentClick(View view) {
+        if (data2 == null) {
+            return;
+        }
         if (publicdepartmentPopupwindow != null) {
             publicdepartmentPopupwindow.show();
         } else {
