@@ -311,10 +311,12 @@ public class OverseasVideoFragment extends BasesFragment implements MyView, Cust
                     mCustomRefreshRecyclerView.showRecyclerView();
 
                     // A first page shorter than pageSize (for example 12 of 20) means no more
-                    // pages, so load-more is turned off. Later pages never turn it off; an empty
-                    // page only shows a toast.
+                    // pages, so load-more is turned off; a full first page turns it back on. Later
+                    // pages never turn it off; an empty page only shows a toast.
                     if (remmendBean.getData().getList().size() < pageSize) {
                         mCustomRefreshRecyclerView.setLoadMoreEnabled(false);
+                    } else {
+                        mCustomRefreshRecyclerView.setLoadMoreEnabled(true);
                     }
 
                 } else {
@@ -351,13 +353,17 @@ public class OverseasVideoFragment extends BasesFragment implements MyView, Cust
 
     @Override
     public void error(String msg) {
-
+        if (pageNum > 1) {
+            pageNum = pageNum - 1;
+            mCustomRefreshRecyclerView.finishLoadMore();
+        }
+        ToastUtils.showShort(msg);
     }
 
     @Override
     public void onLoadMore() {
-        // pageNum moves forward before the request and is not rolled back if the request fails,
-        // since error does nothing.
+        // pageNum moves forward before the request and is rolled back in error if the request
+        // fails.
         pageNum = pageNum + 1;
         getDataPopularScienceVideo();
     }
