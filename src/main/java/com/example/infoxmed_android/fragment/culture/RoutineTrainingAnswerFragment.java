@@ -128,6 +128,7 @@ public class RoutineTrainingAnswerFragment extends ExamFragment implements Recyc
         // PlanAnswerSheetActivity, or the casts here throw.
         mPosition = getArguments().getInt("TAG_PARENT_POSITION");
         mIsWrong = getArguments().getBoolean("mIsWrong");
+        mIsCollect = getArguments().getBoolean("mIsCollect");
         mDataDTO = ((PlanAnswerSheetActivity) getActivity()).getQuestionList(mPosition);
         mAnswerQuestionsModel = ((PlanAnswerSheetActivity) getActivity()).getAnswerQuestionsModel();
         mAnswer = mDataDTO.getAnswer();
@@ -420,6 +421,7 @@ public class RoutineTrainingAnswerFragment extends ExamFragment implements Recyc
                 mTvYourAnswer.setVisibility(View.VISIBLE);
                 isShowQuestionAnalysis();
                 mTvDone.setVisibility(View.GONE);
+                mDataDTO.setChoose(true);
                 initUploading(isRight, result.toString());
                 break;
             case R.id.tv_ai_analyze:
