@@ -96,7 +96,9 @@ public class ThreeLevelTrainingFragment extends BasesFragment implements ThreeLe
     public void initViews(View view) {
         // Registered here and removed in onDestroy, so events keep arriving between onDestroyView
         // and onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mExpandableListview = view.findViewById(R.id.expandable_listview);
     }
 
@@ -113,6 +115,8 @@ public class ThreeLevelTrainingFragment extends BasesFragment implements ThreeLe
         if (data1 != null){
             ykbMenuId = data1.getYkbMenuId();
         }
+        finishedGroupCount = 0;
+        finishedChildGroupCount = 0;
         // Marks the group whose name matches the last exercised level-3 title, and the child whose
         // id matches the last menu id, as the place to continue; with no last-exercise data every
         // flag is cleared.
@@ -175,6 +179,16 @@ public class ThreeLevelTrainingFragment extends BasesFragment implements ThreeLe
 
     @Override
     public void OnGetWith() {
+        mThreeID = ykbMenuId;
+        for (int i = 0; i < mData3.size(); i++) {
+            for (int j = 0; j < mData3.get(i).getChild().size(); j++) {
+                if (mData3.get(i).getChild().get(j).getId() == ykbMenuId) {
+                    mFatherIndex = i;
+                    mChildIndex = j;
+                    mLevel4Title = mData3.get(i).getChild().get(j).getLevel4();
+                }
+            }
+        }
         map.clear();
         map.put("ykbMenuId", ykbMenuId);
         presenter.getpost("tiku/guipei/continueExercise", RequestBody.create(MediaType.parse("application/json; charset=utf-8"), String.valueOf(new JSONObject(map))), ContinueExerciseBean.class);
@@ -209,12 +223,10 @@ public class ThreeLevelTrainingFragment extends BasesFragment implements ThreeLe
                             mData3.get(mAgoID).setmFourCount(exerciseStatisticsBean.getData().getQuestionCount());
                             mData3.get(mAgoID).setCorrectCount(exerciseStatisticsBean.getData().getCorrectCount());
                             mData3.get(mAgoID).setIncorrectCount(exerciseStatisticsBean.getData().getIncorrectCount());
-                            // The level-3 totals count as loaded once a response for the last
-                            // group index arrives; the count is set from the index, not
-                            // incremented, so for three groups a response for index 2 sets it to 3
-                            // and marks the totals ready.
-                            finishedGroupCount = mAgoID + 1;
-                            if (finishedGroupCount == mData3.size()) {
+                            // The level-3 totals count as loaded once one response per child
+                            // request has arrived, in whatever order they return.
+                            finishedGroupCount++;
+                            if (finishedGroupCount == getRequestCount()) {
                                 isSet = true;
                                 setNotiy();
                             }
@@ -246,11 +258,10 @@ public class ThreeLevelTrainingFragment extends BasesFragment implements ThreeLe
                         mData3.get(mAgoID).getChild().get(mChildID).setmItemCount(exerciseStatisticsBean.getData().getQuestionCount());
                         mData3.get(mAgoID).getChild().get(mChildID).setCorrectCount(exerciseStatisticsBean.getData().getCorrectCount());
                         mData3.get(mAgoID).getChild().get(mChildID).setIncorrectCount(exerciseStatisticsBean.getData().getIncorrectCount());
-                        // Same rule for the level-4 statistics: a response for any child of the
-                        // last group sets the count to mData3.size() and marks the child data
-                        // ready.
-                        finishedChildGroupCount = mAgoID + 1;
-                        if (finishedChildGroupCount == mData3.size()) {
+                        // Same rule for the level-4 statistics: the child data is ready once
+                        // one response per child request has arrived.
+                        finishedChildGroupCount++;
+                        if (finishedChildGroupCount == getRequestCount()) {
                             isSetChild = true;
                             setNotiy();
                         }
@@ -272,6 +283,14 @@ public class ThreeLevelTrainingFragment extends BasesFragment implements ThreeLe
             // from the HTTP callback.
             mHandler.sendMessageDelayed(msg, 1);
         }
+    }
+
+    private int getRequestCount() {
+        int count = 0;
+        for (int i = 0; i < mData3.size(); i++) {
+            count += mData3.get(i).getChild().size();
+        }
+        return count;
     }
 
     /**
@@ -396,7 +415,7 @@ public class ThreeLevelTrainingFragment extends BasesFragment implements ThreeLe
                         childdto.getChild().get(j).setContinue(false);
                     }
                 }
-                EventMessageBean eventMessageBean = new EventMessageBean("" + data1.getYkbMenuId(), 10002);
+                EventMessageBean eventMessageBean = new EventMessageBean("" + (data1 != null ? data1.getYkbMenuId() : ykbMenuId), 10002);
                 // "隐藏" in object1 tells listeners that no last exercise exists.
                 eventMessageBean.setObject1("隐藏");
                 EventBus.getDefault().post(eventMessageBean);
@@ -491,12 +510,5 @@ public class ThreeLevelTrainingFragment extends BasesFragment implements ThreeLe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The list is cleared here rather than in onDestroy, so it is empty once the view is gone.
-        if (mData3 != null && mData3.size() > 0) {
-            mData3.clear();
-        }
-        if (data1 != null) {
-            data1 = null;
-        }
     }
 }
