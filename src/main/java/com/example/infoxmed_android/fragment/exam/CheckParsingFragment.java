@@ -38,7 +38,7 @@ public class CheckParsingFragment extends ExamFragment {
     private final static String TAG_PARENT_POSITION = "ParentPosition";
     private int position ;
     private List<QuickExerciseOptionsBean> questionList=null;
-    private String tikuType;
+    private String tikuType = "";
     private CheckParsingAdapter deyailsAdapter;
     private List<String> resultList=new ArrayList<String>();
     private List<String> answerKeyList=new ArrayList<String>();
@@ -194,6 +194,7 @@ public class CheckParsingFragment extends ExamFragment {
                             stringBuilder.append(substring);
                         }
                     }
+                    questionList.get(quesPosition).setResult(stringBuilder.toString());
                 }
                 // Every row is rebound, because a single tap can change the state of several
                 // options.
