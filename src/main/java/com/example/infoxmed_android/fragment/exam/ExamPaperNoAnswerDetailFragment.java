@@ -36,7 +36,7 @@ public class ExamPaperNoAnswerDetailFragment extends ExamFragment {
     private TextView tvTitle, tvSure;//标题 确认答案
     private RecyclerView recycleAnswer;//选项
     private int position;
-    private String tikuType;//题目类型
+    private String tikuType = "";//题目类型
     private ExamPaperNoAnswerFragmentDetailAdapter deyailsAdapter;
     private static final String TAG_PARENT_POSITION = "ParentPosition";
     private StringBuilder stringBuilder, jiexiSb;//选项结果 多个答案的结果
@@ -139,7 +139,7 @@ public class ExamPaperNoAnswerDetailFragment extends ExamFragment {
                 List<QuickExerciseOptionsBean> questionList = ((PatternsActivity)getActivity()).getQuestionList();
                 //记录答题点击
                 DotUtile.addUserUA(getActivity(),"[APP]练习答题",questionList.get(chapterPosition).getId());
-                if (questionList.get(chapterPosition).getQuestion_type() == 1) {
+                if (questionList.get(chapterPosition).getQuestion_type() == 1 || questionList.get(chapterPosition).getQuestion_type() == 3) {
                     // The answer letter is the first character of the option title, so option
                     // titles must not be empty.
                     String substring = questionList.get(chapterPosition).getData().get(position).getTitle().substring(0, 1);
