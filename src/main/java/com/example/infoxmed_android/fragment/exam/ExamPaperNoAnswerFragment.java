@@ -35,7 +35,7 @@ public class ExamPaperNoAnswerFragment extends ExamFragment {
     private TextView tvTitle, tvSure;//标题 确认答案
     private RecyclerView recycleAnswer;//选项
     private int position;
-    private String tikuType;//题目类型
+    private String tikuType = "";//题目类型
     private ExamPaperNoAnswerFragmentDetailAdapter deyailsAdapter;
     /**
      * The arguments key only has to match between newInstance and initData in this class.
@@ -136,7 +136,7 @@ public class ExamPaperNoAnswerFragment extends ExamFragment {
                 // Here position is the tapped option, not the field, and chapterPosition selects
                 // the question. This local list also hides the field.
                 List<QuickExerciseOptionsBean> questionList = ((ExaminationPracticePageActivity)getActivity()).getQuestionList();
-                if (questionList.get(chapterPosition).getQuestion_type() == 1) {
+                if (questionList.get(chapterPosition).getQuestion_type() == 1 || questionList.get(chapterPosition).getQuestion_type() == 3) {
                     // The first character of the option title becomes the stored answer, so titles
                     // must not be empty.
                     String substring = questionList.get(chapterPosition).getData().get(position).getTitle().substring(0, 1);
