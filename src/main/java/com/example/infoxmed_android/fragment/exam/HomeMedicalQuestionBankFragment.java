@@ -123,6 +123,7 @@ public class HomeMedicalQuestionBankFragment extends BasesFragment implements My
                 IntentUtils.getIntents().Intent(getActivity(), RapidFocusDrillActivity.class, null);
                 break;
             case R.id.iv_wrong:
+                if (userStatisticsInfoBean == null || userStatisticsInfoBean.getData() == null) break;
                 DotUtile.addUserUA(getActivity(), getResources().getString(R.string.ua_My_wrong_title_page));
                 Bundle bundle = new Bundle();
                 // The wrong-answer, examination and category buttons read the last statistics
@@ -131,6 +132,7 @@ public class HomeMedicalQuestionBankFragment extends BasesFragment implements My
                 IntentUtils.getIntents().Intent(getActivity(), MistakesActivity.class, bundle);
                 break;
             case R.id.iv_examination:
+                if (userStatisticsInfoBean == null || userStatisticsInfoBean.getData() == null) break;
                 DotUtile.addUserUA(getActivity(), getResources().getString(R.string.ua_Test_site_practice_page));
                 Bundle bundle1 = new Bundle();
                 // The title carries the same ">>" suffix as the category label set in success.
@@ -138,6 +140,7 @@ public class HomeMedicalQuestionBankFragment extends BasesFragment implements My
                 IntentUtils.getIntents().Intent(getActivity(), ExaminationActivity.class, bundle1);
                 break;
             case R.id.tv_category:
+                if (userStatisticsInfoBean == null || userStatisticsInfoBean.getData() == null) break;
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("title", userStatisticsInfoBean.getData().getCategory());
                 IntentUtils.getIntents().Intent(getActivity(), ChooseSubjectsActivity.class, bundle3);
