@@ -163,6 +163,9 @@ public class GuiDeiHomeSearchFragment extends BasesFragment implements MyView, B
                 // later page leaves the current list as it is.
                 if (isFirst) {
                     mCustomRecyclerView.showEmptyView();
+                } else {
+                    mCustomRecyclerView.finishLoadMore();
+                    mCustomRecyclerView.setLoadMoreEnabled(false);
                 }
             }
         }
@@ -170,7 +173,10 @@ public class GuiDeiHomeSearchFragment extends BasesFragment implements MyView, B
 
     @Override
     public void error(String error) {
-
+        if (pageNum > 1) {
+            pageNum--;
+            mCustomRecyclerView.finishLoadMore();
+        }
     }
 
     /**
