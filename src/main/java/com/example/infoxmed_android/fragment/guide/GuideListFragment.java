@@ -119,7 +119,12 @@ public class GuideListFragment extends BasesFragment implements MyView, BaseView
 
     @Override
     public void error(String error) {
-
+        if (isFirst) {
+            mCustomRecyclerView.showEmptyView();
+        } else {
+            mCustomRecyclerView.finishLoadMore();
+            pageNum--;
+        }
     }
     @Override
     public void onItemClick(BaseViewHolder viewHolder, int position, GuiDeListBean.DataBean itemData, Object type) {
@@ -146,8 +151,8 @@ public class GuideListFragment extends BasesFragment implements MyView, BaseView
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
-                // The page number goes up before the request is made. A failed request still
-                // leaves the counter advanced.
+                // The page number goes up before the request is made. A failed request steps
+                // the counter back in error().
                 pageNum++;
                 updateRecyclerView();
             }
