@@ -203,6 +203,9 @@ public class FramerSearchFragment extends BasesFragment implements MyView, View.
             } else {
                 if (isFirst) {
                     mCustomRecyclerView.showEmptyView();
+                } else {
+                    mCustomRecyclerView.finishLoadMore();
+                    mCustomRecyclerView.setLoadMoreEnabled(false);
                 }
             }
         }
@@ -211,6 +214,12 @@ public class FramerSearchFragment extends BasesFragment implements MyView, View.
     @Override
     public void error(String error) {
         loadingDialog.close();
+        if (!isFirst) {
+            pageNum--;
+            mCustomRecyclerView.finishLoadMore();
+        } else if (mRecycleViewSearch.getVisibility() == View.VISIBLE) {
+            mCustomRecyclerView.showEmptyView();
+        }
     }
 
     @Override
@@ -222,6 +231,8 @@ public class FramerSearchFragment extends BasesFragment implements MyView, View.
                     ToastUtils.show("请输入搜索内容");
                 } else {
                     //请求指南机构搜索列表
+                    isFirst = true;
+                    pageNum = 1;
                     getSearchList();
                     // Search results are shown only after a search is run, and load-more is turned
                     // back on in case an earlier short page turned it off.
