@@ -178,10 +178,13 @@ public class GuiDeSearchFragment extends BasesFragment implements MyView, BaseVi
                         }
                     }
                 } else {
-                    // An empty page after the first one is ignored and leaves the loaded items in
+                    // An empty page after the first one ends loading and leaves the loaded items in
                     // place; only an empty first page shows the empty view.
                     if (isFirst) {
                         mCustomRecyclerView.showEmptyView();
+                    } else {
+                        mCustomRecyclerView.finishLoadMore();
+                        mCustomRecyclerView.setLoadMoreEnabled(false);
                     }
                 }
         }
@@ -189,6 +192,14 @@ public class GuiDeSearchFragment extends BasesFragment implements MyView, BaseVi
 
     @Override
     public void error(String error) {
+        if (!isFirst) {
+            if (pageNum > 1) {
+                pageNum--;
+            }
+            mCustomRecyclerView.finishLoadMore();
+        } else if (mRecycleviewSearch.getVisibility() == View.VISIBLE) {
+            mCustomRecyclerView.showEmptyView();
+        }
     }
 
     @Override
