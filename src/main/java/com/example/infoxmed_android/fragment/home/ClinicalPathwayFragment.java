@@ -103,6 +103,8 @@ public class ClinicalPathwayFragment extends BasesFragment implements MyView {
                     clinicalPathwayAdapter.addData1(data1);
                 }
                 type =true;
+            }else if (type){
+                mRefreshLayout.setEnableLoadMore(false);
             }else{
                 ToastUtils.show("暂无");
                 noDataLin.setVisibility(View.VISIBLE);
@@ -116,7 +118,9 @@ public class ClinicalPathwayFragment extends BasesFragment implements MyView {
 
     @Override
     public void error(String error) {
-
+        if (pageNum>1){
+            pageNum--;
+        }
     }
 
     private void initRefresh() {
