@@ -81,10 +81,17 @@ public class JournalFragment extends BasesFragment  implements MyView , Periodic
      */
     private int DELETE = 0;
     private List<PeriodicalBean.DataBean> mData1 = new ArrayList<>();
+    private PeriodicalBean.DataBean mHeadBean;
 
     @Override
     public int getLayout() {
         return R.layout.clinical_layout;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -138,7 +145,7 @@ public class JournalFragment extends BasesFragment  implements MyView , Periodic
     public void success(Object data) {
         if (data instanceof PeriodicalBean){
             PeriodicalBean dataBean = (PeriodicalBean) data;
-            mData1 = dataBean.getData();
+            mData1 = dataBean.getData() != null ? dataBean.getData() : new ArrayList<>();
             mData.setVisibility(View.VISIBLE);
             linNodata.setVisibility(View.GONE);
             // The first response for a category replaces the adapter data; later pages go through
@@ -146,6 +153,9 @@ public class JournalFragment extends BasesFragment  implements MyView , Periodic
             if (isFirst){
                 isFirst = false;
                 periodicalSubscribedJounrnalAdapter.setData1(mData1);
+                if (id != 0){
+                    getSubscribePeriodicals(id);
+                }
             }else {
                 periodicalSubscribedJounrnalAdapter.updateList(mData1);
             }
@@ -157,7 +167,9 @@ public class JournalFragment extends BasesFragment  implements MyView , Periodic
 
     @Override
     public void error(String error) {
-
+        if (pageNum > 1){
+            pageNum--;
+        }
     }
     private void initSubject() {
         mSubjectView.removeAllViews();
@@ -272,6 +284,10 @@ public class JournalFragment extends BasesFragment  implements MyView , Periodic
             @Override
             public void onResponse(String result) {
                 if (result!=null && !result.isEmpty()){
+                    // Replies before the first page of the category are dropped; success asks again.
+                    if (isFirst) {
+                        return;
+                    }
                     Gson gson = new Gson();
                     SubscribedJournalList journalList = gson.fromJson(result, SubscribedJournalList.class);
                         if (journalList.getData() != null && journalList.getData().size() > 0) {
@@ -279,9 +295,13 @@ public class JournalFragment extends BasesFragment  implements MyView , Periodic
                             PeriodicalBean.DataBean dataBean = new PeriodicalBean.DataBean();
                             if (mData1.size() > 0) {
                                 // An empty head bean is put in front of the existing rows to carry
-                                // the subscribed journals.
-                                mData1.add(0, dataBean);
+                                // the subscribed journals, unless one is already there.
+                                if (mData1.get(0) != mHeadBean) {
+                                    mHeadBean = dataBean;
+                                    mData1.add(0, dataBean);
+                                }
                             } else {
+                                mHeadBean = dataBean;
                                 mData1.add(dataBean);
                             }
                         //头部显示的标记
