@@ -132,9 +132,12 @@ public class JournalLibraryDocFragment extends BasesFragment implements MyView, 
                 }
             } else {
                 // An empty reply shows the empty view only before anything has loaded. An empty
-                // later page changes nothing, and finishLoadMore is not called for it.
+                // later page ends the load-more spinner and turns load-more off.
                 if (isFirst) {
                     mCustomRecyclerView.showEmptyView();
+                } else {
+                    mCustomRecyclerView.finishLoadMore();
+                    mCustomRecyclerView.setLoadMoreEnabled(false);
                 }
             }
         }
@@ -142,7 +145,10 @@ public class JournalLibraryDocFragment extends BasesFragment implements MyView, 
 
     @Override
     public void error(String error) {
-
+        if (!isFirst) {
+            mCustomRecyclerView.finishLoadMore();
+            pageNum--;
+        }
     }
 
     /**
