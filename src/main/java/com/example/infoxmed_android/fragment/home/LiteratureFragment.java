@@ -109,6 +109,7 @@ public class LiteratureFragment extends BasesFragment implements BaseViewHolder.
         map.clear();
         map.put("pageNum", PAGE_NUM);
         map.put("pageSize", PAGE_COUNT);
+        final int requestedPage = PAGE_NUM;
         OkHttpUtils.build().
                 postAsync(Urls.BASEURL + "home/hotDocument", map).setCallback(new OkHttpUtils.OkHttpCallback() {
                     @Override
@@ -130,7 +131,9 @@ public class LiteratureFragment extends BasesFragment implements BaseViewHolder.
 
                     @Override
                     public void onError(Exception e) {
-
+                        if (requestedPage > 1 && PAGE_NUM == requestedPage) {
+                            PAGE_NUM--;
+                        }
                     }
                 });
     }
