@@ -109,8 +109,8 @@ public class LocalFundFragment  extends BasesFragment implements View.OnClickLis
         if (object instanceof MettingAllCountrBean) {
             // 数据加载成功
             MettingAllCountrBean localMenuBean = (MettingAllCountrBean) object;
-            // The loading popup is closed on any dictionary reply, even an empty one. error() does
-            // not close it.
+            // The loading popup is closed on any dictionary reply, even an empty one. error() also
+            // closes it.
             dismissLoadingPopup();
             if (localMenuBean != null && localMenuBean.getData() != null && !localMenuBean.getData().isEmpty()) {
                 List<String> data = localMenuBean.getData();
@@ -131,7 +131,7 @@ public class LocalFundFragment  extends BasesFragment implements View.OnClickLis
 
     @Override
     public void error(String error) {
-
+        dismissLoadingPopup();
     }
 
     @Override
