@@ -137,12 +137,14 @@ public class MedicalToolsFragment extends BasesFragment implements MyView {
                 type=true;
                 noDataLin.setVisibility(View.GONE);
             }else {
-                // An empty or null page also turns off load-more and hands the adapter the result,
-                // so the old rows are replaced and the empty view is shown.
+                // An empty or null page also turns off load-more. On a first load or refresh it
+                // replaces the old rows and the empty view is shown; on load-more the rows stay.
                 ToastUtils.show("暂无");
                 mRefreshLayout.setEnableLoadMore(false);
-                medicalToolsAdapter.setData1(data1);
-                noDataLin.setVisibility(View.VISIBLE);
+                if (!type){
+                    medicalToolsAdapter.setData1(data1);
+                    noDataLin.setVisibility(View.VISIBLE);
+                }
             }
 
         }
@@ -151,7 +153,9 @@ public class MedicalToolsFragment extends BasesFragment implements MyView {
 
     @Override
     public void error(String error) {
-
+        if (pageNum>1){
+            pageNum--;
+        }
     }
 
     /**
