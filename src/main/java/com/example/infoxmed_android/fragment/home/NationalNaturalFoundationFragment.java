@@ -304,7 +304,7 @@ public class NationalNaturalFoundationFragment extends BasesFragment implements 
 
     @Override
     public void error(String error) {
-
+        dismissLoadingPopup();
     }
 
     @Override
@@ -484,6 +484,16 @@ public class NationalNaturalFoundationFragment extends BasesFragment implements 
                 mTvMedicalsCiences.setText(posiion);
                 mRelativeFirst.setVisibility(View.VISIBLE);
                 mViewFirst.setVisibility(View.VISIBLE);
+                tvLevelSubject.setText("请选择一级学科");
+                tvTwoSubject.setText("请选择二级学科");
+                tvThreeSubject.setText("请选择三级学科");
+                tvLevelSubject.setTextColor(getResources().getColor(R.color.color_666666));
+                tvTwoSubject.setTextColor(getResources().getColor(R.color.color_666666));
+                tvThreeSubject.setTextColor(getResources().getColor(R.color.color_666666));
+                relativeSecond.setVisibility(View.GONE);
+                relativeThree.setVisibility(View.GONE);
+                mViewSecond.setVisibility(View.GONE);
+                mViewThree.setVisibility(View.GONE);
             }
         }
     }
