@@ -137,9 +137,9 @@ public class PeriodicalFragment extends BasesFragment implements MyView, Periodi
                 bean1.setHead(true);
                 list.add(bean1);
             }
-            // bean.getData() is added without a null check, unlike data1 above. A null list here
-            // would throw.
-            list.addAll(bean.getData());
+            // bean.getData() is added only when present, the same null check as data1 above.
+            if (data1 != null)
+                list.addAll(data1);
             periodicalAdapter.setData1(list, subscribedList);
             if (data1 != null && data1.size() < pageSize)
                 mRefreshLayout.setEnableLoadMore(false);
@@ -261,7 +261,8 @@ public class PeriodicalFragment extends BasesFragment implements MyView, Periodi
                         bean1.setHead(true);
                         list.add(bean1);
                     }
-                    list.addAll(bean.getData());
+                    if (data != null)
+                        list.addAll(data);
                     periodicalAdapter.setData1(list, subscribedList);
                     if (data != null && data.size() < pageSize)
                         mRefreshLayout.setEnableLoadMore(false);
