@@ -131,9 +131,11 @@ public class ResearchProgressFragment extends BasesFragment implements MyView {
                 }
                 type = true;
             }else {
-                ToastUtils.show("暂无");
-                noDataLin.setVisibility(View.VISIBLE);
-                linList.setVisibility(View.GONE);
+                if(!type){
+                    ToastUtils.show("暂无");
+                    noDataLin.setVisibility(View.VISIBLE);
+                    linList.setVisibility(View.GONE);
+                }
                 mRefreshLayout.setEnableLoadMore(false);
             }
         }
@@ -141,7 +143,9 @@ public class ResearchProgressFragment extends BasesFragment implements MyView {
 
     @Override
     public void error(String error) {
-
+        if(pageNum > 1){
+            pageNum--;
+        }
     }
 
     private void initRefresh() {
