@@ -104,7 +104,10 @@ public class TiKuSearchFragment extends BasesFragment implements MyView {
 
     @Override
     public void error(String error) {
-
+        ToastUtils.show(error);
+        if (ISDECLINE && pageNum > 1) {
+            pageNum--;
+        }
     }
 
     private void initUpdata() {
