@@ -211,9 +211,8 @@ public class SearchView extends LinearLayout implements MyView, View.OnClickList
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Treats both an unspecified action and the search action as submit.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // A submit only happens when the action comes with a KeyEvent. A null event
-                    // does nothing.
-                    if (event != null) {
+                    // A submit happens without a KeyEvent (soft keyboard) or on the key-down one.
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                         String tempName = et_search.getText().toString().trim();
                         // An input of only whitespace trims to empty and is ignored.
                         if (tempName.length() > 0) {
