@@ -31,6 +31,7 @@ import com.example.infoxmed_android.fragment.college.MedicalSciencePopularizatio
 import com.example.infoxmed_android.util.FileUtils;
 import com.example.infoxmed_android.weight.BottomBar;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -174,6 +175,16 @@ public class CollegeJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
         StandIn.waitFor("the cancelled state", () -> "马上预约".equals(make.getText().toString()));
         assertTrue(user.masterAppointments.isEmpty());
+    }
+
+    @Test
+    public void theExpertDetailShowsTheHonorsUnderHonoraryAwards() {
+        JsonObject master = StandIn.server().store().byId("masters", 6401).deepCopy();
+        master.addProperty("honor", "国家杰出青年科学基金");
+        Intent intent = new Intent().setClassName("com.example.infoxmed_android", MasterListDetailActivity.class.getName())
+                .putExtra("data", new Gson().fromJson(master, MasterListBean.DataBean.class));
+        MasterListDetailActivity detail = Robolectric.buildActivity(MasterListDetailActivity.class, intent).setup().get();
+        assertEquals("国家杰出青年科学基金", ((TextView) detail.findViewById(R.id.tv_honorary_award)).getText().toString());
     }
 
     @Test
