@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -107,6 +108,20 @@ public class MedicalToolsJobTest {
         RecyclerView papers = disease.findViewById(R.id.rv_related);
         StandIn.waitFor("the disease's papers", () -> papers.getAdapter() != null);
         assertEquals(2, papers.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theSoftKeyboardsSearchKeySearchesTheDiseasesOfTheCategory() {
+        Intent intent = new Intent().setClassName("com.example.infoxmed_android", EncyclopediaLevelActivity.class.getName())
+                .putExtra("id", "1").putExtra("title", "内科");
+        EncyclopediaLevelActivity level = Robolectric.buildActivity(EncyclopediaLevelActivity.class, intent).setup().get();
+        RecyclerView diseases = level.findViewById(R.id.secondLevelRecycleView);
+        StandIn.waitFor("the diseases of the first category", () -> diseases.getAdapter().getItemCount() > 0);
+        EditText search = level.findViewById(R.id.et_search);
+        shadowOf(level).setCurrentFocus(search);
+        search.setText("无此疾病");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandIn.waitFor("the search's answer", () -> "暂无".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
