@@ -146,6 +146,7 @@ public class PagerDrawerPopup extends DrawerPopupView implements CustomRefreshRe
         responseTypeSet.add(18);
         responseTypeSet.add(19);
         responseTypeSet.add(20);
+        responseTypeSet.add(21);
         responseTypeSet.add(22);
         responseTypeSet.add(23);
         responseTypeSet.add(24);
