@@ -76,6 +76,7 @@ public class TiKuCollectActivity extends BaseActivity implements View.OnClickLis
                 finish();
                 break;
             case R.id.ivCollect:
+                if (quickExerciseOptionsBean == null) break;
                 map.clear();
                 map.put("category","7");
                 // curSelPage starts at 0, matching the first page. onPageSelected does not fire
@@ -105,6 +106,7 @@ public class TiKuCollectActivity extends BaseActivity implements View.OnClickLis
                 for(int i = 0;i < quickExerciseOptionsBean.size();i++){
                     quickExerciseOptionsBean.get(i).setIsCollect(1);
                 }
+                isTag();
                 ExamPaperNoAnswerViewPagerAdapter fagmentAdapter = new ExamPaperNoAnswerViewPagerAdapter(getSupportFragmentManager(), fragmentList);
                 viewPagerExam.setAdapter(fagmentAdapter);
                 viewPagerExam.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
