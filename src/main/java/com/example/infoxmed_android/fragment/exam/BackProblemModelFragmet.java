@@ -38,7 +38,7 @@ public class BackProblemModelFragmet extends ExamFragment {
     private final static String TAG_PARENT_POSITION = "ParentPosition";
     private int position ;
     private List<QuickExerciseBean.Data> questionList=null;
-    private String tikuType;
+    private String tikuType = "";
     private TiKuCollectAdapter deyailsAdapter;
     private List<String> resultList=new ArrayList<String>();
     private List<String> answerKeyList=new ArrayList<String>();
