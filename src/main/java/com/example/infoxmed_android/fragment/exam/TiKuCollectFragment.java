@@ -41,7 +41,7 @@ public class TiKuCollectFragment extends ExamFragment {
     private List<String> resultList = new ArrayList<>();
     private List<String> answerKeyList = new ArrayList<>();
     private TiKuCollectAdapter deyailsAdapter;
-    private String tikuType;
+    private String tikuType = "";
     private StringBuilder stringBuilder;
 
     public static TiKuCollectFragment newInstance(int position) {
