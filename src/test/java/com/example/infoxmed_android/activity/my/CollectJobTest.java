@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.StandIn;
@@ -82,5 +84,17 @@ public class CollectJobTest {
         StandIn.waitFor("the folder's papers", () -> papers.getAdapter().getItemCount() == 1);
         TextView title = row(papers, 0).findViewById(R.id.tv_title);
         assertTrue(title.getText().toString().contains("Semaglutide"));
+    }
+
+    @Test
+    public void aSearchInAFolderKeepsAllTenPages() throws Exception {
+        StandIn.signIn("13800000018");
+        Intent folder = new Intent().putExtra("folderName", "默认收藏夹");
+        CollectionActivity collection = Robolectric.buildActivity(CollectionActivity.class, folder).setup().get();
+        EditText search = collection.findViewById(R.id.et_content);
+        search.setText("Semaglutide");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ViewPager pages = collection.findViewById(R.id.viewPager);
+        assertEquals(10, pages.getAdapter().getCount());
     }
 }
