@@ -113,4 +113,13 @@ public class ProfileJobTest {
         shadowOf(settings).receiveResult(picking.intent, shadowOf(picker).getResultCode(), new Intent());
         assertEquals("骨科", ((TextView) settings.findViewById(R.id.tv_departments)).getText().toString());
     }
+
+    @Test
+    public void aNewEmailIsSavedAtTheServerAndOnThePhone() throws Exception {
+        Store.User user = StandIn.signIn("13710000035");
+        Activity settings = Robolectric.buildActivity(PersonalSettingsActivity.class).setup().get();
+        ((EditText) settings.findViewById(R.id.et_email)).setText("lin@example.com");
+        StandIn.waitFor("the saved email", () -> "lin@example.com".equals(SpzUtils.getString("email")));
+        assertEquals("lin@example.com", profile(user, "email"));
+    }
 }
