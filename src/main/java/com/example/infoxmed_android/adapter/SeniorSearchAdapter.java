@@ -81,6 +81,7 @@ public class SeniorSearchAdapter extends RecyclerView.Adapter<SeniorSearchAdapte
     public void onBindViewHolder(MyViewHodel holder, int position) {
         //当是第一个的时候，和不是第一个的情况
         try {
+            holder.rgId.setOnCheckedChangeListener(null);
             // The first row has nothing before it to join to, so its connector group is hidden.
             if (position == 0) {
                 holder.rgId.setVisibility(View.GONE);
