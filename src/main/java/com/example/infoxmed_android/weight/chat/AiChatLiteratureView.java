@@ -85,9 +85,9 @@ public class AiChatLiteratureView extends LinearLayout implements AiChatLiteratu
         } else {
             Drawable drawable = null;
             // Retracted documents get a retraction icon; the "with PDF" variant needs qiniuUrl
-            // equal to "1". getDocPublishType() is called without a null check here.
-            if ((!wsResponseLiteratureBean.getDocPublishType().isEmpty() && wsResponseLiteratureBean.getDocPublishType().contains("已撤销出版物")) ||
-                    (wsResponseLiteratureBean.getDocPublishType().contains("Retracted Publication") && !TextUtils.isEmpty(qiniuUrl) && qiniuUrl.equals("1"))) {
+            // equal to "1". A null type skips the first check.
+            if (docPublishType != null && ((!wsResponseLiteratureBean.getDocPublishType().isEmpty() && wsResponseLiteratureBean.getDocPublishType().contains("已撤销出版物")) ||
+                    (wsResponseLiteratureBean.getDocPublishType().contains("Retracted Publication") && !TextUtils.isEmpty(qiniuUrl) && qiniuUrl.equals("1")))) {
                 drawable = getContext().getDrawable(R.mipmap.revoke_pdf_yes);
             } else if (!TextUtils.isEmpty(qiniuUrl) && qiniuUrl.equals("1")) {
                 drawable = getContext().getDrawable(R.mipmap.icon_pdf_span);
