@@ -335,6 +335,10 @@ public class JournalDetailsActivity extends BaseActivity implements MyView, View
             }
             @Override
             public void onError(Exception e) {
+                if (pageNum > 1) {
+                    pageNum--;
+                    mCustomRecyclerView.finishLoadMore();
+                }
             }
         });
     }
@@ -373,9 +377,10 @@ public class JournalDetailsActivity extends BaseActivity implements MyView, View
         }
         if (journalFullInfo.getYearsCount() != null) {
             // Each space-separated entry must have a ':' followed by an integer, for example
-            // "2021:30 2022:12" gives 42. An entry without ':' or with a non-number throws, and
-            // the count is left unset.
+            // "2021:30 2022:12" gives 42. An entry without ':' is skipped; one with a non-number
+            // throws, and the count is left unset.
             tvNum.setText("文献数量：" + Arrays.stream(journalFullInfo.getYearsCount().split(" "))
+                    .filter(s -> s.contains(":"))
                     .mapToInt((s) -> Integer.valueOf(s.split(":")[1])).sum());
         }
     }
