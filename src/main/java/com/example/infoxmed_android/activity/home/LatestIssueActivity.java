@@ -76,7 +76,7 @@ public class LatestIssueActivity extends BaseActivity implements MyView {
         mTvLy.setText("领域：" + data.getFirstSubject() + " | " + data.getSecondSubject());
         mTvIssn.setText("ISSN：" + data.getIssn());
         // yearsCount holds space-separated "year:count" pairs; show the summed count
-        mTvNumber.setText("文献数量：" + Arrays.stream(data.getYearsCount().split(" ")).mapToInt(s -> Integer.valueOf(s.split(":")[1])).sum());
+        mTvNumber.setText("文献数量：" + Arrays.stream(data.getYearsCount().split(" ")).filter(s -> s.contains(":")).mapToInt(s -> Integer.valueOf(s.split(":")[1])).sum());
         mTvIf.setText("IF：" + data.getImportFactor());
     }
 
