@@ -66,8 +66,9 @@ public class AiChatJournalItemView extends LinearLayout {
             // yearsCount holds space-separated "year:count" pairs; show the total count
             String yearsCount = wsResponseJournalBean.getYearsCount();
             // Each pair must contain a colon followed by an integer, e.g. "2020:3 2021:5" sums to
-            // 8; any other token throws.
+            // 8; a token without a colon is skipped, any other throws.
             int sum = Arrays.stream(yearsCount.split(" "))
+                    .filter(s -> s.contains(":"))
                     .mapToInt(s -> Integer.valueOf(s.split(":")[1]))
                     .sum();
             tvNum.setText("文献数量："+sum);
