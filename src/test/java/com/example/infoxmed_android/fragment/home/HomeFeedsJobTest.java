@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -111,6 +112,16 @@ public class HomeFeedsJobTest {
         View row = firstRow(topic.findViewById(R.id.recycle));
         assertEquals("FDA adds a warning on a sample antibiotic", text(row, R.id.tv_sub_title));
         assertEquals(1, ((RecyclerView) topic.findViewById(R.id.recycle)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void fdaNewsShowsEachPartOfItsTypeAsATag() {
+        RecommendFriendActivity fda = Robolectric.buildActivity(RecommendFriendActivity.class).setup().get();
+        RecyclerView news = fda.findViewById(R.id.smarrefresh).findViewById(R.id.recycle);
+        ViewGroup tags = firstRow(news).findViewById(R.id.flowlayout);
+        assertEquals(2, tags.getChildCount());
+        assertEquals("Drugs", ((TextView) tags.getChildAt(0)).getText().toString());
+        assertEquals("Approvals", ((TextView) tags.getChildAt(1)).getText().toString());
     }
 
     private static View firstRow(RecyclerView list) {
