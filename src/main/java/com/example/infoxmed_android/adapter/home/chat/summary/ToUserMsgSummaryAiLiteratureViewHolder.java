@@ -82,13 +82,12 @@ public class ToUserMsgSummaryAiLiteratureViewHolder extends RecyclerView.ViewHol
         }
 
         // The attachment is expected as a map with a "path" entry; a missing path gives "" and
-        // nothing is added.
+        // nothing is added. Old attachment views are cleared first, so a recycled holder without
+        // an attachment does not keep the previous one.
+        holder.mFrameLayoutAttachments.removeAllViews();
         if(bean.getAttachment() != null && bean.getAttachment() instanceof Map ){
             String path = (String) ((Map) bean.getAttachment()).getOrDefault("path","");
             if(!StringUtils.isEmpty(path)) {
-                // Old attachment views are cleared only when a new path exists, so a recycled
-                // holder without an attachment keeps the previous one.
-                holder.mFrameLayoutAttachments.removeAllViews();
                 holder.mFrameLayoutAttachments.addView(new AiChatAttachmentsView(holder.itemView.getContext(),path, false));
             }
         }
