@@ -122,8 +122,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             lastChartMessageBean.setStop(true);
         } else {
             // Streamed chunks accumulate: "Hel" followed by "lo" gives "Hello". A null chunk on a
-            // non-empty message appends the text "null".
-            lastChartMessageBean.setContent(!StringUtils.isEmpty(oldMessage) ? oldMessage + newMessage : newMessage);
+            // non-empty message leaves it as it is.
+            lastChartMessageBean.setContent(!StringUtils.isEmpty(oldMessage) ? (newMessage != null ? oldMessage + newMessage : oldMessage) : newMessage);
             lastChartMessageBean.setStop(false);
             // The type and attachment of the latest chunk replace the earlier ones, while the text
             // is appended.
