@@ -104,7 +104,7 @@ public class SummaryAiLiteratureAdapter extends RecyclerView.Adapter<RecyclerVie
         if (!"[stop]".equals(str2)) {
             // With empty existing text the chunk becomes the whole content, e.g. "" and "A" gives
             // "A".
-            String content = !StringUtils.isEmpty(str1) ? str1 + str2 : str2;
+            String content = !StringUtils.isEmpty(str1) ? (str2 != null ? str1 + str2 : str1) : str2;
             lastItem.setContent(content);
             lastItem.setStop(false);
         } else {
