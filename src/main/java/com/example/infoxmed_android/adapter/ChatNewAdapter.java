@@ -105,7 +105,7 @@ public class ChatNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * Merges one streamed chunk into the last message. The chunk "[stop]" only marks the message
      * as stopped; any other text is appended, so "Hel" followed by "lo" gives "Hello". A
-     * non-String chunk becomes null, so appending it adds the text "null".
+     * non-String chunk becomes null and leaves non-empty text as it is.
      */
     public void notifyLastItem(NewAiChartMessageBean aiChartMessageBean) {
         if (chatMessageList.isEmpty()) {
@@ -120,7 +120,7 @@ public class ChatNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // When the existing content is empty or not a String, the chunk replaces it instead of
             // being appended.
             if (!StringUtils.isEmpty(lastContent)) {
-                beforeContent = lastContent + beforeContent;
+                beforeContent = beforeContent != null ? lastContent + beforeContent : lastContent;
             }
             lastItemBean.setContent(beforeContent);
             lastItemBean.setStop(false);
