@@ -327,13 +327,15 @@ public class SelectDocumentLibraryFragment extends BasesFragment implements MyVi
 
     @Override
     public void error(String msg) {
-
+        if (pageNum > 1) {
+            --pageNum;
+            mCustomRecyclerView.finishLoadMore();
+        }
     }
 
     @Override
     public void onLoadMore() {
-        // The page is advanced before the request, so a failed load (error() does nothing) leaves
-        // pageNum one ahead.
+        // The page is advanced before the request; a failed load steps it back in error().
         ++pageNum;
         getSearchList();
     }
@@ -612,4 +614,11 @@ public class SelectDocumentLibraryFragment extends BasesFragment implements MyVi
         mDocumentAdapter.notifyDataSetChanged();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
+    }
 }
