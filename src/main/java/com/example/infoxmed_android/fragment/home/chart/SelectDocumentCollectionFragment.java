@@ -371,4 +371,12 @@ public class SelectDocumentCollectionFragment extends BasesFragment implements M
         }
         mDocumentAdapter.notifyDataSetChanged();
     }
+
+    @Override
+    public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
+    }
 }
