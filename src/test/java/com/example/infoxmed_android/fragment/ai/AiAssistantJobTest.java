@@ -117,6 +117,17 @@ public class AiAssistantJobTest {
     }
 
     @Test
+    public void aNewConversationDuringAnAnswerTakesTheNextQuestion() throws Exception {
+        open("13900000308");
+        input().getEditText().setText("one two three four five six seven eight nine ten eleven twelve");
+        send().performClick();
+        StandIn.waitFor("the first delta", () -> !answer().isEmpty());
+        ai.getView().findViewById(R.id.iv_new_chat).performClick();
+        ask("and salt");
+        assertTrue(answer().endsWith("and salt"));
+    }
+
+    @Test
     public void historyReopensAnEarlierConversation() throws Exception {
         open("13900000303");
         ask("aspirin dose");
