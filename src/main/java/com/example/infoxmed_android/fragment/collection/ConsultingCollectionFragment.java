@@ -35,8 +35,8 @@ public class ConsultingCollectionFragment extends BasesFragment implements MyVie
     private CollectHarvardAdapter collectHarvardAdapter;
     private RelativeLayout relative;
     /**
-     * Stays null until the first reply; getSelect() then throws, while multipleChoice() does
-     * nothing.
+     * Stays null until the first reply; getSelect() then returns an empty list, while
+     * multipleChoice() does nothing.
      */
     private List<ConsultingBean.DataBean> data1;
     private CustomRefreshRecyclerView mCustomRecyclerView;
@@ -118,7 +118,7 @@ public class ConsultingCollectionFragment extends BasesFragment implements MyVie
      */
     public List<Integer> getSelect(){
         List<Integer> list=new ArrayList<>();
-        for (int i=0;i<data1.size();i++){
+        for (int i=0;data1!=null&&i<data1.size();i++){
             if (data1.get(i).isSelected()){
                 list.add(data1.get(i).getId());
             }
