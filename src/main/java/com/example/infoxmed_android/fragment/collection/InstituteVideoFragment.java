@@ -37,8 +37,8 @@ public class InstituteVideoFragment extends BasesFragment implements MyView {
     private HashMap<String, Object> map = new HashMap<>();
     private MyPresenterImpl presenter = new MyPresenterImpl(this);
     /**
-     * Starts as null and is set only by success, so getSelect before the first response throws a
-     * NullPointerException.
+     * Starts as null and is set only by success, so getSelect before the first response returns an
+     * empty list.
      */
     private List<VideoByMenuIdBean.DataBean> dataList;
 
@@ -118,7 +118,7 @@ public class InstituteVideoFragment extends BasesFragment implements MyView {
 
     public List<Integer> getSelect() {
         List<Integer> integers = new ArrayList<>();
-        for (int i = 0; i < dataList.size(); i++) {
+        for (int i = 0; dataList != null && i < dataList.size(); i++) {
             if (dataList.get(i).isSelected()) {
                 integers.add(dataList.get(i).getId());
             }
