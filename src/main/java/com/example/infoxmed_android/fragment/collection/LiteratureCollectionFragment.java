@@ -34,7 +34,7 @@ public class LiteratureCollectionFragment extends BasesFragment implements MyVie
     private HashMap<String, Object> map = new HashMap<>();
     private MyPresenterImpl presenter = new MyPresenterImpl(this);
     /**
-     * Null until the first response; getSelect relies on a response having arrived.
+     * Null until the first response; getSelect returns an empty list until then.
      */
     private List<LiteratureBean.DataBean> dataList;
 
@@ -101,7 +101,7 @@ public class LiteratureCollectionFragment extends BasesFragment implements MyVie
 
     public List<Integer> getSelect() {
         List<Integer> integers = new ArrayList<>();
-        for (int i = 0; i < dataList.size(); i++) {
+        for (int i = 0; dataList != null && i < dataList.size(); i++) {
             if (dataList.get(i).isSelected()) {
                 integers.add(dataList.get(i).getId());
             }
