@@ -110,11 +110,11 @@ public class NationalNatureFeagmrnt extends BasesFragment implements MyView {
 
     /**
      * Collects the ids of selected rows as Integers; getId is parsed by Integer.valueOf, so a
-     * non-numeric id throws. Calling this before any response throws, since data1 is still null.
+     * non-numeric id throws. Before any response data1 is null and the list is empty.
      */
     public List<Integer> getSelect() {
         List<Integer> list = new ArrayList<>();
-        for (int i = 0; i < data1.size(); i++) {
+        for (int i = 0; data1 != null && i < data1.size(); i++) {
             if (data1.get(i).isSelected()) {
                 list.add(Integer.valueOf(data1.get(i).getId()));
             }
