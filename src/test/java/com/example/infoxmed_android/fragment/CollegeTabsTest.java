@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -57,6 +58,20 @@ public class CollegeTabsTest {
         assertTrue(page.isResumed() && page.getView() != null);
         assertEquals(main.getColor(R.color.color_000000), findText(titles, "海外视频").getCurrentTextColor());
         assertEquals(main.getColor(R.color.color_666666), findText(titles, "医学科普").getCurrentTextColor());
+    }
+
+    @Test
+    public void turningAwayAndBackRebuildsTheFirstPages() {
+        NavigationActivity main = openCollegeTab();
+        ViewPager pager = main.findViewById(R.id.popularScienceViewPager);
+        pager.setCurrentItem(4, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pager.setCurrentItem(0, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int page = 0; page < 2; page++) {
+            Fragment fragment = (Fragment) pager.getAdapter().instantiateItem(pager, page);
+            assertTrue(fragment.isResumed() && fragment.getView() != null);
+        }
     }
 
     @Test
