@@ -98,7 +98,10 @@ public class PeriodicalSearchFragment extends BasesFragment implements MyView, B
 
     @Override
     public void error(String error) {
-
+        if (pageNum > 1) {
+            pageNum--;
+            mCustomRecyclerView.finishLoadMore();
+        }
     }
 
     @Override
@@ -126,10 +129,13 @@ public class PeriodicalSearchFragment extends BasesFragment implements MyView, B
                     }
                 }
             } else {
-                // An empty later page changes nothing on screen; only an empty first page shows
-                // the empty view.
+                // An empty later page ends loading and turns load-more off; only an empty first
+                // page shows the empty view.
                 if (isFirst) {
                     mCustomRecyclerView.showEmptyView();
+                } else {
+                    mCustomRecyclerView.finishLoadMore();
+                    mCustomRecyclerView.setLoadMoreEnabled(false);
                 }
             }
         }
