@@ -74,6 +74,24 @@ public class GuideMakerSearchTest {
         assertOpened(screen, "示例肿瘤学会", 3);
     }
 
+    @Test
+    public void aSecondSearchReplacesTheFirstOnesMatches() throws Exception {
+        GuiDeSearchActivity screen = Robolectric.buildActivity(GuiDeSearchActivity.class).setup().get();
+        View page = openMakers(screen);
+        EditText box = page.findViewById(R.id.et_content);
+        RecyclerView found = ((FrameLayout) page.findViewById(R.id.recycleView_search)).findViewById(R.id.recyclerView);
+        box.setText("肿瘤");
+        StandIn.guardedTap(page.findViewById(R.id.tv_search));
+        StandIn.waitFor("the first matches", () -> found.getAdapter().getItemCount() == 1);
+
+        box.setText("心脏");
+        StandIn.guardedTap(page.findViewById(R.id.tv_search));
+        StandIn.answersIn();
+        assertEquals(1, found.getAdapter().getItemCount());
+        StandIn.waitFor("the new match", () -> found.getChildCount() == 1);
+        assertEquals("示例心脏学会", title(found, 0, R.id.title));
+    }
+
     /** The makers tab's page (the guideline search beside it uses the same view ids). */
     private static View openMakers(GuiDeSearchActivity screen) {
         screen.findViewById(R.id.tv_framer).performClick();
