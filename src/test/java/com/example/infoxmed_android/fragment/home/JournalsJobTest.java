@@ -21,7 +21,9 @@ import com.example.infoxmed_android.activity.home.JournalActivity;
 import com.example.infoxmed_android.activity.home.JournalDetailsActivity;
 import com.example.infoxmed_android.activity.home.SubscribeSubjectActivity;
 import com.yf.module_base.util.sp.SpzUtils;
+import com.yf.module_data.event.EventMessageBean;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import standin.server.Store;
 
 /** Job 12: pick subjects for the Home journal tab, open a journal, subscribe to it, pick a year. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +94,24 @@ public class JournalsJobTest {
         assertEquals(JournalActivity.class.getName(), issue.getComponent().getClassName());
         assertEquals("2022", issue.getStringExtra("yean"));
         assertEquals("1", issue.getStringExtra("num"));
+    }
+
+    @Test
+    public void aRepeatedSubscriptionEventKeepsOneHeadRow() throws Exception {
+        Store.User user = StandIn.signIn("13800000122");
+        user.customCategories = new ArrayList<>(List.of(12));
+        user.journalSubscriptions.add(2003);
+        user.profile.addProperty("hasCustomCategory", true);
+        SpzUtils.putBoolean("hasCustomCategory", true);
+        NavigationActivity main = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.homeViewPager)).setCurrentItem(1);
+        RecyclerView list = journals(journalTab(main).getView());
+        StandIn.waitFor("the subscribed head row", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        EventBus.getDefault().post(new EventMessageBean(null, 1013));
+        EventBus.getDefault().post(new EventMessageBean(null, 1013));
+        StandIn.answersIn();
+        assertEquals("one head row and the journal", 2, list.getAdapter().getItemCount());
     }
 
     private static Fragment journalTab(NavigationActivity main) {
