@@ -182,7 +182,10 @@ public class TargetAnalysisActivity extends BaseActivity implements MyView, Base
 
     @Override
     public void error(String error) {
-
+        if (pageNum > 1) {
+            pageNum--;
+            mRecyclerView.finishLoadMore();
+        }
     }
 
     @Override
