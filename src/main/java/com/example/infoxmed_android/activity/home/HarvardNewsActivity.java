@@ -154,7 +154,9 @@ public class HarvardNewsActivity extends BaseActivity implements MyView {
 
     @Override
     public void error(String s) {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     private void initRefresh() {
@@ -201,8 +203,8 @@ public class HarvardNewsActivity extends BaseActivity implements MyView {
                     presenter.getpost("harvard/getNewsBySource", body, ConsultingBean.class);
                     break;
                 case 2://加载
-                    // The page number goes up before the request and is not rolled back if the
-                    // request fails, so a failed load skips that page.
+                    // The page number goes up before the request and is rolled back in error() if
+                    // the request fails, so a failed load asks for that page again.
                     page++ ;
                     mRefreshLayout.finishLoadMore(true);
                     map.clear();
