@@ -137,7 +137,10 @@ public class HelpDoctorActivity extends BaseActivity implements MyView {
 
     @Override
     public void error(String error) {
-
+        if (pageNum > 1) {
+            pageNum--;
+            mRefreshLayout.finishLoadMore(true);
+        }
     }
 
     /**
