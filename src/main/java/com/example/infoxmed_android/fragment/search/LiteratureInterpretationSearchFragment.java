@@ -111,7 +111,9 @@ public class LiteratureInterpretationSearchFragment extends BasesFragment implem
 
     @Override
     public void error(String error) {
-
+        if (ISDECLINE && pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
