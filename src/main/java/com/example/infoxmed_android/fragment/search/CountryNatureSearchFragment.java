@@ -138,7 +138,9 @@ public class CountryNatureSearchFragment extends BasesFragment implements MyView
 
     @Override
     public void error(String error) {
-
+        if (ISDECLINE&&pageNum>1){
+            pageNum--;
+        }
     }
     private void initUpdata() {
         rvSearch.addOnScrollListener(new RecyclerView.OnScrollListener() {
