@@ -148,7 +148,10 @@ public class RegisterFragment extends BasesFragment implements MyView, CustomRef
 
     @Override
     public void error(String error) {
-
+        if(pageNum > 1){
+            pageNum -= 1;
+            mCustomRefreshRecyclerView.finishLoadMore();
+        }
     }
 
     @Override
