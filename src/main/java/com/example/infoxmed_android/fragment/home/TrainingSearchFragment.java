@@ -96,7 +96,10 @@ public class TrainingSearchFragment extends BasesFragment implements MyView {
 
     @Override
     public void error(String error) {
-
+        if (pageNum > 1) {
+            pageNum--;
+            refreshLayout.finishLoadMore(true);
+        }
     }
 
     private void initRefresh() {
