@@ -112,7 +112,9 @@ public class PublicListSearchFragment extends BasesFragment implements MyView {
 
     @Override
     public void error(String error) {
-
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     private void initRefresh() {
