@@ -138,7 +138,9 @@ public class ResearchSeachFragment extends BasesFragment implements MyView {
 
     @Override
     public void error(String error) {
-
+        if(pageNum > 1){
+            pageNum--;
+        }
     }
 
     private void initRefresh() {
