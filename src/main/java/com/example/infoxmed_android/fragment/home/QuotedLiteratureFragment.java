@@ -130,7 +130,9 @@ public class QuotedLiteratureFragment extends BasesFragment implements MyView {
 
     @Override
     public void error(String error) {
-
+        if(page > 1){
+            page--;
+        }
     }
 
     private void initUpdata(){
