@@ -138,7 +138,9 @@ public class ConsultingFragment extends BasesFragment implements MyView {
 
     @Override
     public void error(String error) {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     /**
