@@ -115,7 +115,10 @@ public class GuidelinesSubjectCatalogueFragment extends BasesFragment implements
 
     @Override
     public void error(String str) {
-
+        if (!isFirstLoading) {
+            pageNum--;
+            customRefreshRecyclerView.finishLoadMore();
+        }
     }
 
     @Override
