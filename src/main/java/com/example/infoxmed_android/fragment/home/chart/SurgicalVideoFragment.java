@@ -242,7 +242,10 @@ public class SurgicalVideoFragment extends BasesFragment implements MyView, Base
 
     @Override
     public void error(String error) {
-
+        if (pageNum > 1) {
+            pageNum -= 1;
+            mCustomRefreshRecyclerView.finishLoadMore();
+        }
     }
 
     @Override
@@ -280,8 +283,7 @@ public class SurgicalVideoFragment extends BasesFragment implements MyView, Base
     }
 
     /**
-     * The page number is advanced before the request; a failed request leaves it advanced, because
-     * error() is empty.
+     * The page number is advanced before the request; a failed request steps it back in error().
      */
     @Override
     public void onLoadMore() {
