@@ -141,6 +141,9 @@ public class ASCOMeetingFragment extends BasesFragment implements MyView, BaseVi
 
     @Override
     public void error(String error) {
-
+        if (pageNum > 1) {
+            pageNum -= 1;
+            mCustomRefreshRecyclerView.finishLoadMore();
+        }
     }
 }
