@@ -274,7 +274,10 @@ public class MesHSearchPopupWinDown extends BottomPopupView implements HistorySe
 
     @Override
     public void error(String error) {
-
+        if (pageNum > 1) {
+            pageNum--;
+            mRmartRefreshLayout.finishLoadMore(true);
+        }
     }
 
     private void getData(String key) {
