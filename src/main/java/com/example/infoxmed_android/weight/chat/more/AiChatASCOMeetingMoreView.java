@@ -108,12 +108,16 @@ public class AiChatASCOMeetingMoreView extends LinearLayout implements MyView, C
 
     @Override
     public void error(String err) {
+        if (!isFirstLoading) {
+            mCustomRecyclerView.finishLoadMore();
+            pageNum--;
+        }
     }
 
     @Override
     public void onLoadMore() {
-        // The page number rises before the request and is never rolled back, and error() does
-        // nothing, so a failed page is skipped on the next load-more.
+        // The page number rises before the request; error() rolls it back, so a failed page is
+        // asked for again on the next load-more.
         pageNum++;
         getData();
     }
