@@ -96,7 +96,10 @@ public class AiChatSearchFDAMoreView extends LinearLayout implements MyView, Cus
 
     @Override
     public void error(String error) {
-
+        if (!isFirstLoading) {
+            mCustomRecyclerView.finishLoadMore();
+            pageNum--;
+        }
     }
 
     @Override
