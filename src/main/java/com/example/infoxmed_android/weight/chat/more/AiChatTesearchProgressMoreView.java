@@ -110,7 +110,10 @@ public class AiChatTesearchProgressMoreView extends LinearLayout implements MyVi
 
     @Override
     public void error(String error) {
-
+        if (!isFirstLoading) {
+            mCustomRecyclerView.finishLoadMore();
+            pageNum--;
+        }
     }
 
     @Override
