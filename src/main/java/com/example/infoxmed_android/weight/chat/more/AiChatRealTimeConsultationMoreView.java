@@ -104,12 +104,15 @@ public class AiChatRealTimeConsultationMoreView extends LinearLayout implements 
 
     @Override
     public void error(String error) {
-
+        if (!isFirstLoading) {
+            mCustomRecyclerView.finishLoadMore();
+            pageNum--;
+        }
     }
 
     @Override
     public void onLoadMore() {
-        // The next request asks for the following page. Nothing lowers this counter.
+        // The next request asks for the following page. A failed load-more lowers it in error().
         pageNum++;
         getData();
     }
