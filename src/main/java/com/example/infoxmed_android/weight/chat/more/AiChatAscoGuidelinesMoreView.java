@@ -107,12 +107,16 @@ public class AiChatAscoGuidelinesMoreView extends LinearLayout implements MyView
 
     @Override
     public void error(String err) {
+        if (!isFirstLoading) {
+            mCustomRecyclerView.finishLoadMore();
+            pageNum--;
+        }
     }
 
     @Override
     public void onLoadMore() {
-        // The page number increments before the request and is not restored on error, since
-        // error() is empty.
+        // The page number increments before the request and is restored in error() when the
+        // request fails.
         pageNum++;
         getData();
     }
