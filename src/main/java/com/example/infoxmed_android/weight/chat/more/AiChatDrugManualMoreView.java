@@ -104,13 +104,16 @@ public class AiChatDrugManualMoreView  extends LinearLayout implements MyView, C
 
     @Override
     public void error(String error) {
-
+        if (!isFirstLoading) {
+            mCustomRecyclerView.finishLoadMore();
+            pageNum -= 1;
+        }
     }
 
     @Override
     public void onLoadMore() {
-        // The page number advances before the request and is never rolled back, because error does
-        // nothing.
+        // The page number advances before the request and is rolled back in error when the
+        // request fails.
         pageNum += 1;
         getData();
     }
