@@ -99,12 +99,15 @@ public class AiChatDiseaseEncyclopediaMoreView extends LinearLayout implements M
 
     @Override
     public void error(String err) {
+        if (!isFirstLoading) {
+            mCustomRecyclerView.finishLoadMore();
+            pageNum--;
+        }
     }
 
     @Override
     public void onLoadMore() {
-        // The page advances before the request; on failure it stays advanced, since error() is
-        // empty.
+        // The page advances before the request; on failure error() steps it back.
         pageNum++;
         getData();
     }
