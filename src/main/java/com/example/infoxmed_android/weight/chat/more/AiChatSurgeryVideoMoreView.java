@@ -37,7 +37,7 @@ public class AiChatSurgeryVideoMoreView extends LinearLayout implements MyView, 
 
     /**
      * pageNum is 1-based; page 1 replaces the adapter contents and later pages append, and
-     * onLoadMore only ever increments it.
+     * onLoadMore increments it; a failed load-more steps it back in error().
      */
     private int pageNum = 1;
     private int pageSize = 10;
@@ -124,7 +124,10 @@ public class AiChatSurgeryVideoMoreView extends LinearLayout implements MyView, 
 
     @Override
     public void error(String error) {
-
+        if (pageNum > 1) {
+            mCustomRecyclerView.finishLoadMore();
+            pageNum--;
+        }
     }
 
     @Override
