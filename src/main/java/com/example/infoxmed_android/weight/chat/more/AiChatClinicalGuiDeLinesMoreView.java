@@ -98,11 +98,15 @@ public class AiChatClinicalGuiDeLinesMoreView extends LinearLayout implements My
 
     @Override
     public void error(String err) {
+        if (!isFirstLoading) {
+            mCustomRecyclerView.finishLoadMore();
+            pageNum--;
+        }
     }
 
     @Override
     public void onLoadMore() {
-        // Advances the page before requesting; a failed request still consumes the page number.
+        // Advances the page before requesting; a failed request gives it back in error().
         pageNum++;
         getData();
     }
