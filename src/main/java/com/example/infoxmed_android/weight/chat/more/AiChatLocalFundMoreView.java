@@ -34,8 +34,8 @@ import org.json.JSONObject;
 public class AiChatLocalFundMoreView extends LinearLayout implements MyView, CustomRefreshRecyclerView.OnLoadMoreListener {
     private CustomRefreshRecyclerView mCustomRecyclerView;
     /**
-     * pageNum starts at 1 and only grows. Page 1 decides between the empty view and the list;
-     * later pages append.
+     * pageNum starts at 1 and grows; a failed load-more steps it back. Page 1 decides between the
+     * empty view and the list; later pages append.
      */
     private int pageNum = 1, pageSize = 10;
     private HashMap<String, Object> map = new HashMap<>();
@@ -114,7 +114,10 @@ public class AiChatLocalFundMoreView extends LinearLayout implements MyView, Cus
 
     @Override
     public void error(String error) {
-
+        if (pageNum > 1) {
+            mCustomRecyclerView.finishLoadMore();
+            pageNum--;
+        }
     }
 
     @Override
