@@ -102,12 +102,15 @@ public class AiChatDrugMarketMoreView extends LinearLayout implements MyView, Cu
 
     @Override
     public void error(String error) {
-
+        if (!isFirstLoading) {
+            mCustomRecyclerView.finishLoadMore();
+            pageNum -= 1;
+        }
     }
 
     @Override
     public void onLoadMore() {
-        // The page number is incremented before the request and is not restored on failure.
+        // The page number is incremented before the request and is restored in error() on failure.
         pageNum += 1;
         getData();
     }
