@@ -88,7 +88,10 @@ public class AiChatStudyCoursesSudMoreView extends LinearLayout implements MyVie
 
     @Override
     public void error(String error) {
-
+        if (!isFirstLoading) {
+            mCustomRecyclerView.finishLoadMore();
+            pageNum--;
+        }
     }
 
     @Override
