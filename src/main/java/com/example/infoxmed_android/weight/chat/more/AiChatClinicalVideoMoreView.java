@@ -99,11 +99,15 @@ public class AiChatClinicalVideoMoreView extends LinearLayout implements MyView,
 
     @Override
     public void error(String err) {
+        if (!isFirstLoading) {
+            mCustomRecyclerView.finishLoadMore();
+            pageNum--;
+        }
     }
 
     @Override
     public void onLoadMore() {
-        // The page is incremented first and never rolled back when a request fails.
+        // The page is incremented first and rolled back in error() when a request fails.
         pageNum++;
         getData();
     }
