@@ -97,7 +97,10 @@ public class AiChatNewDrugsWorldWideMoreView extends LinearLayout implements MyV
 
     @Override
     public void error(String error) {
-
+        if (!isFirstLoading) {
+            mCustomRecyclerView.finishLoadMore();
+            pageNum--;
+        }
     }
 
     @Override
