@@ -281,7 +281,12 @@ public class AiChatLiteratureMoreView  extends LinearLayout implements MyView, C
     }
 
     @Override
-    public void error(String error) {}
+    public void error(String error) {
+        if (pageNum > 1) {
+            mCustomRecyclerView.finishLoadMore();
+            pageNum--;
+        }
+    }
 
     @Override
     public void onLoadMore() {
