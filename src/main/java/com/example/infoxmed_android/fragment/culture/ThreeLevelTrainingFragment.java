@@ -506,9 +506,4 @@ public class ThreeLevelTrainingFragment extends BasesFragment implements ThreeLe
         // animated calls above.
         return true;
     }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-    }
 }
