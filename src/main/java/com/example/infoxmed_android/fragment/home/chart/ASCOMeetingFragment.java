@@ -103,7 +103,7 @@ public class ASCOMeetingFragment extends BasesFragment implements MyView, BaseVi
                     } else {
                         aiChatConferenceSummaryAdapter.refreshAdapter(data2, false);
                     }
-                } else if (ascoPostMeetingListByCategoryBean.getData().size() == 0) {
+                } else if (ascoPostMeetingListByCategoryBean.getData() == null || ascoPostMeetingListByCategoryBean.getData().size() == 0) {
                     if (pageNum == 1) {
                         mCustomRefreshRecyclerView.showEmptyView();
                     } else {
