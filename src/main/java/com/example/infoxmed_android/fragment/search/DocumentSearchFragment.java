@@ -91,8 +91,8 @@ public class DocumentSearchFragment extends BasesFragment implements MyView, Lit
     private long ultimatelysEndTime;
     private String timeType;
     /**
-     * The load-more request is posted through this handler. It reuses the current sort, filter and
-     * category but omits "field", unlike getSearchList.
+     * The load-more request is posted through this handler. It reuses the current sort, filter,
+     * field and category, like getSearchList.
      */
     private Handler mHandler  =  new Handler(new Handler.Callback() {
          @Override
@@ -105,6 +105,9 @@ public class DocumentSearchFragment extends BasesFragment implements MyView, Lit
                  map.put("order",sortType);
                  map.put("filter",stringBuilder.toString());
                  map.put("keywords",keywords);
+                 Optional.ofNullable(field)
+                         .filter(s -> !s.trim().isEmpty())
+                         .ifPresent(s -> map.put("field", s));
                  map.put("category",lanmutype);
                  map.put("pageNum",pageNum);
                  map.put("pageSize",pageSize);
