@@ -167,6 +167,9 @@ public class PharmacopoeiaSearchFragment extends BasesFragment implements MyView
     @Override
     public void error(String error) {
         loadingDialog.dismissLoadingPopup();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
@@ -176,7 +179,7 @@ public class PharmacopoeiaSearchFragment extends BasesFragment implements MyView
         loadingDialog.dismissLoadingPopup();
         if (o instanceof PeriodicalBean) {
             PeriodicalBean periodicalBean = (PeriodicalBean) o;
-            data1 = periodicalBean.getData();
+            data1 = periodicalBean.getData() != null ? periodicalBean.getData() : new ArrayList<>();
             // Page 1, whether from the initial load or a filter change, replaces the list; later
             // pages are appended through updateList.
             if (pageNum == 1) {
@@ -201,12 +204,15 @@ public class PharmacopoeiaSearchFragment extends BasesFragment implements MyView
     }
 
     private void updateRecyclerView() {
-        // Sends keyword and page only, with no docIf key. Pages loaded by scrolling therefore omit
-        // the interval filter chosen in the popup.
+        // Sends keyword and page, plus docIf once an interval has been chosen or cleared in the
+        // popup, so pages loaded by scrolling keep the same filter.
         map.clear();
         map.put("keywords", trim);
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
+        if (ifValue != null) {
+            map.put("docIf", ifValue);
+        }
         presenter.getpost("home/journalSearch", RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map)), PeriodicalBean.class);
     }
 
