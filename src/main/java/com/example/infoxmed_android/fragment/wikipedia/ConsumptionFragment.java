@@ -17,8 +17,7 @@ public class ConsumptionFragment extends BasesFragment {
 
 
     /**
-     * Values last parsed from each field; every watcher recomputes from all three, so each must
-     * hold that field's latest non-empty text.
+     * Values last parsed from each field; every watcher reparses all three before it recomputes.
      */
     private double weight;
     private double height;
@@ -48,15 +47,20 @@ public class ConsumptionFragment extends BasesFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The result is shown only when all three fields are non-empty; otherwise it is
-                // cleared. The other two fields are only checked here, and their values come from
-                // the stored fields.
+                // cleared. The other two inputs are taken from their displayed text.
                 if(s.toString() != null && !s.toString().isEmpty()
                          && et_height.getText().toString() != null &&  ! et_height.getText().toString().isEmpty() 
                 && et_age.getText().toString()!= null && !et_age.getText().toString().isEmpty()){
                     // s already holds the new text of this field, so it is parsed directly rather
                     // than read back from the EditText.
-                    weight = Double.parseDouble(s.toString());
-                    ininCount(weight, height, age);
+                    try {
+                        weight = Double.parseDouble(s.toString());
+                        height = Double.parseDouble(et_height.getText().toString());
+                        age = Double.parseDouble(et_age.getText().toString());
+                        ininCount(weight, height, age);
+                    } catch (NumberFormatException e) {
+                        tv_results.setText("");
+                    }
                 }else{
                     tv_results.setText("");
                 }
@@ -78,8 +82,14 @@ public class ConsumptionFragment extends BasesFragment {
                 if(s.toString() != null && !s.toString().isEmpty()
                         && et_weight.getText().toString() != null &&  ! et_weight.getText().toString().isEmpty()
                         && et_age.getText().toString()!= null && !et_age.getText().toString().isEmpty()){
-                    height = Double.parseDouble(s.toString());
-                    ininCount(weight, height, age);
+                    try {
+                        height = Double.parseDouble(s.toString());
+                        weight = Double.parseDouble(et_weight.getText().toString());
+                        age = Double.parseDouble(et_age.getText().toString());
+                        ininCount(weight, height, age);
+                    } catch (NumberFormatException e) {
+                        tv_results.setText("");
+                    }
                 }else{
                     tv_results.setText("");
                 }            }
@@ -100,8 +110,14 @@ public class ConsumptionFragment extends BasesFragment {
                 if(s.toString() != null && !s.toString().isEmpty()
                         && et_weight.getText().toString() != null &&  ! et_weight.getText().toString().isEmpty()
                         && et_height.getText().toString()!= null && !et_height.getText().toString().isEmpty()){
-                    age = Double.parseDouble(s.toString());
-                    ininCount(weight, height, age);
+                    try {
+                        age = Double.parseDouble(s.toString());
+                        weight = Double.parseDouble(et_weight.getText().toString());
+                        height = Double.parseDouble(et_height.getText().toString());
+                        ininCount(weight, height, age);
+                    } catch (NumberFormatException e) {
+                        tv_results.setText("");
+                    }
                 }else{
                     tv_results.setText("");
                 }

@@ -195,4 +195,13 @@ public class MedicalToolsJobTest {
         ((EditText) calculator.findViewById(R.id.et_weight)).setText("70");
         assertEquals("22.86", ((TextView) calculator.findViewById(R.id.tv_results)).getText().toString());
     }
+
+    @Test
+    public void aLoneDecimalPointInTheBasalEnergyCalculatorBlanksTheResult() {
+        Intent intent = new Intent().setClassName("com.example.infoxmed_android", CalculatorDetailsActivity.class.getName())
+                .putExtra("id", 1);
+        CalculatorDetailsActivity calculator = Robolectric.buildActivity(CalculatorDetailsActivity.class, intent).setup().get();
+        ((EditText) calculator.findViewById(R.id.et_weight)).setText(".");
+        assertEquals("", ((TextView) calculator.findViewById(R.id.tv_results)).getText().toString());
+    }
 }
