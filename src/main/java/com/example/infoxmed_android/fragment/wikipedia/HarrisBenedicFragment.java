@@ -17,8 +17,7 @@ public class HarrisBenedicFragment extends BasesFragment {
 
 
     /**
-     * Latest parsed value of each field; each watcher recomputes from all three, so every field's
-     * last non-empty text must be kept here.
+     * Latest parsed value of each field; each watcher reparses all three before it recomputes.
      */
     private double weight;
     private double height;
@@ -49,13 +48,19 @@ public class HarrisBenedicFragment extends BasesFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The formula runs only when all three fields have text; otherwise the result is
-                // blanked. The other two inputs come from the stored fields, not from re-parsing
-                // their views.
+                // blanked. The other two inputs are taken from their displayed text.
                 if (s.toString() != null && !s.toString().isEmpty()
                         && et_height.getText().toString() != null && !et_height.getText().toString().isEmpty()
                         && et_age.getText().toString() != null && !et_age.getText().toString().isEmpty()) {
                     // s is this field's text after the change.
-                    weight = Double.parseDouble(s.toString());
+                    try {
+                        weight = Double.parseDouble(s.toString());
+                        height = Double.parseDouble(et_height.getText().toString());
+                        age = Double.parseDouble(et_age.getText().toString());
+                    } catch (NumberFormatException e) {
+                        tv_results.setText("");
+                        return;
+                    }
                     ininCount(weight, height, age);
                 } else {
                     tv_results.setText("");
@@ -78,7 +83,14 @@ public class HarrisBenedicFragment extends BasesFragment {
                 if (s.toString() != null && !s.toString().isEmpty()
                         && et_weight.getText().toString() != null && !et_weight.getText().toString().isEmpty()
                         && et_age.getText().toString() != null && !et_age.getText().toString().isEmpty()) {
-                    height = Double.parseDouble(s.toString());
+                    try {
+                        height = Double.parseDouble(s.toString());
+                        weight = Double.parseDouble(et_weight.getText().toString());
+                        age = Double.parseDouble(et_age.getText().toString());
+                    } catch (NumberFormatException e) {
+                        tv_results.setText("");
+                        return;
+                    }
                     ininCount(weight, height, age);
                 } else {
                     tv_results.setText("");
@@ -101,7 +113,14 @@ public class HarrisBenedicFragment extends BasesFragment {
                 if (s.toString() != null && !s.toString().isEmpty()
                         && et_height.getText().toString() != null && !et_height.getText().toString().isEmpty()
                         && et_weight.getText().toString() != null && !et_weight.getText().toString().isEmpty()) {
-                    age = Double.parseDouble(s.toString());
+                    try {
+                        age = Double.parseDouble(s.toString());
+                        weight = Double.parseDouble(et_weight.getText().toString());
+                        height = Double.parseDouble(et_height.getText().toString());
+                    } catch (NumberFormatException e) {
+                        tv_results.setText("");
+                        return;
+                    }
                     ininCount(weight, height, age);
                 } else {
                     tv_results.setText("");
