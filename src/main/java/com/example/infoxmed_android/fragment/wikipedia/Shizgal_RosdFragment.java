@@ -17,8 +17,7 @@ public class Shizgal_RosdFragment extends BasesFragment {
 
 
     /**
-     * Last parsed value of each field; each watcher recomputes from all three, so every field's
-     * latest non-empty text must be stored here.
+     * Last parsed value of each field; each watcher reparses all three before it recomputes.
      */
     private double weight;
     private double height;
@@ -49,13 +48,19 @@ public class Shizgal_RosdFragment extends BasesFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The result is computed only when every field is non-empty; otherwise it is
-                // blanked. The other two inputs are taken from the stored fields.
+                // blanked. The other two inputs are taken from their displayed text.
                 if (s.toString() != null && !s.toString().isEmpty()
                         && et_height.getText().toString() != null && !et_height.getText().toString().isEmpty()
                         && et_age.getText().toString() != null && !et_age.getText().toString().isEmpty()) {
                     // s is this field's text after the change.
-                    weight = Double.parseDouble(s.toString());
-                    ininCount(weight, height, age);
+                    try {
+                        weight = Double.parseDouble(s.toString());
+                        height = Double.parseDouble(et_height.getText().toString());
+                        age = Double.parseDouble(et_age.getText().toString());
+                        ininCount(weight, height, age);
+                    } catch (NumberFormatException e) {
+                        tv_results.setText("");
+                    }
                 } else {
                     tv_results.setText("");
                 }
@@ -77,8 +82,14 @@ public class Shizgal_RosdFragment extends BasesFragment {
                 if (s.toString() != null && !s.toString().isEmpty()
                         && et_weight.getText().toString() != null && !et_weight.getText().toString().isEmpty()
                         && et_age.getText().toString() != null && !et_age.getText().toString().isEmpty()) {
-                    height = Double.parseDouble(s.toString());
-                    ininCount(weight, height, age);
+                    try {
+                        height = Double.parseDouble(s.toString());
+                        weight = Double.parseDouble(et_weight.getText().toString());
+                        age = Double.parseDouble(et_age.getText().toString());
+                        ininCount(weight, height, age);
+                    } catch (NumberFormatException e) {
+                        tv_results.setText("");
+                    }
                 } else {
                     tv_results.setText("");
                 }
@@ -100,8 +111,14 @@ public class Shizgal_RosdFragment extends BasesFragment {
                 if (s.toString() != null && !s.toString().isEmpty()
                         && et_height.getText().toString() != null && !et_height.getText().toString().isEmpty()
                         && et_weight.getText().toString() != null && !et_weight.getText().toString().isEmpty()) {
-                    age = Double.parseDouble(s.toString());
-                    ininCount(weight, height, age);
+                    try {
+                        age = Double.parseDouble(s.toString());
+                        weight = Double.parseDouble(et_weight.getText().toString());
+                        height = Double.parseDouble(et_height.getText().toString());
+                        ininCount(weight, height, age);
+                    } catch (NumberFormatException e) {
+                        tv_results.setText("");
+                    }
                 } else {
                     tv_results.setText("");
                 }
