@@ -17,8 +17,8 @@ import com.example.infoxmed_android.util.ArithUtil;
 public class VeinsFillFragment extends BasesFragment {
 
     /**
-     * These hold the last parsed value of each field. A watcher updates only the value for its own
-     * field and reuses the other two.
+     * These hold the last parsed value of each field. A watcher reparses all three fields when it
+     * recomputes the result.
      */
     private double weight, height, age;
     private TextView tv_results;
@@ -49,8 +49,14 @@ public class VeinsFillFragment extends BasesFragment {
                 if (s.toString() != null && !s.toString().isEmpty()
                         && et_height.getText().toString() != null && !et_height.getText().toString().isEmpty()
                         && et_age.getText().toString() != null && !et_age.getText().toString().isEmpty()) {
-                    weight = Double.parseDouble(s.toString());
-                    ininCount(weight, height, age);
+                    try {
+                        weight = Double.parseDouble(s.toString());
+                        height = Double.parseDouble(et_height.getText().toString());
+                        age = Double.parseDouble(et_age.getText().toString());
+                        ininCount(weight, height, age);
+                    } catch (NumberFormatException e) {
+                        tv_results.setText("");
+                    }
                 } else {
                     tv_results.setText("");
                 }
@@ -75,8 +81,14 @@ public class VeinsFillFragment extends BasesFragment {
                 if (s.toString() != null && !s.toString().isEmpty()
                         && et_weight.getText().toString() != null && !et_weight.getText().toString().isEmpty()
                         && et_age.getText().toString() != null && !et_age.getText().toString().isEmpty()) {
-                    height = Double.parseDouble(s.toString());
-                    ininCount(weight, height, age);
+                    try {
+                        height = Double.parseDouble(s.toString());
+                        weight = Double.parseDouble(et_weight.getText().toString());
+                        age = Double.parseDouble(et_age.getText().toString());
+                        ininCount(weight, height, age);
+                    } catch (NumberFormatException e) {
+                        tv_results.setText("");
+                    }
                 } else {
                     tv_results.setText("");
                 }
@@ -101,8 +113,14 @@ public class VeinsFillFragment extends BasesFragment {
                 if (s.toString() != null && !s.toString().isEmpty()
                         && et_height.getText().toString() != null && !et_height.getText().toString().isEmpty()
                         && et_weight.getText().toString() != null && !et_weight.getText().toString().isEmpty()) {
-                    age = Double.parseDouble(s.toString());
-                    ininCount(weight, height, age);
+                    try {
+                        age = Double.parseDouble(s.toString());
+                        weight = Double.parseDouble(et_weight.getText().toString());
+                        height = Double.parseDouble(et_height.getText().toString());
+                        ininCount(weight, height, age);
+                    } catch (NumberFormatException e) {
+                        tv_results.setText("");
+                    }
                 } else {
                     tv_results.setText("");
                 }
