@@ -16,8 +16,7 @@ import com.example.infoxmed_android.util.ArithUtil;
 public class WeightFragment extends BasesFragment {
 
     /**
-     * This keeps the last parsed value of each field, so a watcher can reuse the value of the
-     * field it does not watch.
+     * This keeps the last parsed value of each field.
      */
     private double weight, height;
     private TextView tv_results;
@@ -46,8 +45,13 @@ public class WeightFragment extends BasesFragment {
                 // is cleared.
                 if (s.toString() != null && !s.toString().isEmpty()
                         && et_height.getText().toString() != null && !et_height.getText().toString().isEmpty()) {
-                    weight = Double.parseDouble(s.toString());
-                    ininCount(weight, height);
+                    try {
+                        weight = Double.parseDouble(s.toString());
+                        height = Double.parseDouble(et_height.getText().toString());
+                        ininCount(weight, height);
+                    } catch (NumberFormatException e) {
+                        tv_results.setText("");
+                    }
                 } else {
                     tv_results.setText("");
                 }
@@ -70,8 +74,13 @@ public class WeightFragment extends BasesFragment {
                 // This mirrors the weight watcher: recompute only when both fields are non-empty.
                 if(s.toString() != null && !s.toString().isEmpty()
                         && et_weight.getText().toString() != null && !et_weight.getText().toString().isEmpty()){
-                    height = Double.parseDouble(s.toString());
-                    ininCount(weight, height);
+                    try {
+                        height = Double.parseDouble(s.toString());
+                        weight = Double.parseDouble(et_weight.getText().toString());
+                        ininCount(weight, height);
+                    } catch (NumberFormatException e) {
+                        tv_results.setText("");
+                    }
                 }else{
                     tv_results.setText("");
                 }

@@ -204,4 +204,16 @@ public class MedicalToolsJobTest {
         ((EditText) calculator.findViewById(R.id.et_weight)).setText(".");
         assertEquals("", ((TextView) calculator.findViewById(R.id.tv_results)).getText().toString());
     }
+
+    @Test
+    public void aHeightTypedWhileTheWeightIsEmptyCountsOnceTheWeightIsBack() {
+        Intent intent = new Intent().setClassName("com.example.infoxmed_android", CalculatorDetailsActivity.class.getName())
+                .putExtra("id", 0);
+        CalculatorDetailsActivity calculator = Robolectric.buildActivity(CalculatorDetailsActivity.class, intent).setup().get();
+        ((EditText) calculator.findViewById(R.id.et_height)).setText("175");
+        ((EditText) calculator.findViewById(R.id.et_weight)).setText("");
+        ((EditText) calculator.findViewById(R.id.et_height)).setText("180");
+        ((EditText) calculator.findViewById(R.id.et_weight)).setText("81");
+        assertEquals("25.00", ((TextView) calculator.findViewById(R.id.tv_results)).getText().toString());
+    }
 }
