@@ -68,6 +68,10 @@ public class WordManager {
         } catch (IOException e) {
             e.printStackTrace();
             Log.e(TAG, "Error creating Word document", e);
+            if (loadingPopup != null) {
+                loadingPopup.dismiss();
+                loadingPopup = null;
+            }
         }
     }
 
@@ -167,11 +171,12 @@ public class WordManager {
     private static void shareFile(Context context, File file) {
         if (loadingPopup!=null){
             loadingPopup.dismiss();
+            loadingPopup = null;
         }
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("application/vnd.openxmlformats-officedocument.presentationml.presentation");
+        intent.setType("application/vnd.openxmlformats-officedocument.wordprocessingml.document");
         intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, "com.example.infoxmed_android.fileprovider", file));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        context.startActivity(Intent.createChooser(intent, "Share PPT via"));
+        context.startActivity(Intent.createChooser(intent, "Share Word via"));
     }
 }
