@@ -300,7 +300,7 @@ public class OkHttpUtil {
                     Gson gson = new Gson();
                     if (response != null) {
                         PersonalBean personalBean = gson.fromJson(response, PersonalBean.class);
-                        if (personalBean.getData() != null) {
+                        if (personalBean != null && personalBean.getData() != null) {
                             SpzUtils.putUserInfo(personalBean.getData());
                         }
 
@@ -328,9 +328,8 @@ public class OkHttpUtil {
                 @Override
                 public void onResponse(String response) {
                     Gson gson = new Gson();
-                    // The response is not null-checked here, unlike the no-arg overload.
                     PersonalBean personalBean = gson.fromJson(response, PersonalBean.class);
-                    if (personalBean.getData() != null) {
+                    if (personalBean != null && personalBean.getData() != null) {
                         SpzUtils.putUserInfo(personalBean.getData());
                         callback.onSuccess(null);
                     }
