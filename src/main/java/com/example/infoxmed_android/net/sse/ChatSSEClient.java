@@ -150,6 +150,7 @@ public class ChatSSEClient {
             e -> {
                 // 处理错误
                 LogUtils.e("SSE", "Error: " + e.getMessage());
+                EventBus.getDefault().post(new EventMessageBean(1062));
             });
     }
 
@@ -230,6 +231,7 @@ public class ChatSSEClient {
             e -> {
                 // 处理错误
                 LogUtils.e("SSE", "Error: " + e.getMessage());
+                EventBus.getDefault().post(new EventMessageBean(1062));
             });
     }
 

@@ -24,6 +24,7 @@ import com.example.infoxmed_android.manager.chat.ChatWebSocketManager;
 import com.example.infoxmed_android.net.OkHttpUtil;
 import com.example.infoxmed_android.weight.edittext.CustomChatEditTextBottomView;
 import com.google.gson.JsonObject;
+import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.home.ai.AiChartMessageBean;
 import com.yf.module_data.home.ai.WSResponseLiteratureBean;
 
@@ -112,6 +113,19 @@ public class AiChatScreensJobTest {
         type(chat, "shorter");
         StandIn.waitFor("the second answer", () -> adapter.getItemCount() == 6 && adapter.getLastItem().isStop());
         assertEquals("one session", 1, StandIn.server().store().userByPhone("13900000312").chats.size());
+    }
+
+    @Test
+    public void aRefusedChatStreamEndsTheWaitAndUnlocksSending() throws Exception {
+        StandIn.signIn("13900000315");
+        ChatActivity chat = open(ChatActivity.class, chatIntent(813, "PPT生成"));
+        ChatAdapter adapter = (ChatAdapter) list(chat).getAdapter();
+        StandIn.waitFor("the examples", () -> adapter.getItemCount() == 2);
+        SpzUtils.putString("token", "expired"); // the stand-in answers the stream with 401
+        type(chat, "heart failure slides");
+        CustomChatEditTextBottomView input = chat.findViewById(R.id.customAiEditTextView);
+        StandIn.waitFor("the failure", () -> "链接超时".equals(adapter.getLastItem().getContent())
+                && ReflectionHelpers.<Boolean>getField(input, "isCanSend"));
     }
 
     @Test
