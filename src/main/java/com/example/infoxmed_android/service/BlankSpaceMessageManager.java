@@ -27,6 +27,8 @@ public class BlankSpaceMessageManager {
     String TAG = "BlankSpaceMessageManager";
     private CountDownTimer timer;
 
+    private boolean timerRequested;
+
     private List<WSResponseBean> receivedMessages = new ArrayList<>();
 
     private HashMap<String, Object> hashMap = new HashMap<>();
@@ -116,9 +118,20 @@ public class BlankSpaceMessageManager {
      * 启动5分钟定时器
      */
     private void startTimer() {
-        // The timer is built on the UI thread, so timer is still null right after this returns,
-        // and a second message arriving before that can start another timer.
-        ViewUtils.runOnUiThread(() -> timer = new CountDownTimer(TIMEOUT_DURATION, 1000) {
+        // The timer is built on the UI thread, so timer is still null right after this returns;
+        // timerRequested marks the pending one so later messages do not start another timer.
+        synchronized (this) {
+            if (timerRequested) {
+                return;
+            }
+            timerRequested = true;
+        }
+        ViewUtils.runOnUiThread(() -> {
+            synchronized (this) {
+                if (!timerRequested || timer != null) {
+                    return;
+                }
+                timer = new CountDownTimer(TIMEOUT_DURATION, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -130,7 +143,9 @@ public class BlankSpaceMessageManager {
                 // 停止定时器
                 stopTimer();
             }
-        }.start());
+        }.start();
+            }
+        });
     }
 
     /**
@@ -138,9 +153,12 @@ public class BlankSpaceMessageManager {
      */
     public void stopTimer() {
         // Cancel and clear so the next message can start a fresh timer.
-        if (timer != null) {
-            timer.cancel();
-            timer = null;
+        synchronized (this) {
+            timerRequested = false;
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+            }
         }
     }
 
