@@ -69,10 +69,12 @@ public class DownloadSQliteOpenHelper extends SQLiteOpenHelper {
     public String queryFileName(int id) {
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery("select filename from downloadTbl where documentId=" + id, null);
+        filename = null;
         while (cursor.moveToNext()) {
             filename = cursor.getString(cursor.getColumnIndex("filename"));
         }
-        String replace = filename.replace("/", "");
+        cursor.close();
+        String replace = filename == null ? null : filename.replace("/", "");
         return replace;
     }
 
@@ -82,9 +84,11 @@ public class DownloadSQliteOpenHelper extends SQLiteOpenHelper {
     public int queryProgress(int id) {
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery("select progress from downloadTbl where documentId=" + id, null);
+        progress = 0;
         while (cursor.moveToNext()) {
             progress = cursor.getInt(cursor.getColumnIndex("progress"));
         }
+        cursor.close();
         if (progress == 0) {//未开始下载
             return 0;
         } else if (progress == 100) {//已下载
