@@ -16,10 +16,10 @@ public class ArithUtil {
      * @return 两个参数的和
      */
     public static double add(double value1, double value2) {
-        // new BigDecimal(double) keeps the exact binary value, so 0.1 + 0.2 still carries the
-        // double error; only div goes through Double.toString.
-        BigDecimal b1 = new BigDecimal(Double.valueOf(value1));
-        BigDecimal b2 = new BigDecimal(Double.valueOf(value2));
+        // Values go through Double.toString, as in div, so decimal inputs such as 0.1 and 0.2
+        // keep their shortest decimal form.
+        BigDecimal b1 = new BigDecimal(Double.toString(value1));
+        BigDecimal b2 = new BigDecimal(Double.toString(value2));
         return b1.add(b2).doubleValue();
     }
 
@@ -31,8 +31,8 @@ public class ArithUtil {
      * @return 两个参数的差
      */
     public static double sub(double value1, double value2) {
-        BigDecimal b1 = new BigDecimal(Double.valueOf(value1));
-        BigDecimal b2 = new BigDecimal(Double.valueOf(value2));
+        BigDecimal b1 = new BigDecimal(Double.toString(value1));
+        BigDecimal b2 = new BigDecimal(Double.toString(value2));
         return b1.subtract(b2).doubleValue();
     }
 
@@ -44,8 +44,8 @@ public class ArithUtil {
      * @return 两个参数的积
      */
     public static double  mul(double value1, double value2) {
-        BigDecimal b1 = new BigDecimal(Double.valueOf(value1));
-        BigDecimal b2 = new BigDecimal(Double.valueOf(value2));
+        BigDecimal b1 = new BigDecimal(Double.toString(value1));
+        BigDecimal b2 = new BigDecimal(Double.toString(value2));
         return b1.multiply(b2).doubleValue();
     }
 
