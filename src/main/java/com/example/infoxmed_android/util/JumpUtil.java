@@ -21,7 +21,7 @@ public   class JumpUtil {
     public static void mNewJump(Context context, String url){
         LogUtils.d("JumpUtil----------",url);
         if(StringUtils.isNotBlank(url)){
-            String app=url.substring(0,3);
+            String app=url.substring(0,Math.min(3,url.length()));
             if(app.equals("app")){
                 if(url.contains("outerPage")){
                     if(SpzUtils.getString("token").isEmpty()){
@@ -44,7 +44,7 @@ public   class JumpUtil {
                     bundle.putString("id", url.substring(url.indexOf("=")+1));
                     IntentUtils.getIntents().Intent(context, VideoPlaybackActivity.class,bundle);
                 }
-            }else if(url.substring(0, 4).equals("http")){
+            }else if(url.startsWith("http")){
 
                 if(url.indexOf("isLogin")!=-1||url.indexOf("token")!=-1){
                     if(SpzUtils.getString("token").isEmpty()){
@@ -60,9 +60,9 @@ public   class JumpUtil {
 
             }else if(url.contains("InfoXMed")){
                 Jump(context, url.substring(11,url.length()));
-            } else if(url.substring(0,8).equals("activity")){
+            } else if(url.startsWith("activity")){
                 Jump(context, url);
-            } else if(url.contains("infoxmed")){
+            } else if(url.contains("infoxmed") && url.length() >= 40){
                 Jump(context, url.substring(40,url.length()));
             }else{
                 Jump(context, url);

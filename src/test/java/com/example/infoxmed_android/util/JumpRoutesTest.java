@@ -76,5 +76,6 @@ public class JumpRoutesTest {
 
         assertNull("no such screen", jump("activity.my.NoSuchActivity?isLogin=1"));
         assertNull("not a screen", jump("util.JumpUtil"));
+        assertNull("a short link names no screen", jump("#"));
     }
 }
