@@ -39,7 +39,7 @@ public class PermissionManager {
                 }
             } else {
                 if (permissionCallback != null) {
-                    permissionCallback.onPermissionDenied(permissions[0]);
+                    permissionCallback.onPermissionDenied(permissions.length > 0 ? permissions[0] : null);
                 }
             }
         }
