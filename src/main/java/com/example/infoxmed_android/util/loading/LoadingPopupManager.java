@@ -26,6 +26,7 @@ public class LoadingPopupManager {
      * @param timeoutMillis 超时时间（毫秒）
      */
     public void showLoadingPopup(long timeoutMillis) {
+        boolean alreadyShown = loadingPopupView != null && loadingPopupView.isShow();
         // The popup is built and shown only once per instance; it is rebuilt after
         // dismissLoadingPopup clears the field.
         if (loadingPopupView == null) {
@@ -38,9 +39,9 @@ public class LoadingPopupManager {
                     .show();
         }
 
-        // show() was just called above, so on a first call this check can already be true and the
-        // timeout step below is then not reached.
-        if (loadingPopupView != null && loadingPopupView.isShow()) {
+        // The check uses the state from before this call, so a popup shown just above still gets
+        // its timeout.
+        if (alreadyShown) {
             return; // 如果 Popup 已经显示，直接返回
         }
 
@@ -59,6 +60,7 @@ public class LoadingPopupManager {
      * @param titleText     自定义显示的文本
      */
     public void showLoadingPopup(long timeoutMillis, String titleText) {
+        boolean alreadyShown = loadingPopupView != null && loadingPopupView.isShow();
         // The title is applied only when the popup is created; if one already exists, titleText is
         // not used.
         if (loadingPopupView == null) {
@@ -72,7 +74,7 @@ public class LoadingPopupManager {
                     .show();
         }
 
-        if (loadingPopupView != null && loadingPopupView.isShow()) {
+        if (alreadyShown) {
             return; // 如果 Popup 已经显示，直接返回
         }
 
