@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -56,6 +57,16 @@ public class AppStartTest {
             tap(bar, bar.getWidth() * (2 * i + 1) / (2 * TABS.size()));
             assertEquals(TABS.get(i), shownTab(main));
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w322dp")
+    public void aTapAtTheRightEdgeOfABarNotSplitEvenlyOpensTheLastTab() {
+        NavigationActivity main = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        BottomBar bar = main.findViewById(R.id.bottomBar);
+        assertEquals(322, bar.getWidth());
+        tap(bar, bar.getWidth() - 1);
+        assertEquals(MyFragment.class, shownTab(main));
     }
 
     private static void tap(BottomBar bar, int x) {

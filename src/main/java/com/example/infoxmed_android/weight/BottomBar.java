@@ -120,6 +120,8 @@ public class BottomBar extends View {
     public BottomBar addItem(Fragment fragmentClass, String title) {
         fragmentClassList.add(fragmentClass);
         titleList.add(title);
+        iconResBeforeList.add(0);
+        iconResAfterList.add(0);
         return this;
     }
 
@@ -154,9 +156,8 @@ public class BottomBar extends View {
     public void build() {
         itemCount = fragmentClassList.size();
         for (int i = 0; i < itemCount; i++) {
-            // This reads index i from both icon lists, so every item must have been added with the
-            // four-argument addItem. A title-only item leaves the icon lists shorter and the get
-            // throws IndexOutOfBoundsException.
+            // This reads index i from both icon lists. A title-only item stores 0 there, which
+            // getBitmap turns into a null bitmap.
             Bitmap iconBitmapBefore = getBitmap(iconResBeforeList.get(i));
             iconBitmapBeforeList.add(iconBitmapBefore);
             Bitmap iconBitmapAfter = getBitmap(iconResAfterList.get(i));
@@ -309,8 +310,8 @@ public class BottomBar extends View {
 
     private int withinWhichArea(int x) {
         // This assumes layout has run. While parentItemWidth is 0 it throws ArithmeticException.
-        // An x at or past the width yields a column equal to itemCount.
-        int area = x / parentItemWidth;
+        // An x in the leftover pixels past the last full column maps to the last column.
+        int area = Math.min(x / parentItemWidth, itemCount - 1);
         return area;
     }
 
