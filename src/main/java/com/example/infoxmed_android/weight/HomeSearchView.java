@@ -99,8 +99,8 @@ public class HomeSearchView extends LinearLayout implements View.OnClickListener
             }
         });
         mLoadingPopupManager = new LoadingPopupManager(getContext());
-        // The loading popup is shown during construction and is dismissed only in success, so a
-        // failed hot-search request leaves it showing.
+        // The loading popup is shown during construction and is dismissed when the hot-search
+        // request completes, in success or error.
         mLoadingPopupManager.showLoadingPopup(0);
     }
 
@@ -185,7 +185,7 @@ public class HomeSearchView extends LinearLayout implements View.OnClickListener
 
     @Override
     public void error(String msg) {
-
+        mLoadingPopupManager.dismissLoadingPopup();
     }
 
     /**
