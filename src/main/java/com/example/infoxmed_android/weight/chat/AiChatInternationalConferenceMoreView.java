@@ -108,7 +108,11 @@ public class AiChatInternationalConferenceMoreView extends LinearLayout implemen
 
     @Override
     public void error(String error) {
-
+        if (isFirstLoading) {
+            mCustomRecyclerView.showEmptyView();
+        } else {
+            mCustomRecyclerView.finishLoadMore();
+        }
     }
 
     @Override
