@@ -34,6 +34,8 @@ public class AiChatSkeletonView extends LinearLayout {
     private TextView tvProgressText;
     private ProgressBar progressbar;
     private String loadText ="正在阅读文献";
+    private Handler ellipsisHandler;
+    private Runnable ellipsisRunnable;
 
 
     public AiChatSkeletonView(Context context) {
@@ -48,8 +50,8 @@ public class AiChatSkeletonView extends LinearLayout {
          progressbar = findViewById(R.id.progressbar);
          tvProgressText = findViewById(R.id.text);
          tvProgressText.setText(loadText);
-        // The ellipsis loop reposts itself every 200ms on the main looper and is never removed, so
-        // it keeps running for as long as the handler lives.
+        // The ellipsis loop reposts itself every 200ms on the main looper while the view is
+        // attached to a window.
         animateEllipsis(tvProgressText);
         progressbar.setProgress(0);
         progressbar.setMax(100);
@@ -73,21 +75,19 @@ public class AiChatSkeletonView extends LinearLayout {
 
 
     /**
-     * Only exact stage targets 25, 50, 75 or 100 are accepted. Any other value returns after the
-     * running animation has already been cancelled, which leaves the bar where it stopped.
+     * Only exact stage targets 25, 50, 75 or 100 are accepted. Any other value is ignored and
+     * leaves the running animation as it is.
      */
     public void setStageProgress(int targetProgress) {
-
-        if (valueAnimator != null && valueAnimator.isRunning()) {
-            valueAnimator.cancel();
-        }
-
 
         int targetStageIndex = getStageIndex(targetProgress);
         if (targetStageIndex == -1) return; // 无效的进度值
 
         // 只向更靠后的阶段推进
         if (targetStageIndex > currentStageIndex) {
+            if (valueAnimator != null && valueAnimator.isRunning()) {
+                valueAnimator.cancel();
+            }
             currentStageIndex = targetStageIndex;
             animateProgress(stageTargets[currentStageIndex], stageDurations[currentStageIndex]);
         }
@@ -133,7 +133,8 @@ public class AiChatSkeletonView extends LinearLayout {
 
     private void animateEllipsis(TextView textView) {
         final Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new Runnable() {
+        ellipsisHandler = handler;
+        ellipsisRunnable = new Runnable() {
             private int dotCount = 0;
 
             @Override
@@ -147,7 +148,8 @@ public class AiChatSkeletonView extends LinearLayout {
 
                 handler.postDelayed(this, 200); // 每200ms更新一次
             }
-        });
+        };
+        handler.post(ellipsisRunnable);
     }
 
     /**
@@ -161,5 +163,22 @@ public class AiChatSkeletonView extends LinearLayout {
         progressbar.setProgress(0);
         currentStageIndex = -1;
         isAnimating = false;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (ellipsisRunnable != null) {
+            ellipsisHandler.removeCallbacks(ellipsisRunnable);
+            ellipsisHandler.post(ellipsisRunnable);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (ellipsisRunnable != null) {
+            ellipsisHandler.removeCallbacks(ellipsisRunnable);
+        }
+        super.onDetachedFromWindow();
     }
 }
