@@ -74,7 +74,7 @@ public class FileSelectorHelper {
                         return;
                     }
                     mCustomChatBottomView.setAttachments(path);
-                    // The map is cleared only for picked files, so keys from an earlier attachment
+                    // The map is cleared before each new attachment, so keys from an earlier attachment
                     // such as "url" and "filetype" do not carry over.
                     attachmentsMap.clear();
                     attachmentsMap.put("path", path);
@@ -98,10 +98,15 @@ public class FileSelectorHelper {
      */
     public void handleCameraResult(boolean success, Uri mImageUri) {
         if (success && mImageUri != null) {
-            // Here the path is not checked for empty, and the map is not cleared before the new
+            // Here too the path is checked for empty, and the map is cleared before the new
             // entries go in.
             path = getRealPathFromURI(mImageUri);
+            if (TextUtils.isEmpty(path)) {
+                ToastUtils.showShort("访问失败");
+                return;
+            }
             mCustomChatBottomView.setAttachments(path);
+            attachmentsMap.clear();
             uploadFile(path);
             handleFileType(path);
             attachmentsMap.put("path", path);
@@ -118,8 +123,7 @@ public class FileSelectorHelper {
      */
     private void handleFileType(String path) {
         String fileType = FileTypeCheckerUtil.getFileType(path);
-        // Any type outside these cases leaves "filetype" unset, or as left by an earlier file in
-        // the camera flow.
+        // Any type outside these cases leaves "filetype" unset.
         switch (fileType) {
             case "png":
             case "jpg":
