@@ -285,8 +285,11 @@ public class SummaryAiLiteratureLoadingView extends FrameLayout {
                     @Override
                     public void run() {
                         // Timeout path. Unlike stopAnimation, this restores the loading icon, not
-                        // the completed one. If stopAnimation already ran, cancel() here does
-                        // nothing more, but the icon is still reset to loading.
+                        // the completed one. If stopAnimation already ran, the animator is no
+                        // longer started and the completed icon is kept.
+                        if (!animator.isStarted()) {
+                            return;
+                        }
                         animator.cancel();
                         imageView.setRotation(0);
                         //恢复为加载中的图片
