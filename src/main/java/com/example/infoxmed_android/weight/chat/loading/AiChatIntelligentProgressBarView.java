@@ -24,6 +24,8 @@ import com.example.infoxmed_android.util.shape.ShapeUtils;
 public class AiChatIntelligentProgressBarView extends LinearLayout {
     private ValueAnimator animator;
     private ProgressBar progressBar;
+    private Handler ellipsisHandler;
+    private Runnable ellipsisRunnable;
 
     public AiChatIntelligentProgressBarView(Context context) {
         super(context);
@@ -87,8 +89,22 @@ public class AiChatIntelligentProgressBarView extends LinearLayout {
         completeAnimator.start();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ellipsisHandler.removeCallbacks(ellipsisRunnable);
+        ellipsisHandler.post(ellipsisRunnable);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        ellipsisHandler.removeCallbacks(ellipsisRunnable);
+    }
+
     private void animateEllipsis(TextView textView) {
         final Handler handler = new Handler(Looper.getMainLooper());
+        ellipsisHandler = handler;
         final String originalText = textView.getText().toString();
         final Runnable runnable = new Runnable() {
             int dotCount = 0;
@@ -101,11 +117,12 @@ public class AiChatIntelligentProgressBarView extends LinearLayout {
                 textView.setText(originalText + dots);
                 // Wraps to 0 after 3, so one full cycle takes 4 ticks of 200 ms.
                 dotCount = (dotCount + 1) % 4;
-                // Reposts itself every 200 ms with no stop condition, so the loop keeps running
-                // after the view is detached.
+                // Reposts itself every 200 ms; the loop is stopped when the view is detached
+                // and started again when it is attached.
                 handler.postDelayed(this, 200);
             }
         };
+        ellipsisRunnable = runnable;
         handler.post(runnable);
     }
 }
