@@ -109,12 +109,14 @@ public class AiChatSurgeryVideoMoreView extends LinearLayout implements MyView, 
                         }
                     } else {
                         aiChatSurgeryVideoAdapter.refreshAdapter(list, false);
+                        mCustomRecyclerView.finishLoadMore();
                     }
                 } else if (bean.getData() == null || bean.getData().size() == 0) {
                     if (pageNum == 1) {
                         mCustomRecyclerView.showEmptyView();
                     } else {
                         ToastUtils.showShort("暂无更多");
+                        mCustomRecyclerView.finishLoadMore();
                         mCustomRecyclerView.setLoadMoreEnabled(false);
                     }
                 }
