@@ -1,6 +1,7 @@
 package com.example.infoxmed_android.weight.dialog;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ public class EducationDialog extends BaseDialog  {
 
     public EducationDialog(Context context) {
         super(context);
+        initView();
     }
 
     public void setListener(onListener listener) {
@@ -28,11 +30,16 @@ public class EducationDialog extends BaseDialog  {
     }
     String title;
     private void initView() {
-        TextView tv_title = mDialog.findViewById(R.id.tv_title);
+        final TextView tv_title = mDialog.findViewById(R.id.tv_title);
         TextView tv_sure = mDialog.findViewById(R.id.tv_sure);
         TextView tv_cancel = mDialog.findViewById(R.id.tv_cancel);
-        // title is shown as it is when initView runs, so it has to be set before then.
-        tv_title.setText(title);
+        // title is shown as it is when the dialog is shown, so it has to be set before then.
+        mDialog.setOnShowListener(new DialogInterface.OnShowListener() {
+            @Override
+            public void onShow(DialogInterface dialogInterface) {
+                tv_title.setText(title);
+            }
+        });
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
