@@ -245,8 +245,10 @@ public class NotedDocumentsDetailsShareDialog extends BaseDialog implements View
             outputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         try {
