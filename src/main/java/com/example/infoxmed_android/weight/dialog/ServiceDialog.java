@@ -42,6 +42,8 @@ public class ServiceDialog extends BaseDialog {
         tvTitle.setText(mTitleContent);
         // The subtitle argument is shown in the main message view, not in sub_message.
         tvMessage.setText(mSubTitle);
+        tvPositive.setText(mPositiveText);
+        tvNegative.setText(mNegativeText);
 
 
         // The positive button calls OnCancelListener and the negative button calls OnListener, the
