@@ -714,11 +714,14 @@ public class CustomChatBottomView extends LinearLayout implements View.OnClickLi
      */
     @Override
     public void onDeleteAttachmentsListener() {
-        // Clears the local path and slides the mic back. The interface's
-        // onDeleteAttachmentsListener is not forwarded to mChatBottomListener here.
+        // Clears the local path, slides the mic back and forwards the deletion to
+        // mChatBottomListener.
         mFrameLayout.removeAllViews();
         mAttachmentsPath = "";
         setHideMicrophoneButton(null);
+        if (mChatBottomListener != null) {
+            mChatBottomListener.onDeleteAttachmentsListener();
+        }
     }
 
     private onChatBottomListener mChatBottomListener;
@@ -775,7 +778,8 @@ public class CustomChatBottomView extends LinearLayout implements View.OnClickLi
      */
     private void getPermissions(int type) {
         // File, photo and camera actions all request both storage-management and camera
-        // permissions. A callback fires only if everything is granted.
+        // permissions. File and photo callbacks need storage access; the camera callback needs
+        // everything granted.
         XXPermissions.with(getContext())
                 .permission(Permission.MANAGE_EXTERNAL_STORAGE)
                 .permission(Permission.CAMERA)
@@ -784,7 +788,7 @@ public class CustomChatBottomView extends LinearLayout implements View.OnClickLi
 
                     @Override
                     public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
-                        if (!allGranted) {
+                        if (!allGranted && (type == 3 || !permissions.contains(Permission.MANAGE_EXTERNAL_STORAGE))) {
                             return;
                         }
                         // type is 1 for file, 2 for photos and 3 for camera, matching the
