@@ -21,7 +21,7 @@ public class CustomFlexViewGroup extends LinearLayout {
     private List<Filter> filterList;
     /**
      * filterList must be set before init runs, because init reads it right away. The XML
-     * constructors reach init with filterList still null, so they throw on size().
+     * constructors reach init with filterList still null, so they build an empty view.
      */
     public CustomFlexViewGroup(Context context,List<Filter> filterList) {
         super(context);
@@ -40,6 +40,7 @@ public class CustomFlexViewGroup extends LinearLayout {
     }
     private void init() {
         setOrientation(LinearLayout.VERTICAL);
+        if (filterList == null) return;
         // One titled flex block per Filter, stacked vertically in list order; an empty list gives
         // an empty view.
         for (int j = 0; j < filterList.size(); j++) {
