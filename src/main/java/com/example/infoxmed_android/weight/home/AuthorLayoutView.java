@@ -304,7 +304,7 @@ public class AuthorLayoutView extends LinearLayout implements View.OnClickListen
     /**
      * Fetches the Chinese addresses and renders them as "index.address" blocks separated by blank
      * lines. On success the result is cached in zhAuthorContent, so later taps skip the network.
-     * On error or a nonzero code the loading dialog is never closed.
+     * On error or a nonzero code the loading dialog is closed.
      */
     private void getZhAuthor() {
         StringBuilder builder = new StringBuilder();
@@ -314,6 +314,9 @@ public class AuthorLayoutView extends LinearLayout implements View.OnClickListen
                     @Override
                     public void onError(Exception e) {
                         Log.e("TAG", "onResponse: " + e.toString());
+                        if (loadingDialog != null) {
+                            loadingDialog.close();
+                        }
                     }
 
                     @Override
@@ -339,6 +342,8 @@ public class AuthorLayoutView extends LinearLayout implements View.OnClickListen
                             if (loadingDialog != null) {
                                 loadingDialog.close();
                             }
+                        } else if (loadingDialog != null) {
+                            loadingDialog.close();
                         }
                     }
                 });
