@@ -415,8 +415,8 @@ public class TodaySelectionView extends LinearLayout implements View.OnClickList
                     public void onResponse(String result) {
                         if (result != null) {
                             TodayDrugsBean todayDrugsBean = new Gson().fromJson(result, TodayDrugsBean.class);
-                            if (todayDrugsBean != null) {
-                                // This goes through getData() with no null check. The drugs slot
+                            if (todayDrugsBean != null && todayDrugsBean.getData() != null) {
+                                // A reply without data leaves this slot unset. The drugs slot
                                 // takes the nested sub-list rather than the data object itself.
                                 todayBean.setDataBean5(todayDrugsBean.getData().getSubList());
                             }
