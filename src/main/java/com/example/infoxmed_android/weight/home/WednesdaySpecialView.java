@@ -184,6 +184,9 @@ public class WednesdaySpecialView extends LinearLayout implements View.OnClickLi
                             // State 0 records the click, moves to state 1 and opens the document.
                             // The button then changes to the claim action.
                             case 0:
+                                if (vipDayBean == null || vipDayBean.getCode() != 0 || vipDayBean.getData() == null) {
+                                    break;
+                                }
                                 DotUtile.addUserUA(mContext, getResources().getString(R.string.VIP_DAY_RIGHT_NOW));
                                 home.setIsLookLiterature(1);
                                 IntentUtils.getIntents().toDocumentDetailsActivity(mContext, String.valueOf(vipDayBean.getData().getDocument().getId()), null);

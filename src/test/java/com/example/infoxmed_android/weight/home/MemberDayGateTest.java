@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.StandIn;
+import com.example.infoxmed_android.activity.home.document.DocumentDetailsActivity;
 import com.example.infoxmed_android.activity.my.MemberServiceAgreementActivity;
 
 import org.junit.BeforeClass;
@@ -42,5 +43,22 @@ public class MemberDayGateTest {
         assertEquals(MemberServiceAgreementActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(home).getNextStartedActivity()); // and not the paper
+    }
+
+    @Test
+    public void memberTappingBeforeThePaperHasComeGetsItOnceItHas() throws Exception {
+        StandIn.server().store().account("13800000118").profile.addProperty("ishy", true);
+        StandIn.signIn("13800000118");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        WednesdaySpecialView card = new WednesdaySpecialView(home);
+        home.setContentView(card);
+        card.findViewById(R.id.tv_learn_now).performClick(); // the paper is still on its way
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        TextView title = card.findViewById(R.id.vip_day_docTitle);
+        StandIn.waitFor("the member-day paper", () -> title.getText().toString().startsWith("Time to antibiotics"));
+        card.findViewById(R.id.tv_learn_now).performClick();
+        assertEquals(DocumentDetailsActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }
