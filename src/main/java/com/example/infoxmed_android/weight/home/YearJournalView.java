@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.activity.home.JournalActivity;
@@ -92,7 +93,9 @@ public class YearJournalView extends LinearLayout {
 
             @Override
             public void onError(Exception e) {
-
+                mCustomRecyclerView.showRecyclerView();
+                mCustomRecyclerView.setRefreshing(false);
+                Toast.makeText(mContext, "加载失败，请重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
