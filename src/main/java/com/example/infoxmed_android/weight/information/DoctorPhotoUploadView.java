@@ -473,9 +473,9 @@ public class DoctorPhotoUploadView extends LinearLayout implements View.OnClickL
             ToastUtils.showShort("选择失败");
             return;
         }
-        // The loading popup is only dismissed on a Glide load result, on the upload group
-        // callbacks, or in success(). If compression fails, the token request fails, the upload
-        // fails, or the file is never reachable, the popup stays open.
+        // The loading popup is dismissed on a Glide load result, on the upload group callbacks,
+        // in success(), or when compression, the token request, the upload or the reachability
+        // check fails.
         if(mLoadingPopupManager != null)mLoadingPopupManager.showLoadingPopup(0L);
         // Only the first item is used. The picker is limited to one item by setMaxSelectNum(1).
         File file = new File(result.get(0).getRealPath());
@@ -499,8 +499,18 @@ public class DoctorPhotoUploadView extends LinearLayout implements View.OnClickL
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.d("Luban", "----onError" + e.toString());
+                        onUploadFailed();
                     }
                 }).launch();
+    }
+
+    private void onUploadFailed() {
+        ViewUtils.runOnUiThread(() -> {
+            ToastUtils.showShort("上传失败");
+            if (mLoadingPopupManager != null) {
+                mLoadingPopupManager.dismissLoadingPopup();
+            }
+        });
     }
 
     private void uploadFile(File compressFile) {
@@ -528,6 +538,7 @@ public class DoctorPhotoUploadView extends LinearLayout implements View.OnClickL
 
                     @Override
                     public void onError(Exception e) {
+                        onUploadFailed();
                     }
                 });
 
@@ -584,7 +595,7 @@ public class DoctorPhotoUploadView extends LinearLayout implements View.OnClickL
                 new UpCompletionHandler() {
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject response) {
-                        // A failed upload is not reported, and the loading popup stays open.
+                        // A failed upload is reported, and the loading popup is closed.
                         if (info.isOK()) {
                             //上传图片成功 延迟500ms 再去获取图片
                             mHandler.postDelayed(new Runnable() {
@@ -700,14 +711,17 @@ public class DoctorPhotoUploadView extends LinearLayout implements View.OnClickL
 
                                         @Override
                                         public void onNotAccessible() {
-                                            // An unreachable file is only logged, so the slot
-                                            // stays empty and the popup stays open.
+                                            // An unreachable file leaves the slot empty, the user
+                                            // is told, and the popup is closed.
                                             LogUtils.d(ContentValues.TAG, "---------检测完成-------文件在设定的时间内不可访问");
+                                            onUploadFailed();
                                             // 文件不可访问
                                         }
                                     });
                                 }
                             }, 500);
+                        } else {
+                            onUploadFailed();
                         }
                     }
                 },
