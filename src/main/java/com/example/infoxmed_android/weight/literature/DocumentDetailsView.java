@@ -196,7 +196,6 @@ public class DocumentDetailsView extends RelativeLayout implements View.OnClickL
 
     /**
      * Fills the page from the bean and starts the requests for the Chinese title and the figures.
-     * The order matters: some early returns below skip everything after them.
      */
     private void initData() {
         //文献介绍
@@ -229,26 +228,24 @@ public class DocumentDetailsView extends RelativeLayout implements View.OnClickL
             mTvOriginalRequest.setVisibility(VISIBLE);
 
             //登录判空
-            if (!SystemUtil.isLogin()) {
-                // Returning here, or at the already-requested return below, also skips the Chinese
-                // title request, the visit tracking and the figures request. For those documents
-                // the translation and the chart row are not loaded.
-                return;
-            }
+            if (SystemUtil.isLogin()) {
+                // Logged-out users skip only the cache lookup. The Chinese title request, the
+                // visit tracking and the figures request below still run for every document.
 
-            //获取存储在本地的数据
-            List<OriginalRequestBean> list = (List<OriginalRequestBean>) SpInfoUtil.getList("original");
+                //获取存储在本地的数据
+                List<OriginalRequestBean> list = (List<OriginalRequestBean>) SpInfoUtil.getList("original");
 
-            //进行判空 并且查看是其已经请求过了此PMID
-            if (list != null && !list.isEmpty() && list.size() > 0) {
-                for (OriginalRequestBean item : list) {
-                    if (isUserRequested(item)) {
-                        mTvOriginalRequest.setText("已催更");
-                        mTvOriginalRequest.setBackgroundColor(Color.parseColor("#F2BF97"));
-                        isOriginalRequest = false;
-                        // The button is disabled through isOriginalRequest, not through
-                        // setEnabled. onClick checks that flag before sending a request.
-                        return;
+                //进行判空 并且查看是其已经请求过了此PMID
+                if (list != null && !list.isEmpty() && list.size() > 0) {
+                    for (OriginalRequestBean item : list) {
+                        if (isUserRequested(item)) {
+                            mTvOriginalRequest.setText("已催更");
+                            mTvOriginalRequest.setBackgroundColor(Color.parseColor("#F2BF97"));
+                            isOriginalRequest = false;
+                            // The button is disabled through isOriginalRequest, not through
+                            // setEnabled. onClick checks that flag before sending a request.
+                            break;
+                        }
                     }
                 }
             }

@@ -100,6 +100,9 @@ public class DocumentInfoJobTest {
         details = details("1004", 2);
         TextView again = details.findViewById(R.id.tv_original_request);
         assertEquals("已催更", again.getText().toString());
+        // an already-asked paper still gets its Chinese title
+        TextView chTitle = details.findViewById(R.id.tv_ch_title);
+        StandIn.waitFor("the Chinese title", () -> chTitle.getText().toString().equals("脓毒症及脓毒性休克中抗生素使用时间与死亡率"));
         again.performClick();
         StandIn.waitFor("nothing more", () -> true);
         assertEquals(1, feedback.size());
