@@ -131,7 +131,7 @@ public class LiteratureDetailsTranslatedTranslationView extends LinearLayout imp
             mGraphicVersionFrameLayout.addView(aiChatIntelligentProgressBarView);
 
             // Markdown is built only on the VIP branch, so markDown stays null for non-VIP users
-            // and update() would fail on event 1040. The Glide plugin is registered three times,
+            // and update() skips rendering on event 1040. The Glide plugin is registered three times,
             // and the last registration, with its custom store, is the one that supplies load and
             // cancel.
             markDown = Markwon.builder(getContext()).usePlugin(JLatexMathPlugin.create(14))
@@ -168,7 +168,7 @@ public class LiteratureDetailsTranslatedTranslationView extends LinearLayout imp
             secondEditionContent = messageEvent.getMessage();
             if (StringUtils.isEmpty(secondEditionContent)) {
                 ToastUtils.showShort("翻译失败");
-            } else {
+            } else if (markDown != null) {
                 markDown.setMarkdown(mTvMarkdownView, secondEditionContent);
             }
         }
@@ -359,7 +359,7 @@ public class LiteratureDetailsTranslatedTranslationView extends LinearLayout imp
         // 创建一个Intent对象，指定操作为Intent.ACTION_SEND
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         // 设置要分享的文件类型
-        shareIntent.setType("application/vnd.openxmlformats-officedocument.presentationml.presentation");
+        shareIntent.setType("application/pdf");
         // 设置要分享的文件路径
         Uri fileUri = FileProvider.getUriForFile(context, "com.example.infoxmed_android.fileprovider", outputFile);
         shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
