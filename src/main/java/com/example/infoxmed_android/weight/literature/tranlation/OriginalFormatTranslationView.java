@@ -375,7 +375,7 @@ public class OriginalFormatTranslationView extends LinearLayout implements View.
     }
     private static void shareFile(Context context, File file) {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
-        shareIntent.setType("application/vnd.openxmlformats-officedocument.presentationml.presentation");
+        shareIntent.setType("application/pdf");
         // The authority must match the FileProvider declared for the app. The read grant lets the
         // chosen app open the file through the content URI.
         Uri uri = FileProvider.getUriForFile(context, "com.example.infoxmed_android.fileprovider", file);
