@@ -62,6 +62,7 @@ public class MarqueeView extends RelativeLayout {
     private List<TodayUserTimeBean> mTodayUserTimeBean;
     private int allToadyTime = 0;
     private boolean isDetachedFromWindow;
+    private Timer mTimer;
 
     public MarqueeView(Context context) {
         this(context, null);
@@ -83,7 +84,7 @@ public class MarqueeView extends RelativeLayout {
 
         if (array.hasValue(R.styleable.MarqueeViewStyle_mvTextSize)) {
             mTextSize = (int) array.getDimension(R.styleable.MarqueeViewStyle_mvTextSize, mTextSize);
-            mTextSize = PixelUtil.dip2px(context, mTextSize);
+            mTextSize = Math.round(mTextSize / context.getResources().getDisplayMetrics().scaledDensity);
         }
         animDuration = array.getInt(R.styleable.MarqueeViewStyle_mvAnimDuration, animDuration);
         // Registered here so update() receives the start and stop event ids.
@@ -104,6 +105,9 @@ public class MarqueeView extends RelativeLayout {
                 // The displayed child index is used as an index into marqueeBeans, so child i must
                 // always be built from bean i.
                 int position = mViewFlipper.getDisplayedChild();
+                if (position >= marqueeBeans.size()) {
+                    return;
+                }
                 String title = marqueeBeans.get(position).getTitle();
                 // Both usage-time titles open the same usage-time page before the listener is
                 // told.
@@ -173,8 +177,11 @@ public class MarqueeView extends RelativeLayout {
      * The first run is immediate, then every 30 000 ms; runs are skipped while isStarted is false.
      */
     public void startTimer() {
-        Timer timer = new Timer();
-        timer.scheduleAtFixedRate(new TimerTask() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        mTimer = new Timer();
+        mTimer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
                 if (isStarted) {
@@ -457,12 +464,22 @@ public class MarqueeView extends RelativeLayout {
         // The flag is set before stopping so startViewAnimator cannot post again while detached.
         isDetachedFromWindow = true;
         stopViewAnimator();
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         isDetachedFromWindow = false;
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        if (mTimer != null) {
+            startTimer();
+        }
         startViewAnimator();
     }
 
