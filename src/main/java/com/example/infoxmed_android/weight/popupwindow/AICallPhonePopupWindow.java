@@ -63,6 +63,7 @@ public class AICallPhonePopupWindow extends BottomPopupView implements EvaluateL
     private boolean isTermination = false;
     private int readIndex = 0;
     private boolean isWelcome = true;
+    private boolean isInterrupted = false;
     private String speakContent = "";
     private List<String> speakContentList = new ArrayList<>();
     private Handler handler = new Handler(Looper.getMainLooper());
@@ -219,10 +220,12 @@ public class AICallPhonePopupWindow extends BottomPopupView implements EvaluateL
             }
         } else if (id == R.id.tv_tips) {
             // A tap interrupts only while the tip reads "点击打断". It stops speech, drops the queued
-            // sentences, and restarts listening if recognition has been set up.
+            // sentences and the rest of the reply, and restarts listening if recognition has been set up.
             if (!StringUtils.isEmpty(mTvTips.getText().toString()) && mTvTips.getText().toString().equals("点击打断")) {
                 if (ttsManager != null) {
                     ttsManager.setStopSpeak();
+                    isInterrupted = true;
+                    speakContent = "";
                     if (speakContentList != null) {
                         speakContentList.clear();
                         readIndex = 0;
@@ -248,6 +251,9 @@ public class AICallPhonePopupWindow extends BottomPopupView implements EvaluateL
             }
             AiChartMessageBean chatMessageBean = object instanceof WSResponseBean ? createChatMessageBean((WSResponseBean) object) : (AiChartMessageBean) object;
             if (chatMessageBean.getMessageType() == 8) {
+                if (isInterrupted) {
+                    return;
+                }
                 String content = "";
                 if (chatMessageBean.getContent() instanceof String) {
                     content = (String) chatMessageBean.getContent();
@@ -257,10 +263,18 @@ public class AICallPhonePopupWindow extends BottomPopupView implements EvaluateL
                 }
 
                 String filer = Utils.removeMarkdown(content);
-                // The end markers are not spoken. Recognition restarts at once only if nothing is
-                // being read; otherwise the onSpeakDone chain restarts it.
+                // The end markers are not spoken; a buffered remainder is queued as the last
+                // sentence. Recognition restarts at once only if nothing is left to read;
+                // otherwise the onSpeakDone chain restarts it.
                 if (filer.equals("[stop]") || filer.equals("[DONE]")) {
-                    if (!ttsManager.isSpeaking()) {
+                    String rest = speakContent.trim();
+                    speakContent = "";
+                    if (!StringUtils.isEmpty(rest)) {
+                        speakContentList.add(rest);
+                        if (!ttsManager.isSpeaking()) {
+                            ttsManager.speakTxt(speakContentList.get(readIndex));
+                        }
+                    } else if (!ttsManager.isSpeaking()) {
                         voiceManager.startRecognize();
                     }
                 } else {
@@ -273,6 +287,7 @@ public class AICallPhonePopupWindow extends BottomPopupView implements EvaluateL
                     // The lookbehind splits after each end mark and keeps it on its sentence, e.g.
                     // "A。B？C" gives "A。", "B？", "C". All but the last piece are complete; the last
                     // stays buffered as the start of the next sentence.
+                    int queued = speakContentList.size();
                     String[] split = speakContent.split("(?<=[。？！?!])");
                     if (split.length > 1) {
                         for (int j = 0; j < split.length - 1; j++) {
@@ -286,7 +301,7 @@ public class AICallPhonePopupWindow extends BottomPopupView implements EvaluateL
                     // Speech is started only when the first sentence is queued. Later sentences
                     // are read in turn from onSpeakDone, so starting here again would talk over
                     // the current one.
-                    if (speakContentList.size() == 1) {
+                    if (queued == 0 && !speakContentList.isEmpty()) {
                         ttsManager.speakTxt(speakContentList.get(0));
                     }
                 }
@@ -322,6 +337,7 @@ public class AICallPhonePopupWindow extends BottomPopupView implements EvaluateL
             // Listening stops while the AI answers, so its own speech is not picked up as input.
             voiceManager.stopListening();
             speakContentList.clear();
+            isInterrupted = false;
             setTips("小In思考中…", View.VISIBLE);
             mChatList.add(new AiCallPhoneBean(speechResult, false));
             mSpeechResult = speechResult;

@@ -27,9 +27,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.StandIn;
+import com.example.infoxmed_android.Views;
 import com.example.infoxmed_android.activity.home.chat.SearchConversationHistory;
 import com.example.infoxmed_android.adapter.home.chat.RecyclerviewChatAdapter;
 import com.example.infoxmed_android.weight.edittext.CustomChatEditTextBottomView;
+import com.example.infoxmed_android.weight.popupwindow.AICallPhonePopupWindow;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -207,6 +209,9 @@ public class AiAssistantJobTest {
         assertTrue(answer().endsWith("阿司匹林的作用"));
         waitAdvancing("the second spoken question", () -> adapter().getItemCount() == 4 && last().isStop());
         assertEquals("副作用呢", adapter().getChatMessageList().get(2).getContent());
+        // the call itself read the first answer out (it has no end mark) before the next question
+        RecyclerView call = Views.first(host.get().getWindow().getDecorView(), AICallPhonePopupWindow.class).findViewById(R.id.chatRecyclerView);
+        assertTrue(((TextView) Views.row(call, 2).findViewById(R.id.tv_question)).getText().toString().startsWith("（本服务没有可用的语言模型"));
     }
 
     @Test
