@@ -52,6 +52,10 @@ public final class SoftKeyboardGlobal {
         install();
     }
 
+    public void removeSoftKeyboardCallback(SoftKeyboardCallback callback) {
+        callbacks.remove(callback);
+    }
+
     private void install() {
         if (!installed) {
             installed = true;

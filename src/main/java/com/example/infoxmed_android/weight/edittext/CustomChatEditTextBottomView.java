@@ -450,6 +450,7 @@ public class CustomChatEditTextBottomView extends LinearLayout implements View.O
      */
     private void openFullScreenEditor() {
         new XPopup.Builder(getContext())
+                .isDestroyOnDismiss(true)
                 .asCustom(new AiChatEtOpenPopupWindow(getContext(), mEditText.getText().toString(),
                         content -> {
                             mEditText.setText(content);

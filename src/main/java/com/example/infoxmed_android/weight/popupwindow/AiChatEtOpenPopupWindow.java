@@ -24,6 +24,7 @@ public class AiChatEtOpenPopupWindow extends BottomPopupView {
 
     private String mContent;
     private OnEtOpenListener mListener;
+    private SoftKeyboardGlobal.SoftKeyboardCallback mKeyboardCallback;
 
     public AiChatEtOpenPopupWindow(@NonNull Context context, String content, OnEtOpenListener listener) {
         super(context);
@@ -83,7 +84,7 @@ public class AiChatEtOpenPopupWindow extends BottomPopupView {
         });
 
         // 监听输入法的变化
-        SoftKeyboardGlobal.INSTANCE.addSoftKeyboardCallback(new SoftKeyboardGlobal.SoftKeyboardCallback() {
+        mKeyboardCallback = new SoftKeyboardGlobal.SoftKeyboardCallback() {
             @Override
             public void onOpen(int i) {
             }
@@ -98,7 +99,17 @@ public class AiChatEtOpenPopupWindow extends BottomPopupView {
             @Override
             public void onClose() {
             }
-        });
+        };
+        SoftKeyboardGlobal.INSTANCE.addSoftKeyboardCallback(mKeyboardCallback);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mKeyboardCallback != null) {
+            SoftKeyboardGlobal.INSTANCE.removeSoftKeyboardCallback(mKeyboardCallback);
+            mKeyboardCallback = null;
+        }
     }
 
     @Override
