@@ -26,9 +26,8 @@ public class CallDurationPopupWindow extends PositionPopupView {
     public CallDurationPopupWindow(Context context, int seconds) {
         super(context);
         this.seconds = seconds;
-        // init runs from the constructor, and the cast in init requires the context to be an
+        // init runs when the popup is shown, and the cast in init requires the context to be an
         // Activity.
-        init();
     }
 
     @Override
@@ -43,6 +42,7 @@ public class CallDurationPopupWindow extends PositionPopupView {
 
     @Override
     public void init() {
+        super.init();
         RelativeLayout relativeLayout = findViewById(R.id.relativeLayout);
         BlurView blurView = findViewById(R.id.blurView);
         TextView tvTime = findViewById(R.id.tv_time);
