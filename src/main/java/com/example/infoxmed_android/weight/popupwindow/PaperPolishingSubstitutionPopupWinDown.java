@@ -153,8 +153,7 @@ public class PaperPolishingSubstitutionPopupWinDown extends BottomPopupView impl
         paperPolishingSubstitutionAdapter = new PaperPolishingSubstitutionAdapter(getContext(), R.layout.item_paper_polishing_substitution, false);
         paperPolishingSubstitutionAdapter.setOnItemClickListener(this);
         mRecyclerView.setAdapter(paperPolishingSubstitutionAdapter);
-        // Registered here once per onCreate; nothing in this class unregisters, so the caller must
-        // manage the subscription's lifetime.
+        // Registered here once per onCreate; unregistered in onDestroy.
         EventBus.getDefault().register(this);
 
         view.setBackground(com.example.infoxmed_android.util.shape.ShapeUtils.createRoundRect(ConvertUtils.dp2px(8), ContextCompat.getColor(getContext(), R.color.color_F5F7FB)));
@@ -164,6 +163,12 @@ public class PaperPolishingSubstitutionPopupWinDown extends BottomPopupView impl
         view4.setBackground(com.example.infoxmed_android.util.shape.ShapeUtils.createRoundRect(ConvertUtils.dp2px(8), ContextCompat.getColor(getContext(), R.color.color_F5F7FB)));
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -1,11 +1,14 @@
 package com.example.infoxmed_android.activity.home.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -23,11 +26,14 @@ import com.example.infoxmed_android.fragment.ai.AiFragment;
 import com.example.infoxmed_android.manager.chat.ChatWebSocketManager;
 import com.example.infoxmed_android.net.OkHttpUtil;
 import com.example.infoxmed_android.weight.edittext.CustomChatEditTextBottomView;
+import com.example.infoxmed_android.weight.popupwindow.PaperPolishingSubstitutionPopupWinDown;
 import com.google.gson.JsonObject;
 import com.yf.module_base.util.sp.SpzUtils;
+import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.AiChartMessageBean;
 import com.yf.module_data.home.ai.WSResponseLiteratureBean;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -139,6 +145,22 @@ public class AiChatScreensJobTest {
         StandIn.waitFor("the answer", () -> adapter.getItemCount() == 4 && adapter.getLastItem().isStop());
         assertEquals("sepsis review outline", adapter.getChatMessageList().get(2).getContent());
         assertTrue(((String) adapter.getLastItem().getContent()).endsWith("sepsis review outline"));
+    }
+
+    @Test
+    public void theSubstitutionSheetIsReleasedWithItsScreen() throws Exception {
+        StandIn.signIn("13900000315");
+        ActivityController<AiChatRecycleViewActivity> screen = Robolectric.buildActivity(AiChatRecycleViewActivity.class,
+                chatIntent(211, "论文润色")).setup();
+        // what the answer's substitution button posts
+        EventBus.getDefault().post(new EventMessageBean("Aspirin lowers fever.", 1043));
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup decor = (ViewGroup) screen.get().getWindow().getDecorView();
+        View sheet = decor.getChildAt(decor.getChildCount() - 1);
+        assertTrue(sheet instanceof PaperPolishingSubstitutionPopupWinDown);
+        assertTrue(EventBus.getDefault().isRegistered(sheet));
+        screen.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(sheet));
     }
 
     @Test
