@@ -70,7 +70,7 @@ public class PeriodicalIfPopupWindow extends PopupWindow implements View.OnClick
     public PeriodicalIfPopupWindow(Context mContext, AttributeSet attrs) {
         super(mContext, attrs);
         this.mContext = mContext;
-        // These constructors leave mView null, yet iitView calls show(), which reads mView.
+        // These constructors leave mView null, so show() does nothing for them.
         iitView();
     }
 
@@ -109,7 +109,7 @@ public class PeriodicalIfPopupWindow extends PopupWindow implements View.OnClick
         popWindow.setBackgroundDrawable(mContext.getResources().getDrawable(android.R.color.transparent));
 
 
-        // Shows the window at once, so building the object is enough to display it.
+        // Shows the window at once when a target view is set, so building the object is enough to display it.
         show();
     }
 
@@ -155,6 +155,9 @@ public class PeriodicalIfPopupWindow extends PopupWindow implements View.OnClick
      * 在目标view下方显示窗口
      */
     public void show() {
+        if (mView == null) {
+            return;
+        }
         // Places the window's top edge right below the target view, in window coordinates.
         int[] location = new int[2];
         mView.getLocationInWindow(location);
