@@ -83,11 +83,6 @@ public class PopWindow extends PopupWindow {
         window = new PopupWindow(mView, PixelUtil.dip2px(mContext, width), ConstraintLayout.LayoutParams.WRAP_CONTENT, true);
         window.setOutsideTouchable(true);
         window.setOnDismissListener(new PopupDismissListener());
-        // The activity is dimmed to alpha 0.5 while the window is being built, before it is shown;
-        // only PopupDismissListener puts it back to 1.
-        WindowManager.LayoutParams params = mContext.getWindow().getAttributes();
-        params.alpha = 0.5f;
-        mContext.getWindow().setAttributes(params);
         // The literal 00000000 is zero, which is a fully transparent color.
         window.setBackgroundDrawable(new ColorDrawable(00000000));
 
@@ -117,6 +112,10 @@ public class PopWindow extends PopupWindow {
     public void showPopView() {
         if (asDropDownView != null) {
             // Nothing is shown until setDropDownBtn has set an anchor.
+            // The activity is dimmed to alpha 0.5 on each show; only PopupDismissListener puts it back to 1.
+            WindowManager.LayoutParams params = mContext.getWindow().getAttributes();
+            params.alpha = 0.5f;
+            mContext.getWindow().setAttributes(params);
             window.showAsDropDown(asDropDownView, 0, 5, 5);
         }
     }
@@ -129,8 +128,9 @@ public class PopWindow extends PopupWindow {
 
     //设置数据
     public void setData(List data) {
-        // Only the field is replaced; the adapter still holds the list it was given in initView.
+        // The field is replaced and the new list is handed to the adapter.
         this.data = data;
+        adapter.refreshAdapter(data, true);
         adapter.notifyDataSetChanged();
     }
 
