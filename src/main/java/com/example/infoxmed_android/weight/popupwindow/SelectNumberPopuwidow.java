@@ -15,7 +15,7 @@ import com.example.infoxmed_android.R;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
- * Holds an inner PopupWindow that is shown on construction; this object itself is not displayed.
+ * Holds an inner PopupWindow that is shown on construction when an anchor view is given; this object itself is not displayed.
  */
 public class SelectNumberPopuwidow extends PopupWindow implements View.OnClickListener {
     private Context mContext;
@@ -37,7 +37,7 @@ public class SelectNumberPopuwidow extends PopupWindow implements View.OnClickLi
     }
 
     /**
-     * mView is the anchor; the AttributeSet constructor leaves it null before initView uses it.
+     * mView is the anchor; the AttributeSet constructor leaves it null, so initView shows nothing.
      */
     public SelectNumberPopuwidow(Context context,View view) {
         mContext = context;
@@ -58,7 +58,9 @@ public class SelectNumberPopuwidow extends PopupWindow implements View.OnClickLi
         popWindow = new PopupWindow(mLayoutView, UIUtil.dip2px(mContext,150), UIUtil.dip2px(mContext,120), true);
         popWindow.setTouchable(true);
         popWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
-        popWindow.showAsDropDown(mView,0, UIUtil.dip2px(mContext,5),0);
+        if (mView != null) {
+            popWindow.showAsDropDown(mView,0, UIUtil.dip2px(mContext,5),0);
+        }
     }
 
     @Override
