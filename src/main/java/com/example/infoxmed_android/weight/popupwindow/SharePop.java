@@ -84,7 +84,11 @@ public class SharePop extends BottomPopupView implements View.OnClickListener {
                     // The one-second delay gives the loaded page time to render before its
                     // screenshot function is called; that function is expected to call back into
                     // getAIChatShareImage.
-                    new Handler(Looper.getMainLooper()).postDelayed(() -> webView.loadUrl("javascript:$screenshot()"), 1000);
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                        if (webView != null) {
+                            webView.loadUrl("javascript:$screenshot()");
+                        }
+                    }, 1000);
                     break;
                 case 1:
                     if (mLoadingPopupManager != null) {
