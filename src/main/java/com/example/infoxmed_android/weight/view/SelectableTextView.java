@@ -163,8 +163,8 @@ public class SelectableTextView extends AppCompatTextView {
         // Only a press starts a new selection. Every event still reaches super, so link clicks
         // keep working.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            int x = (int) event.getX();
-            int y = (int) event.getY();
+            int x = (int) event.getX() - getTotalPaddingLeft() + getScrollX();
+            int y = (int) event.getY() - getTotalPaddingTop() + getScrollY();
 
             CharSequence text = getText();
             if (!(text instanceof Spannable)) {
