@@ -341,7 +341,7 @@ public class ChatDataManager {
     }
 
     /**
-     * No functionId is set. Title, headUrl and messageType come from the caller.
+     * Title, headUrl, messageType and functionId come from the caller.
      */
     public ChartMessageBean getSendMessageData(int functionType, int functionId, String title, int messageType, String headUrl, String content, int isNew, Object attachment) {
         ChartMessageBean chartMessageData = new ChartMessageBean();
@@ -349,6 +349,7 @@ public class ChatDataManager {
         chartMessageData.setMessageType(messageType);
         chartMessageData.setTitle(title);
         chartMessageData.setContent(content);
+        chartMessageData.setFunctionId(functionId);
         chartMessageData.setTs(String.valueOf(System.currentTimeMillis()));
         chartMessageData.setUserId(Integer.parseInt(SpzUtils.getUserID()));
         chartMessageData.setIsNew(isNew);
