@@ -292,7 +292,7 @@ public class NewAIChatDataManager {
     public NewAiChartMessageBean getSendMessageData(int functionType, int messageType, String receiveTitle, String receiveHeadUrl, String message, int isNew, Object attachmentData, Boolean isClickable) {
         NewAiChartMessageBean aiChartMessageBean = new NewAiChartMessageBean();
         aiChartMessageBean.setFunctionType(functionType);
-        aiChartMessageBean.setMessageType(1);
+        aiChartMessageBean.setMessageType(messageType);
         aiChartMessageBean.setTitle(receiveTitle);//标题
         aiChartMessageBean.setContent(message);
         aiChartMessageBean.setTs(String.valueOf(System.currentTimeMillis()));
