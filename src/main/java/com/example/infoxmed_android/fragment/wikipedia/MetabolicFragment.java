@@ -36,8 +36,12 @@ public class MetabolicFragment extends BasesFragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // An empty field clears the result rather than parsing it.
                 if(s.toString() != null && !s.toString().isEmpty()){
-                    weight = Double.parseDouble(s.toString());
-                    ininCount(weight);
+                    try {
+                        weight = Double.parseDouble(s.toString());
+                        ininCount(weight);
+                    } catch (NumberFormatException e) {
+                        tv_results.setText("");
+                    }
                 }else{
                     tv_results.setText("");
                 }
