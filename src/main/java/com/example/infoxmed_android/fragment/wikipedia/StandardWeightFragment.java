@@ -37,8 +37,12 @@ public class StandardWeightFragment extends BasesFragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // An empty field clears the result instead of parsing it.
                 if(s.toString() != null && !s.toString().isEmpty()){
-                    weight = Double.parseDouble(s.toString());
-                    ininCount(weight);
+                    try {
+                        weight = Double.parseDouble(s.toString());
+                        ininCount(weight);
+                    } catch (NumberFormatException e) {
+                        tv_results.setText("");
+                    }
                 }else{
                     tv_results.setText("");
                 }
