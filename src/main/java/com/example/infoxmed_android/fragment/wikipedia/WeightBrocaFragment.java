@@ -36,8 +36,12 @@ public class WeightBrocaFragment extends BasesFragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Empty text clears the result instead of being parsed.
                 if(s.toString() != null && !s.toString().isEmpty()){
-                    weight = Double.parseDouble(s.toString());
-                    ininCount(weight);
+                    try {
+                        weight = Double.parseDouble(s.toString());
+                        ininCount(weight);
+                    } catch (NumberFormatException e) {
+                        tv_results.setText("");
+                    }
                 }else{
                     tv_results.setText("");
                 }
