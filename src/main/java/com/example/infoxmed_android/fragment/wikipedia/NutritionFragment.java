@@ -16,8 +16,8 @@ import com.example.infoxmed_android.util.ArithUtil;
 public class NutritionFragment extends BasesFragment {
 
     /**
-     * Latest value of each of the four inputs; every watcher passes all four to ininCount, so each
-     * field must hold its view's last parsed text.
+     * Latest value of each of the four inputs; every watcher reparses all four before it passes
+     * them to ininCount.
      */
     private double weight;
     private double height;
@@ -51,15 +51,21 @@ public class NutritionFragment extends BasesFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // All four fields must be non-empty before computing; otherwise the result is
-                // cleared. Only this field is re-parsed; the other three come from the stored
-                // values.
+                // cleared. The other three inputs are taken from their displayed text.
                 if(s.toString() != null && !s.toString().isEmpty()
                          && et_wrinkle.getText().toString() != null &&  ! et_wrinkle.getText().toString().isEmpty()
                         && et_transferrin.getText().toString() != null && ! et_transferrin.getText().toString().isEmpty()
                       && et_height.getText().toString() != null && ! et_height.getText().toString().isEmpty()){
                     // s is this field's text after the edit.
-                    weight = Double.parseDouble(s.toString());
-                    ininCount(weight, wrinkle, transferrin, height);
+                    try {
+                        weight = Double.parseDouble(s.toString());
+                        wrinkle = Double.parseDouble(et_wrinkle.getText().toString());
+                        transferrin = Double.parseDouble(et_transferrin.getText().toString());
+                        height = Double.parseDouble(et_height.getText().toString());
+                        ininCount(weight, wrinkle, transferrin, height);
+                    } catch (NumberFormatException e) {
+                        tv_results.setText("");
+                    }
                 }else{
                     tv_results.setText("");
                 }
@@ -82,8 +88,15 @@ public class NutritionFragment extends BasesFragment {
                         && et_weight.getText().toString() != null &&  ! et_weight.getText().toString().isEmpty()
                         && et_transferrin.getText().toString() != null &&  ! et_transferrin.getText().toString().isEmpty()
                 && et_height.getText().toString() != null && ! et_height.getText().toString().isEmpty()){
-                    wrinkle = Double.parseDouble(s.toString());
-                    ininCount(weight, wrinkle, transferrin, height);
+                    try {
+                        wrinkle = Double.parseDouble(s.toString());
+                        weight = Double.parseDouble(et_weight.getText().toString());
+                        transferrin = Double.parseDouble(et_transferrin.getText().toString());
+                        height = Double.parseDouble(et_height.getText().toString());
+                        ininCount(weight, wrinkle, transferrin, height);
+                    } catch (NumberFormatException e) {
+                        tv_results.setText("");
+                    }
                 }else{
                     tv_results.setText("");
                 }
@@ -106,8 +119,15 @@ public class NutritionFragment extends BasesFragment {
                         && et_wrinkle.getText().toString() != null &&  ! et_wrinkle.getText().toString().isEmpty()
                         && et_weight.getText().toString() != null &&  ! et_weight.getText().toString().isEmpty()
                 && et_height.getText().toString() != null && ! et_height.getText().toString().isEmpty()){
-                    transferrin = Double.parseDouble(s.toString());
-                    ininCount(weight, wrinkle, transferrin, height);
+                    try {
+                        transferrin = Double.parseDouble(s.toString());
+                        weight = Double.parseDouble(et_weight.getText().toString());
+                        wrinkle = Double.parseDouble(et_wrinkle.getText().toString());
+                        height = Double.parseDouble(et_height.getText().toString());
+                        ininCount(weight, wrinkle, transferrin, height);
+                    } catch (NumberFormatException e) {
+                        tv_results.setText("");
+                    }
                 }else{
                     tv_results.setText("");
                 }
@@ -131,9 +151,15 @@ public class NutritionFragment extends BasesFragment {
                         && et_wrinkle.getText().toString() != null &&  ! et_wrinkle.getText().toString().isEmpty()
                         && et_transferrin.getText().toString() != null &&  ! et_transferrin.getText().toString().isEmpty()
                         && et_weight.getText().toString() != null &&  ! et_weight.getText().toString().isEmpty()){
-                    // Height gets a value only through this watcher.
-                    height = Double.parseDouble(s.toString());
-                    ininCount(weight, wrinkle, transferrin, height);
+                    try {
+                        height = Double.parseDouble(s.toString());
+                        weight = Double.parseDouble(et_weight.getText().toString());
+                        wrinkle = Double.parseDouble(et_wrinkle.getText().toString());
+                        transferrin = Double.parseDouble(et_transferrin.getText().toString());
+                        ininCount(weight, wrinkle, transferrin, height);
+                    } catch (NumberFormatException e) {
+                        tv_results.setText("");
+                    }
                 }else{
                     tv_results.setText("");
                 }
