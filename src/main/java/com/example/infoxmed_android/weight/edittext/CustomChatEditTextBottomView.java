@@ -553,7 +553,8 @@ public class CustomChatEditTextBottomView extends LinearLayout implements View.O
     }
 
     /**
-     * File, photo and camera need storage and camera access; the host is told once granted.
+     * File and photo need storage access, camera needs storage and camera access; the host is told
+     * once granted.
      */
     private void requestPickerPermissions(int type) {
         XXPermissions.with(getContext())
@@ -562,7 +563,8 @@ public class CustomChatEditTextBottomView extends LinearLayout implements View.O
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
-                        if (!allGranted || mChatBottomListener == null) {
+                        if (!allGranted && (type == 3 || !permissions.contains(Permission.MANAGE_EXTERNAL_STORAGE))
+                                || mChatBottomListener == null) {
                             return;
                         }
                         switch (type) {

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
@@ -271,6 +272,24 @@ public class AiAssistantJobTest {
         JsonObject question = user.chats.values().iterator().next().getAsJsonArray("records").get(0).getAsJsonObject();
         assertEquals("summarise the attached guideline", question.get("message").getAsString());
         assertEquals(url, JsonParser.parseString(question.get("attachment").getAsString()).getAsJsonObject().get("url").getAsString());
+    }
+
+    @Test
+    public void aFileCanBePickedWhenTheCameraIsDeclined() throws Exception {
+        open("13900000309");
+        Activity activity = host.get();
+        ShadowEnvironment.addExternalDir("emulated/0");
+        shadowOf(activity.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                activity.getApplicationInfo().uid, activity.getPackageName(), AppOpsManager.MODE_ALLOWED);
+
+        input().findViewById(R.id.iv_attachments).performClick();
+        input().findViewById(R.id.tv_file).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        ShadowActivity.IntentForResult picking = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull(picking);
+        assertEquals(Intent.ACTION_GET_CONTENT, picking.intent.getAction());
     }
 
     private Store.User open(String phone) throws Exception {
