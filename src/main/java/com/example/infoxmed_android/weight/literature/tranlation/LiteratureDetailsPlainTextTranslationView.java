@@ -325,7 +325,7 @@ public class LiteratureDetailsPlainTextTranslationView extends LinearLayout impl
         // 创建一个Intent对象，指定操作为Intent.ACTION_SEND
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         // 设置要分享的文件类型
-        shareIntent.setType("application/vnd.openxmlformats-officedocument.presentationml.presentation");
+        shareIntent.setType("application/pdf");
         // 设置要分享的文件路径
         Uri fileUri = FileProvider.getUriForFile(context, "com.example.infoxmed_android.fileprovider", file);
         shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
