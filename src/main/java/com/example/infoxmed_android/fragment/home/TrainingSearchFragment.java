@@ -79,13 +79,13 @@ public class TrainingSearchFragment extends BasesFragment implements MyView {
     public void success(Object data) {
         if (data instanceof TrainingSearchBean) {
             TrainingSearchBean trainingSearchBean = (TrainingSearchBean) data;
+            refreshLayout.finishLoadMore(true);
             if (trainingSearchBean.getData() != null) {
                 data1 = ((TrainingSearchBean) data).getData();
-                refreshLayout.finishLoadMore(true);
                 if (pageNum == 1) {
                     trainingSearchAdapter.setData1(data1);
-                    mNoDataLin.setVisibility(View.GONE);
-                    mRvSearch.setVisibility(View.VISIBLE);
+                    mNoDataLin.setVisibility(data1.isEmpty() ? View.VISIBLE : View.GONE);
+                    mRvSearch.setVisibility(data1.isEmpty() ? View.GONE : View.VISIBLE);
                 } else {
                     trainingSearchAdapter.addData(data1);
                 }
