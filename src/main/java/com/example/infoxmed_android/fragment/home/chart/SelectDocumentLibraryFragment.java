@@ -331,6 +331,7 @@ public class SelectDocumentLibraryFragment extends BasesFragment implements MyVi
             --pageNum;
             mCustomRecyclerView.finishLoadMore();
         }
+        ToastUtils.show(msg);
     }
 
     @Override
