@@ -138,9 +138,11 @@ public class CountryNatureSearchFragment extends BasesFragment implements MyView
 
     @Override
     public void error(String error) {
+        loadingDialog.close();
         if (ISDECLINE&&pageNum>1){
             pageNum--;
         }
+        ToastUtils.show(error);
     }
     private void initUpdata() {
         rvSearch.addOnScrollListener(new RecyclerView.OnScrollListener() {
