@@ -111,6 +111,7 @@ public class LiteratureInterpretationSearchFragment extends BasesFragment implem
 
     @Override
     public void error(String error) {
+        loadingDialog.close();
         if (ISDECLINE && pageNum > 1) {
             pageNum--;
         }
