@@ -119,8 +119,11 @@ public class SearchView extends LinearLayout implements MyView, View.OnClickList
             public void OnListener(String item) {
 
                 // Picking a history entry runs a page-1 search with the entry as keyword, under
-                // whatever CATEGORY_TPE is current. FIRST_TYPE is not reset here.
+                // whatever CATEGORY_TPE is current, replacing the earlier results.
                 PAGE_NUM = 1;
+                FIRST_TYPE = false;
+                data1.clear();
+                mRefreshLayout.setEnableLoadMore(true);
                 queryData("");
                 content = item;
                 // The map is reused without clearing, so any other key left by an earlier request
@@ -217,6 +220,9 @@ public class SearchView extends LinearLayout implements MyView, View.OnClickList
                         // An input of only whitespace trims to empty and is ignored.
                         if (tempName.length() > 0) {
                             PAGE_NUM = 1;
+                            FIRST_TYPE = false;
+                            data1.clear();
+                            mRefreshLayout.setEnableLoadMore(true);
                             // The keyword is stored before the history is reloaded, so a new
                             // keyword shows up in the list right away.
                             insertData(tempName);
@@ -442,6 +448,8 @@ public class SearchView extends LinearLayout implements MyView, View.OnClickList
                     rv_search.setVisibility(View.GONE);
                     tv_no_content.setVisibility(View.VISIBLE);
                 }
+            } else {//>1
+                meetingAdapter.refreshAdapter(beanList.getData(), false);
             }
         } else if (object instanceof MeetingNoticeBean) {
             MeetingNoticeBean beanList = (MeetingNoticeBean) object;
@@ -451,9 +459,11 @@ public class SearchView extends LinearLayout implements MyView, View.OnClickList
             }
 
             if (FIRST_TYPE != false) {//>1
-                // For this response type, later pages are passed through
-                // liveMeetingAdapter.addData1 using data3.
-                liveMeetingAdapter.addData1(data3);
+                // For this response type, later pages are appended through
+                // liveMeetingAdapter.addData1.
+                if (beanList.getData() != null) {
+                    liveMeetingAdapter.addData1(beanList.getData());
+                }
             } else {//=1第一次
                 if (beanList.getData() != null && beanList.getData().size() > 0) {
                     data3 = beanList.getData();
@@ -525,6 +535,9 @@ public class SearchView extends LinearLayout implements MyView, View.OnClickList
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.tv_clear:
+                deleteData();
+                break;
             // Cancel resets the view the same way an emptied box does. setText("") also fires
             // onTextChanged, which runs that reset again.
             case R.id.search_back://取消
@@ -710,10 +723,10 @@ public class SearchView extends LinearLayout implements MyView, View.OnClickList
                     // The footer is finished before the request is sent, so the spinner stops
                     // whether or not the next page arrives.
                     mRefreshLayout.finishLoadMore(true);
-                    // FIRST_TYPE becomes true and stays true until a tab switch, a cleared box or
-                    // the cancel button resets it. success() uses it to append the response
-                    // instead of replacing the results. PAGE_NUM goes 1 to 2 to 3 with each
-                    // load-more.
+                    // FIRST_TYPE becomes true and stays true until a tab switch, a new search, a
+                    // cleared box or the cancel button resets it. success() uses it to append the
+                    // response instead of replacing the results. PAGE_NUM goes 1 to 2 to 3 with
+                    // each load-more.
                     FIRST_TYPE = true;
                     PAGE_NUM++;
                     // The request body is rebuilt from scratch, with the same category and
@@ -743,7 +756,7 @@ public class SearchView extends LinearLayout implements MyView, View.OnClickList
                         case "4":
                             map.put("keyword", content);
                             RequestBody body4 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), String.valueOf(new JSONObject(map)));
-                            presenter.getpost("college/searchCourse", body4, SearchBean.class);
+                            presenter.getpost("college/searchCourse", body4, MeetingListBean.class);
                             break;
                     }
 

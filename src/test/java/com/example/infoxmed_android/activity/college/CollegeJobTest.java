@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,6 +27,7 @@ import com.example.infoxmed_android.Views;
 import com.example.infoxmed_android.activity.NavigationActivity;
 import com.example.infoxmed_android.activity.my.login.LoginActivity;
 import com.example.infoxmed_android.activity.service.MakeAppointmentActivity;
+import com.example.infoxmed_android.adapter.home.chat.AiChatVideoAdapter;
 import com.example.infoxmed_android.bean.MasterListBean;
 import com.example.infoxmed_android.fragment.college.MedicalDataFragment;
 import com.example.infoxmed_android.fragment.college.MedicalSciencePopularizationFragment;
@@ -32,6 +35,7 @@ import com.example.infoxmed_android.util.FileUtils;
 import com.example.infoxmed_android.weight.BottomBar;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.yf.module_data.home.ai.WSResponseVideoBean;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -204,6 +208,26 @@ public class CollegeJobTest {
         video = video("6004");
         assertTrue(video.findViewById(R.id.jz_video).isShown());
         assertFalse(video.findViewById(R.id.rl_cover).isShown());
+    }
+
+    @Test
+    public void aNewCollegeSearchReplacesTheResultsAndClearEmptiesTheHistory() {
+        CollegeSearchActivity search = Robolectric.buildActivity(CollegeSearchActivity.class).setup().get();
+        EditText box = search.findViewById(R.id.et_search);
+        RecyclerView results = search.findViewById(R.id.rv_search);
+        for (String keyword : new String[]{"脓毒症", "CAR-T"}) {
+            box.setText(keyword);
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            StandIn.answersIn();
+        }
+        List<WSResponseVideoBean> shown = ((AiChatVideoAdapter) results.getAdapter()).getDataList();
+        assertEquals(1, shown.size());
+        assertEquals(6004, shown.get(0).getId());
+
+        RecyclerView history = search.findViewById(R.id.listView);
+        assertEquals(2, history.getAdapter().getItemCount());
+        search.findViewById(R.id.tv_clear).performClick();
+        assertEquals(0, history.getAdapter().getItemCount());
     }
 
     private static VideoPlaybackActivity vipVideo() {
