@@ -85,14 +85,14 @@ public class AiChatLiteratureView extends LinearLayout implements AiChatLiteratu
         } else {
             Drawable drawable = null;
             // Retracted documents get a retraction icon; the "with PDF" variant needs qiniuUrl
-            // equal to "1". A null type skips the first check.
+            // equal to "1". A null type skips the retraction checks.
             if (docPublishType != null && ((!wsResponseLiteratureBean.getDocPublishType().isEmpty() && wsResponseLiteratureBean.getDocPublishType().contains("已撤销出版物")) ||
                     (wsResponseLiteratureBean.getDocPublishType().contains("Retracted Publication") && !TextUtils.isEmpty(qiniuUrl) && qiniuUrl.equals("1")))) {
                 drawable = getContext().getDrawable(R.mipmap.revoke_pdf_yes);
             } else if (!TextUtils.isEmpty(qiniuUrl) && qiniuUrl.equals("1")) {
                 drawable = getContext().getDrawable(R.mipmap.icon_pdf_span);
-            } else if ((!wsResponseLiteratureBean.getDocPublishType().isEmpty() && wsResponseLiteratureBean.getDocPublishType().contains("已撤销出版物")) ||
-                    wsResponseLiteratureBean.getDocPublishType().contains("Retracted Publication")) {
+            } else if (docPublishType != null && ((!wsResponseLiteratureBean.getDocPublishType().isEmpty() && wsResponseLiteratureBean.getDocPublishType().contains("已撤销出版物")) ||
+                    wsResponseLiteratureBean.getDocPublishType().contains("Retracted Publication"))) {
                 drawable = getContext().getDrawable(R.mipmap.revoke_pdf);
             }
             // When no rule picks an icon, the "." is removed exactly as in the no-URL branch.
