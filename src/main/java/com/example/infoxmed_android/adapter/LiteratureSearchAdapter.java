@@ -135,8 +135,8 @@ public class LiteratureSearchAdapter extends RecyclerView.Adapter<DocViewHolder>
                 mDrawable = mContext.getDrawable(R.mipmap.revoke_pdf_yes); // 撤稿且开放获取
             } else if (!TextUtils.isEmpty(mDocOpen) && mDocOpen.equals("1")) {
                 mDrawable = mContext.getDrawable(R.mipmap.icon_pdf_span);// 开放获取
-            } else if ((!dataBean.getDocPublishType().isEmpty() && dataBean.getDocPublishType().contains("已撤销出版物"))
-                    || (dataBean.getDocPublishType().contains("Retracted Publication"))) {
+            } else if (mDocPublishType != null && ((!dataBean.getDocPublishType().isEmpty() && dataBean.getDocPublishType().contains("已撤销出版物"))
+                    || (dataBean.getDocPublishType().contains("Retracted Publication")))) {
                 mDrawable = mContext.getDrawable(R.mipmap.revoke_pdf);// 仅撤稿
             } else {
                 mDrawable = null;
