@@ -53,9 +53,9 @@ public class ReferenceListAdapter extends RecyclerView.Adapter<ReferenceListAdap
             // && binds tighter than ||. Any type containing the Chinese retraction label matches,
             // while "Retracted Publication" also needs the URL to be "1". Inside this block the
             // URL is already "1", so the second branch catches every remaining case.
-            if (!list.get(position).getDocPublishType().isEmpty() && list.get(position).getDocPublishType().contains("已撤销出版物") ||
+            if (list.get(position).getDocPublishType() != null && (!list.get(position).getDocPublishType().isEmpty() && list.get(position).getDocPublishType().contains("已撤销出版物") ||
                     list.get(position).getDocPublishType().contains("Retracted Publication") &&
-                            !TextUtils.isEmpty(list.get(position).getQiniuUrl()) && list.get(position).getQiniuUrl().equals("1")) {
+                            !TextUtils.isEmpty(list.get(position).getQiniuUrl()) && list.get(position).getQiniuUrl().equals("1"))) {
                //小标识
                 drawable = this.context.getDrawable(R.mipmap.revoke_pdf_yes);
             } else if (!TextUtils.isEmpty(list.get(position).getQiniuUrl()) && list.get(position).getQiniuUrl().equals("1")) {
