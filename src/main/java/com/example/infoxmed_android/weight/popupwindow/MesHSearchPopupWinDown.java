@@ -277,6 +277,7 @@ public class MesHSearchPopupWinDown extends BottomPopupView implements HistorySe
         if (pageNum > 1) {
             pageNum--;
             mRmartRefreshLayout.finishLoadMore(true);
+            ToastUtils.showShort(error);
         }
     }
 
