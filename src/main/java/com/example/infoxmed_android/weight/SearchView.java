@@ -484,7 +484,9 @@ public class SearchView extends LinearLayout implements MyView, View.OnClickList
 
     @Override
     public void error(String result) {
-
+        if (PAGE_NUM > 1) {
+            PAGE_NUM--;
+        }
     }
 
     /**
