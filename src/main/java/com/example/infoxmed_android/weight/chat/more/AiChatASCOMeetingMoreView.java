@@ -108,7 +108,9 @@ public class AiChatASCOMeetingMoreView extends LinearLayout implements MyView, C
 
     @Override
     public void error(String err) {
-        if (!isFirstLoading) {
+        if (isFirstLoading) {
+            mCustomRecyclerView.showEmptyView();
+        } else {
             mCustomRecyclerView.finishLoadMore();
             pageNum--;
         }
