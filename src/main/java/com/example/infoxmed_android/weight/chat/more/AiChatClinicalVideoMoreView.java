@@ -99,7 +99,9 @@ public class AiChatClinicalVideoMoreView extends LinearLayout implements MyView,
 
     @Override
     public void error(String err) {
-        if (!isFirstLoading) {
+        if (isFirstLoading) {
+            mCustomRecyclerView.showEmptyView();
+        } else {
             mCustomRecyclerView.finishLoadMore();
             pageNum--;
         }
