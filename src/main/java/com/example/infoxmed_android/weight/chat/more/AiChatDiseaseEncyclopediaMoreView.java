@@ -99,7 +99,9 @@ public class AiChatDiseaseEncyclopediaMoreView extends LinearLayout implements M
 
     @Override
     public void error(String err) {
-        if (!isFirstLoading) {
+        if (isFirstLoading) {
+            mCustomRecyclerView.showEmptyView();
+        } else {
             mCustomRecyclerView.finishLoadMore();
             pageNum--;
         }
