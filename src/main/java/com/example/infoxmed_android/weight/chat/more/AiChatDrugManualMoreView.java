@@ -104,7 +104,9 @@ public class AiChatDrugManualMoreView  extends LinearLayout implements MyView, C
 
     @Override
     public void error(String error) {
-        if (!isFirstLoading) {
+        if (isFirstLoading) {
+            mCustomRecyclerView.showEmptyView();
+        } else {
             mCustomRecyclerView.finishLoadMore();
             pageNum -= 1;
         }
