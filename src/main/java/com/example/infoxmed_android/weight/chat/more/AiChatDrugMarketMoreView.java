@@ -102,7 +102,9 @@ public class AiChatDrugMarketMoreView extends LinearLayout implements MyView, Cu
 
     @Override
     public void error(String error) {
-        if (!isFirstLoading) {
+        if (isFirstLoading) {
+            mCustomRecyclerView.showEmptyView();
+        } else {
             mCustomRecyclerView.finishLoadMore();
             pageNum -= 1;
         }
