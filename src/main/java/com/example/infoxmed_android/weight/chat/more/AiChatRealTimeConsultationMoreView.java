@@ -104,7 +104,9 @@ public class AiChatRealTimeConsultationMoreView extends LinearLayout implements 
 
     @Override
     public void error(String error) {
-        if (!isFirstLoading) {
+        if (isFirstLoading) {
+            mCustomRecyclerView.showEmptyView();
+        } else {
             mCustomRecyclerView.finishLoadMore();
             pageNum--;
         }
