@@ -107,7 +107,9 @@ public class AiChatAscoGuidelinesMoreView extends LinearLayout implements MyView
 
     @Override
     public void error(String err) {
-        if (!isFirstLoading) {
+        if (isFirstLoading) {
+            mCustomRecyclerView.showEmptyView();
+        } else {
             mCustomRecyclerView.finishLoadMore();
             pageNum--;
         }
