@@ -97,7 +97,9 @@ public class AiChatNewDrugsWorldWideMoreView extends LinearLayout implements MyV
 
     @Override
     public void error(String error) {
-        if (!isFirstLoading) {
+        if (isFirstLoading) {
+            mCustomRecyclerView.showEmptyView();
+        } else {
             mCustomRecyclerView.finishLoadMore();
             pageNum--;
         }
