@@ -96,7 +96,9 @@ public class AiChatSearchFDAMoreView extends LinearLayout implements MyView, Cus
 
     @Override
     public void error(String error) {
-        if (!isFirstLoading) {
+        if (isFirstLoading) {
+            mCustomRecyclerView.showEmptyView();
+        } else {
             mCustomRecyclerView.finishLoadMore();
             pageNum--;
         }
