@@ -117,6 +117,8 @@ public class AiChatLocalFundMoreView extends LinearLayout implements MyView, Cus
         if (pageNum > 1) {
             mCustomRecyclerView.finishLoadMore();
             pageNum--;
+        } else {
+            mCustomRecyclerView.showEmptyView();
         }
     }
 
