@@ -88,7 +88,7 @@ public class AiChatClinicalGuiDeLinesMoreView extends LinearLayout implements My
                 if (isFirstLoading) {
                     mCustomRecyclerView.showEmptyView();
                 } else {
-                    // This branch does not call finishLoadMore before disabling load-more.
+                    mCustomRecyclerView.finishLoadMore();
                     mCustomRecyclerView.setLoadMoreEnabled(false);
                     ToastUtils.showShort("暂无更多");
                 }
@@ -98,7 +98,9 @@ public class AiChatClinicalGuiDeLinesMoreView extends LinearLayout implements My
 
     @Override
     public void error(String err) {
-        if (!isFirstLoading) {
+        if (isFirstLoading) {
+            mCustomRecyclerView.showEmptyView();
+        } else {
             mCustomRecyclerView.finishLoadMore();
             pageNum--;
         }
