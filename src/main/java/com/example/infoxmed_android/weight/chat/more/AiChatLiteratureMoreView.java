@@ -54,7 +54,7 @@ public class AiChatLiteratureMoreView  extends LinearLayout implements MyView, C
     private int totalPageNum = 0;
     private int pageSize = 20;
     /**
-     * Zero means onLoadMore keeps the normal pageSize on the last page.
+     * Rows kept from the last page; zero means success keeps the whole last page.
      */
     private int lastPageSize = 0;
     private int sortType = 0;
@@ -90,7 +90,7 @@ public class AiChatLiteratureMoreView  extends LinearLayout implements MyView, C
                 //第一页就是最后一页 使用总数据作为pageSize
                 this.pageSize = totalItems;
             } else {
-                int i1 = calculateLastPageSize(totalPageNum, pageSize);
+                int i1 = calculateLastPageSize(totalItems, pageSize);
                 lastPageSize = i1;
             }
         }
@@ -226,6 +226,11 @@ public class AiChatLiteratureMoreView  extends LinearLayout implements MyView, C
     public void success(Object data) {
         if (data instanceof LiteratureBean) {
             List<LiteratureBean.DataBean> dataBeans = ((LiteratureBean) data).getData();
+            // The last page is asked for at the full pageSize, so its offset stays right, and is
+            // cut here to the rows left of the given total.
+            if (dataBeans != null && pageNum == totalPageNum && lastPageSize != 0 && dataBeans.size() > lastPageSize) {
+                dataBeans = dataBeans.subList(0, lastPageSize);
+            }
             // The size check runs before adding, so a full page can push the list past 20. With 0
             // items held and a 20-item page, all 20 are kept and later pages are skipped.
             if (dataBeans != null && mNalysisList.size()<20) {
@@ -285,19 +290,14 @@ public class AiChatLiteratureMoreView  extends LinearLayout implements MyView, C
         if (pageNum > 1) {
             mCustomRecyclerView.finishLoadMore();
             pageNum--;
+        } else {
+            mCustomRecyclerView.showEmptyView();
         }
     }
 
     @Override
     public void onLoadMore() {
-        // When the next page is the final one, the request is shrunk to the final page's row
-        // count.
         pageNum++;   // 加载更多页码加
-        if (pageNum == totalPageNum) {
-            if (lastPageSize != 0) {
-                pageSize = lastPageSize;
-            }
-        }
         getData();
     }
 

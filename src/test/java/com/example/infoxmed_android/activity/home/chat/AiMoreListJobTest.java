@@ -20,6 +20,7 @@ import com.example.infoxmed_android.StandIn;
 import com.example.infoxmed_android.Views;
 import com.example.infoxmed_android.activity.home.document.DocumentDetailsActivity;
 import com.example.infoxmed_android.adapter.home.chat.RecyclerviewChatAdapter;
+import com.example.infoxmed_android.weight.chat.more.AiChatLiteratureMoreView;
 import com.example.infoxmed_android.weight.edittext.CustomChatEditTextBottomView;
 import com.yf.module_data.home.ai.AiChartMessageBean;
 import com.yf.module_data.home.ai.WSResponseNationalBean;
@@ -61,6 +62,20 @@ public class AiMoreListJobTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(DocumentDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1001", next.getStringExtra(DocumentDetailsActivity.DOCUMENT_ID));
+    }
+
+    @Test
+    public void literatureListsLastPageRepeatsNoPaper() throws Exception {
+        StandIn.signIn("13900000344");
+        // the card counts 25 papers: a page of 20, then a last page of 5 from the 21st on
+        Intent intent = card(2, "文献搜索", new HashMap<>()).putExtra("keyWords", "").putExtra("latest", "")
+                .putExtra("filter", "").putExtra("pageSize", 25);
+        AiChaMoreListPagesActivity screen = Robolectric.buildActivity(AiChaMoreListPagesActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.frameLayout).findViewById(R.id.recyclerView);
+        StandIn.waitFor("the papers", () -> list.getAdapter().getItemCount() == 9);
+        Views.first(screen.findViewById(R.id.frameLayout), AiChatLiteratureMoreView.class).onLoadMore(); // the list pulled up at its end
+        StandIn.answersIn();
+        assertEquals(9, list.getAdapter().getItemCount()); // the stand-in's nine papers, none twice
     }
 
     @Test
