@@ -216,4 +216,10 @@ public class AiChatLiteratureReadingActivity extends BaseActivity implements MyV
         map.put("pageSize", pageSize);
         presenter.getpost("infoxmed20/getWxydDocumentList", RequestBody.create(MediaType.parse("application/json; charset=utf-8"), String.valueOf(new JSONObject(map))), LiteratureBean.class);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 }
