@@ -52,16 +52,7 @@ public class HarrisBenedicFragment extends BasesFragment {
                 if (s.toString() != null && !s.toString().isEmpty()
                         && et_height.getText().toString() != null && !et_height.getText().toString().isEmpty()
                         && et_age.getText().toString() != null && !et_age.getText().toString().isEmpty()) {
-                    // s is this field's text after the change.
-                    try {
-                        weight = Double.parseDouble(s.toString());
-                        height = Double.parseDouble(et_height.getText().toString());
-                        age = Double.parseDouble(et_age.getText().toString());
-                    } catch (NumberFormatException e) {
-                        tv_results.setText("");
-                        return;
-                    }
-                    ininCount(weight, height, age);
+                    recount(et_weight, et_height, et_age);
                 } else {
                     tv_results.setText("");
                 }
@@ -83,15 +74,7 @@ public class HarrisBenedicFragment extends BasesFragment {
                 if (s.toString() != null && !s.toString().isEmpty()
                         && et_weight.getText().toString() != null && !et_weight.getText().toString().isEmpty()
                         && et_age.getText().toString() != null && !et_age.getText().toString().isEmpty()) {
-                    try {
-                        height = Double.parseDouble(s.toString());
-                        weight = Double.parseDouble(et_weight.getText().toString());
-                        age = Double.parseDouble(et_age.getText().toString());
-                    } catch (NumberFormatException e) {
-                        tv_results.setText("");
-                        return;
-                    }
-                    ininCount(weight, height, age);
+                    recount(et_weight, et_height, et_age);
                 } else {
                     tv_results.setText("");
                 }
@@ -113,15 +96,7 @@ public class HarrisBenedicFragment extends BasesFragment {
                 if (s.toString() != null && !s.toString().isEmpty()
                         && et_height.getText().toString() != null && !et_height.getText().toString().isEmpty()
                         && et_weight.getText().toString() != null && !et_weight.getText().toString().isEmpty()) {
-                    try {
-                        age = Double.parseDouble(s.toString());
-                        weight = Double.parseDouble(et_weight.getText().toString());
-                        height = Double.parseDouble(et_height.getText().toString());
-                    } catch (NumberFormatException e) {
-                        tv_results.setText("");
-                        return;
-                    }
-                    ininCount(weight, height, age);
+                    recount(et_weight, et_height, et_age);
                 } else {
                     tv_results.setText("");
                 }
@@ -133,6 +108,22 @@ public class HarrisBenedicFragment extends BasesFragment {
             }
         });
 
+    }
+
+    /**
+     * Reparses every field as shown and recomputes; text that is not a number yet, such as a
+     * lone ".", blanks the result.
+     */
+    private void recount(EditText et_weight, EditText et_height, EditText et_age) {
+        try {
+            weight = Double.parseDouble(et_weight.getText().toString());
+            height = Double.parseDouble(et_height.getText().toString());
+            age = Double.parseDouble(et_age.getText().toString());
+        } catch (NumberFormatException e) {
+            tv_results.setText("");
+            return;
+        }
+        ininCount(weight, height, age);
     }
 
     /*

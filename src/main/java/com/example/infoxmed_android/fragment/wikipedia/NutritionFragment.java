@@ -56,16 +56,7 @@ public class NutritionFragment extends BasesFragment {
                          && et_wrinkle.getText().toString() != null &&  ! et_wrinkle.getText().toString().isEmpty()
                         && et_transferrin.getText().toString() != null && ! et_transferrin.getText().toString().isEmpty()
                       && et_height.getText().toString() != null && ! et_height.getText().toString().isEmpty()){
-                    // s is this field's text after the edit.
-                    try {
-                        weight = Double.parseDouble(s.toString());
-                        wrinkle = Double.parseDouble(et_wrinkle.getText().toString());
-                        transferrin = Double.parseDouble(et_transferrin.getText().toString());
-                        height = Double.parseDouble(et_height.getText().toString());
-                        ininCount(weight, wrinkle, transferrin, height);
-                    } catch (NumberFormatException e) {
-                        tv_results.setText("");
-                    }
+                    recount(et_weight, et_wrinkle, et_transferrin, et_height);
                 }else{
                     tv_results.setText("");
                 }
@@ -88,15 +79,7 @@ public class NutritionFragment extends BasesFragment {
                         && et_weight.getText().toString() != null &&  ! et_weight.getText().toString().isEmpty()
                         && et_transferrin.getText().toString() != null &&  ! et_transferrin.getText().toString().isEmpty()
                 && et_height.getText().toString() != null && ! et_height.getText().toString().isEmpty()){
-                    try {
-                        wrinkle = Double.parseDouble(s.toString());
-                        weight = Double.parseDouble(et_weight.getText().toString());
-                        transferrin = Double.parseDouble(et_transferrin.getText().toString());
-                        height = Double.parseDouble(et_height.getText().toString());
-                        ininCount(weight, wrinkle, transferrin, height);
-                    } catch (NumberFormatException e) {
-                        tv_results.setText("");
-                    }
+                    recount(et_weight, et_wrinkle, et_transferrin, et_height);
                 }else{
                     tv_results.setText("");
                 }
@@ -119,15 +102,7 @@ public class NutritionFragment extends BasesFragment {
                         && et_wrinkle.getText().toString() != null &&  ! et_wrinkle.getText().toString().isEmpty()
                         && et_weight.getText().toString() != null &&  ! et_weight.getText().toString().isEmpty()
                 && et_height.getText().toString() != null && ! et_height.getText().toString().isEmpty()){
-                    try {
-                        transferrin = Double.parseDouble(s.toString());
-                        weight = Double.parseDouble(et_weight.getText().toString());
-                        wrinkle = Double.parseDouble(et_wrinkle.getText().toString());
-                        height = Double.parseDouble(et_height.getText().toString());
-                        ininCount(weight, wrinkle, transferrin, height);
-                    } catch (NumberFormatException e) {
-                        tv_results.setText("");
-                    }
+                    recount(et_weight, et_wrinkle, et_transferrin, et_height);
                 }else{
                     tv_results.setText("");
                 }
@@ -151,15 +126,7 @@ public class NutritionFragment extends BasesFragment {
                         && et_wrinkle.getText().toString() != null &&  ! et_wrinkle.getText().toString().isEmpty()
                         && et_transferrin.getText().toString() != null &&  ! et_transferrin.getText().toString().isEmpty()
                         && et_weight.getText().toString() != null &&  ! et_weight.getText().toString().isEmpty()){
-                    try {
-                        height = Double.parseDouble(s.toString());
-                        weight = Double.parseDouble(et_weight.getText().toString());
-                        wrinkle = Double.parseDouble(et_wrinkle.getText().toString());
-                        transferrin = Double.parseDouble(et_transferrin.getText().toString());
-                        ininCount(weight, wrinkle, transferrin, height);
-                    } catch (NumberFormatException e) {
-                        tv_results.setText("");
-                    }
+                    recount(et_weight, et_wrinkle, et_transferrin, et_height);
                 }else{
                     tv_results.setText("");
                 }
@@ -171,6 +138,23 @@ public class NutritionFragment extends BasesFragment {
             }
         });
 
+    }
+
+    /**
+     * Reparses every field as shown and recomputes; text that is not a number yet, such as a
+     * lone ".", blanks the result.
+     */
+    private void recount(EditText et_weight, EditText et_wrinkle, EditText et_transferrin, EditText et_height) {
+        try {
+            weight = Double.parseDouble(et_weight.getText().toString());
+            wrinkle = Double.parseDouble(et_wrinkle.getText().toString());
+            transferrin = Double.parseDouble(et_transferrin.getText().toString());
+            height = Double.parseDouble(et_height.getText().toString());
+        } catch (NumberFormatException e) {
+            tv_results.setText("");
+            return;
+        }
+        ininCount(weight, wrinkle, transferrin, height);
     }
 
     /*

@@ -45,13 +45,7 @@ public class WeightFragment extends BasesFragment {
                 // is cleared.
                 if (s.toString() != null && !s.toString().isEmpty()
                         && et_height.getText().toString() != null && !et_height.getText().toString().isEmpty()) {
-                    try {
-                        weight = Double.parseDouble(s.toString());
-                        height = Double.parseDouble(et_height.getText().toString());
-                        ininCount(weight, height);
-                    } catch (NumberFormatException e) {
-                        tv_results.setText("");
-                    }
+                    recount(et_weight, et_height);
                 } else {
                     tv_results.setText("");
                 }
@@ -74,13 +68,7 @@ public class WeightFragment extends BasesFragment {
                 // This mirrors the weight watcher: recompute only when both fields are non-empty.
                 if(s.toString() != null && !s.toString().isEmpty()
                         && et_weight.getText().toString() != null && !et_weight.getText().toString().isEmpty()){
-                    try {
-                        height = Double.parseDouble(s.toString());
-                        weight = Double.parseDouble(et_weight.getText().toString());
-                        ininCount(weight, height);
-                    } catch (NumberFormatException e) {
-                        tv_results.setText("");
-                    }
+                    recount(et_weight, et_height);
                 }else{
                     tv_results.setText("");
                 }
@@ -91,6 +79,21 @@ public class WeightFragment extends BasesFragment {
 
             }
         });
+    }
+
+    /**
+     * Reparses every field as shown and recomputes; text that is not a number yet, such as a
+     * lone ".", blanks the result.
+     */
+    private void recount(EditText et_weight, EditText et_height) {
+        try {
+            weight = Double.parseDouble(et_weight.getText().toString());
+            height = Double.parseDouble(et_height.getText().toString());
+        } catch (NumberFormatException e) {
+            tv_results.setText("");
+            return;
+        }
+        ininCount(weight, height);
     }
 
     /**
