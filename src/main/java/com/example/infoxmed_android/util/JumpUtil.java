@@ -21,8 +21,7 @@ public   class JumpUtil {
     public static void mNewJump(Context context, String url){
         LogUtils.d("JumpUtil----------",url);
         if(StringUtils.isNotBlank(url)){
-            String app=url.substring(0,Math.min(3,url.length()));
-            if(app.equals("app")){
+            if(url.startsWith("app")){
                 if(url.contains("outerPage")){
                     if(SpzUtils.getString("token").isEmpty()){
                         IntentUtils.getIntents().Intent(context, LoginActivity.class,null);
