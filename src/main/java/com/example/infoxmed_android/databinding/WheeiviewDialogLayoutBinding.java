@@ -12,11 +12,11 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.example.infoxmed_android.R;
-import com.mass.wheelview.widget.WheelView;
+import com.wx.wheelview.widget.WheelView;
 
 /**
  * Holds typed references to the views of wheeiview_dialog_layout, including a WheelView from the
- * com.mass.wheelview library.
+ * com.wx.wheelview library.
  */
 public final class WheeiviewDialogLayoutBinding implements ViewBinding {
   @NonNull

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.base.BaseDialog;
-import com.mass.wheelview.adapter.ArrayWheelAdapter;
-import com.mass.wheelview.widget.WheelView;
+import com.wx.wheelview.adapter.ArrayWheelAdapter;
+import com.wx.wheelview.widget.WheelView;
 
 import java.util.List;
 

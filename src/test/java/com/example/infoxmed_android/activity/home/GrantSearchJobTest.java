@@ -18,7 +18,7 @@ import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.StandIn;
 import com.example.infoxmed_android.Views;
 import com.example.infoxmed_android.activity.my.MemberServiceAgreementActivity;
-import com.mass.wheelview.widget.WheelView;
+import com.wx.wheelview.widget.WheelView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;

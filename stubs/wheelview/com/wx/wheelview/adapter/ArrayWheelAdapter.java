@@ -1,6 +1,6 @@
 // Stand-in for the WheelView library's ArrayWheelAdapter (library not served by Maven): shows each
 // item of the wheel's data as a line of text; the selected (centre) line is drawn darker and larger.
-package com.mass.wheelview.adapter;
+package com.wx.wheelview.adapter;
 
 import android.content.Context;
 import android.graphics.Color;

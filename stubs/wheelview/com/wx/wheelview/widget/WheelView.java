@@ -1,7 +1,7 @@
 // Stand-in for the WheelView library's WheelView (library not served by Maven): a vertical wheel
 // showing wheelSize rows; scrolling snaps a row into the centre, which becomes the selection and
 // is reported to the OnWheelItemSelectedListener (also when data or a selection is set).
-package com.mass.wheelview.widget;
+package com.wx.wheelview.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mass.wheelview.adapter.ArrayWheelAdapter;
+import com.wx.wheelview.adapter.ArrayWheelAdapter;
 
 import java.util.List;
 
