@@ -19,8 +19,8 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
- * Issue 3: the {code, msg, data} answers the screens read - a list under data, an object under
- * data, a {count, list} under data - go through the app's own request path (MyPresenterImpl,
+ * The {code, msg, data} answers the screens read - a list under data, an object under data, a
+ * {count, list} under data - go through the app's own request path (MyPresenterImpl,
  * MyModelImpl, Gson) into the screens' beans; an answer with another code reaches the screen too.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import java.util.List;
 import standin.server.Store;
 
 /**
- * Issue 8: sharing reports its outcome. An H5 page asks to share through the share sheet; no
+ * Sharing reports its outcome. An H5 page asks to share through the share sheet; no
  * WeChat app is installed, so the share listener hears that it failed and no share task is earned.
  */
 @RunWith(RobolectricTestRunner.class)
