@@ -209,8 +209,7 @@ public class AdvancedSearchActivity extends BaseActivity implements MyView, Home
      */
     public static String qianweifenge(double num) {
         DecimalFormat decimalFormat = new DecimalFormat("#,##0");
-        String formattedNumber = decimalFormat.format(num);
-        return formattedNumber;
+        return decimalFormat.format(num);
     }
 
     public void revampOnclike(View view) {

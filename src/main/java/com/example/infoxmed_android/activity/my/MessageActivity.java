@@ -275,8 +275,7 @@ public class MessageActivity extends BaseActivity {
     public static <T> List<MessageListBean> parseToList(String jsonString, Class<MessageListBean> cls){
         Gson gson = new Gson();
         MessageListBean bean = gson.fromJson(jsonString,cls);
-        List<MessageListBean> list = Arrays.asList(bean);
-        return list;
+        return Arrays.asList(bean);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

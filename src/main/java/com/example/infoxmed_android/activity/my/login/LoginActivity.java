@@ -97,7 +97,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     public void initView() {
         // May be null when the caller passes no extra. It is handed unchanged to JumpUtil.mNewJump
         // after a successful login.
-        classUrl = (String) getIntent().getStringExtra("classUrl");
+        classUrl = getIntent().getStringExtra("classUrl");
 
         etCode = (EditText) findViewById(R.id.et_code);
         ivBack = (ImageView) findViewById(R.id.iv_back);
