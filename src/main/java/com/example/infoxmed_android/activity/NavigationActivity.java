@@ -33,6 +33,7 @@ import com.example.infoxmed_android.weight.dialog.PermissionsDialog;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 
@@ -235,7 +236,7 @@ public class NavigationActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessageBean messageEvent) {
-        if (messageEvent.getId() == 1056) {
+        if (messageEvent.getId() == EventBusCode.SELECT_AI_ASSISTANT) {
             binding.bottomBar.switchFragment();
         }
     }

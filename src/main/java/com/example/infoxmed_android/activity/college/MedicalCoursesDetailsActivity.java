@@ -23,6 +23,7 @@ import com.example.infoxmed_android.util.TitleBuilder;
 import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.dialog.AddFolderDialog;
 import com.google.gson.Gson;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 
 import java.util.HashMap;
@@ -107,13 +108,13 @@ public class MedicalCoursesDetailsActivity extends BaseActivity implements MyVie
                 }
                 if (data1.getIfLike() == 0) {
                     //点赞
-                    EventBus.getDefault().post(new EventMessageBean(id, 1049));
+                    EventBus.getDefault().post(new EventMessageBean(id, EventBusCode.MEDICAL_COURSES_DETAILS_GIVE_LIKE_VIDEOS));
                     presenter.getpost("system/addLike", RequestBody.create(MediaType.parse(
                             "application/json; charset=utf-8"), new Gson().toJson(map)), SuccesBean.class);
                 } else if (data1.getIfLike() == 1) {
                     // Code 1050 pairs with 1049 as the unlike notice, likewise posted before the
                     // server answers.
-                    EventBus.getDefault().post(new EventMessageBean(id, 1050));
+                    EventBus.getDefault().post(new EventMessageBean(id, EventBusCode.MEDICAL_COURSES_DETAILS_CANCEL_GIVE_LIKE_VIDEOS));
                     //取消点赞
                     presenter.getpost("system/removeLike", RequestBody.create(MediaType.parse(
                             "application/json; charset=utf-8"), new Gson().toJson(map)), SuccesBean.class);

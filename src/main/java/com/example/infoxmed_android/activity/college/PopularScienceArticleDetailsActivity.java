@@ -31,6 +31,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.listener.OnDrawListener;
 import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 
@@ -194,7 +195,7 @@ public class PopularScienceArticleDetailsActivity extends BaseActivity implement
                         @Override
                         public void OnListener() {
                             ifCollect = 1;
-                            EventBus.getDefault().post(new EventMessageBean(id, 1047));
+                            EventBus.getDefault().post(new EventMessageBean(id, EventBusCode.REFRESH_POPULAR_SCIENCE_ARTICLES));
                             mTitleRightIco.setImageDrawable(ContextCompat.getDrawable(PopularScienceArticleDetailsActivity.this, R.mipmap.icon_popular_science_collection_ture));
                         }
                     });
@@ -233,7 +234,7 @@ public class PopularScienceArticleDetailsActivity extends BaseActivity implement
             CancelSuccesBean cancelSuccesBean = (CancelSuccesBean) data;
             if (cancelSuccesBean.getCode() == 0) {
                 ifCollect = 0;
-                EventBus.getDefault().post(new EventMessageBean(id, 1048));
+                EventBus.getDefault().post(new EventMessageBean(id, EventBusCode.REFRESH_CANCEL_POPULAR_SCIENCE_ARTICLES));
                 mTitleRightIco.setImageDrawable(ContextCompat.getDrawable(PopularScienceArticleDetailsActivity.this, R.mipmap.icon_popular_science_collection));
             } else {
                 ToastUtils.showShort(cancelSuccesBean.getMsg());

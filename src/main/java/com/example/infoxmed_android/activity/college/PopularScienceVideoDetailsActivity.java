@@ -29,6 +29,7 @@ import com.example.infoxmed_android.weight.dialog.AddFolderDialog;
 import com.example.infoxmed_android.weight.popupwindow.SharePop;
 import com.google.gson.Gson;
 import com.lxj.xpopup.XPopup;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 
 import java.util.HashMap;
@@ -123,12 +124,12 @@ public class PopularScienceVideoDetailsActivity extends BaseActivity implements 
                 map.put("category", "10");
                 map.put("itemId", id);
                 if (videoData.getIfLike() == 0) {//未点赞
-                    EventBus.getDefault().post(new EventMessageBean(id, 1045));
+                    EventBus.getDefault().post(new EventMessageBean(id, EventBusCode.REFRESH_POPULAR_SCIENCE_VIDEOS));
                     presenter.getpost("system/addLike", RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                             new Gson().toJson(map)), SuccesBean.class);
 
                 } else if (videoData.getIfLike() == 1) {//已点赞
-                    EventBus.getDefault().post(new EventMessageBean(id, 1046));
+                    EventBus.getDefault().post(new EventMessageBean(id, EventBusCode.REFRESH_CANCEL_POPULAR_SCIENCE_VIDEOS));
                     presenter.getpost("system/removeLike", RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                             new Gson().toJson(map)), SuccesBean.class);
 

@@ -30,6 +30,7 @@ import com.example.infoxmed_android.weight.dialog.ServiceAlertDialog;
 import com.example.infoxmed_android.weight.dialog.SubmissionTrainingDialog;
 import com.example.infoxmed_android.weight.loading.LoadingDialog;
 import com.google.gson.Gson;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 
@@ -552,14 +553,14 @@ public class PlanAnswerSheetActivity extends BaseActivity implements MyView, Vie
                             isAnswerQuestionsModel = true;
                             updateQuestion(true);
                             //切换到答题模式
-                            EventMessageBean eventMessageBean = new EventMessageBean(null, 1016);
+                            EventMessageBean eventMessageBean = new EventMessageBean(null, EventBusCode.ANSWER_QUESTIONS);
                             EventBus.getDefault().post(eventMessageBean);
                             mTvRedo.setVisibility(View.VISIBLE);
                         } else if (index == 1) {
                             isAnswerQuestionsModel = false;
                             updateQuestion(false);
                             //切换到背题模式
-                            EventBus.getDefault().post(new EventMessageBean(null, 1017));
+                            EventBus.getDefault().post(new EventMessageBean(null, EventBusCode.MEMORIZE_QUESTIONS));
                             mTvRedo.setVisibility(View.GONE);
                             // This reads data1 at the current page, only when data1 has questions.
                             if (data1 != null && data1.size() > 0) {

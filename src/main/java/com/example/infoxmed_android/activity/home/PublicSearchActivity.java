@@ -29,6 +29,7 @@ import com.example.infoxmed_android.weight.sidebar.PagerSlidingTabStrip;
 import com.example.infoxmed_android.weight.sidebar.TabTextPagerAdapter;
 import com.example.infoxmed_android.weight.viewpager.NoScrollViewPager;
 import com.hjq.toast.ToastUtils;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 
 import java.util.ArrayList;
@@ -112,7 +113,7 @@ public class PublicSearchActivity extends BaseActivity implements View.OnClickLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void update(EventMessageBean messageEvent) {
         switch (messageEvent.getId()) {
-            case 1006:
+            case EventBusCode.AI_SEARCH:
                 mTrim = messageEvent.getMessage();
                 mEditTextField.setText(mTrim);
                 mAdapter.notifyDataSetChanged();

@@ -33,6 +33,7 @@ import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 import com.example.infoxmed_android.weight.popupwindow.PopWindow;
 import com.example.infoxmed_android.weight.selection.ScrollRulerLayout;
 import com.google.gson.Gson;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 
@@ -434,7 +435,7 @@ public class SelectionTodayActivity extends BaseActivity implements View.OnClick
                 SpzUtils.putString("todayMood", text);
                 // Event 1010 tells other screens the mood changed. The message is 0 for the ended
                 // state, otherwise the image resource id of the new mood.
-                EventMessageBean eventMessageBean = new EventMessageBean(null, 1010);
+                EventMessageBean eventMessageBean = new EventMessageBean(null, EventBusCode.CHANGE_TODAY);
                 if (text.equals("结束状态")) {
                     mTvToday.setText("+状态");
                     mIvToday.setVisibility(View.GONE);

@@ -21,6 +21,7 @@ import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.dialog.ServiceDialog;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 
@@ -122,7 +123,7 @@ public class SubscribeSubjectActivity extends BaseActivity implements MyView, Su
             if (bean.getCode() == 0) {
                 SpzUtils.putBoolean("hasCustomCategory", true);
                 ToastUtil.showImageToas(this, getString(R.string.SAVE_SUCCESS));
-                EventBus.getDefault().post(new EventMessageBean(null, 1012));
+                EventBus.getDefault().post(new EventMessageBean(null, EventBusCode.SUBJECT_SUBSCRIPTION));
                 setResult(RESULT_OK, getIntent());
                 finish();
             }

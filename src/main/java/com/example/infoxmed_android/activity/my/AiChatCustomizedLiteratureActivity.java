@@ -25,6 +25,7 @@ import com.example.infoxmed_android.util.GlideUtils;
 import com.example.infoxmed_android.util.TitleBuilder;
 import com.example.infoxmed_android.util.shape.ShapeUtils;
 import com.example.infoxmed_android.view.MyView;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.AiChatFollowWordsBean;
 
@@ -169,7 +170,7 @@ public class AiChatCustomizedLiteratureActivity extends BaseActivity implements 
             if (aiChatFollowWordsBean.getCode()==0){
                 // Event code 1031 is posted before the adapter refresh on every successful list
                 // load, including the first one.
-                EventBus.getDefault().post(new EventMessageBean(null, 1031));
+                EventBus.getDefault().post(new EventMessageBean(null, EventBusCode.AI_CHAT_LITERATURE_READING));
                 aiChatFollowWordAdapter.refreshAdapter(aiChatFollowWordsBean.getData(), true);
             }
         }

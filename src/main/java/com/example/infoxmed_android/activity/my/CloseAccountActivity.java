@@ -19,6 +19,7 @@ import com.example.infoxmed_android.weight.ShuoMClickableSpan;
 import com.example.infoxmed_android.weight.dialog.ServiceAlertDialog;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 
@@ -105,7 +106,7 @@ public class CloseAccountActivity extends BaseActivity implements MyView {
             // signed-in state.
             if(bean.getCode()==0){
                 SpzUtils.clear();
-                EventMessageBean messageBean2 = new EventMessageBean("退出登录", 1000);
+                EventMessageBean messageBean2 = new EventMessageBean("退出登录", EventBusCode.OUT_LOGIN);
                 EventBus.getDefault().post(messageBean2);
                 startActivity(NavigationActivity.class);
                 finish();

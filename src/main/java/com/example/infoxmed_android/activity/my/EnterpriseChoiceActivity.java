@@ -23,6 +23,7 @@ import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 import com.example.infoxmed_android.weight.dialog.ServiceAlertDialog;
 import com.hjq.toast.ToastUtils;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.my.user.PersonalBean;
@@ -133,7 +134,7 @@ public class EnterpriseChoiceActivity extends BaseActivity implements MyView {
         } else if (data instanceof PersonalBean) {
             SpzUtils.putUserInfo(((PersonalBean) data).getData());
             WebSocketManager.getInstance().initWebSocket();//链接socket
-            EventMessageBean messageBean = new EventMessageBean(null, 1001);
+            EventMessageBean messageBean = new EventMessageBean(null, EventBusCode.SUCCESS_LOGIN);
             EventBus.getDefault().post(messageBean);
             // finish() comes after the jump check, so the next screen is started while this
             // activity is still alive.
@@ -151,9 +152,9 @@ public class EnterpriseChoiceActivity extends BaseActivity implements MyView {
 
             }
             //发送消息
-            EventMessageBean messageBean2 = new EventMessageBean(null, 1004);
+            EventMessageBean messageBean2 = new EventMessageBean(null, EventBusCode.UPDATE_SIGN_STATUS);
             // These events are posted on both paths, restart or not.
-            EventMessageBean messageBean3 = new EventMessageBean(null, 1010);
+            EventMessageBean messageBean3 = new EventMessageBean(null, EventBusCode.CHANGE_TODAY);
             EventBus.getDefault().post(messageBean2);
             EventBus.getDefault().post(messageBean3);
             OkHttpUtil.getUserEnterpriseInfo(this);
@@ -173,7 +174,7 @@ public class EnterpriseChoiceActivity extends BaseActivity implements MyView {
         // Request code 1012 with RESULT_OK repeats the finishing steps of a successful login,
         // without storing any user info.
         if (resultCode == RESULT_OK && requestCode == 1012) {
-            EventMessageBean messageBean = new EventMessageBean(null, 1001);
+            EventMessageBean messageBean = new EventMessageBean(null, EventBusCode.SUCCESS_LOGIN);
             EventBus.getDefault().post(messageBean);
             SystemUtil.isJumpPerfectin(EnterpriseChoiceActivity.this);
             finish();

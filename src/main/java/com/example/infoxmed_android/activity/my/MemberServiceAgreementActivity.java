@@ -35,6 +35,7 @@ import com.hjq.toast.ToastUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.my.user.PersonalBean;
@@ -303,7 +304,7 @@ public class MemberServiceAgreementActivity extends BaseActivity implements View
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void success(EventMessageBean messageEvent) {
-        if (messageEvent.getId() == 2) {
+        if (messageEvent.getId() == EventBusCode.WEI_XIN_PAY_SUCCESS) {
             if (SpzUtils.getString("certificationType").equals("7")){
                 webView.loadUrl("https://apph5.vendor.example/vip-h5/studentVip/index.html?token=" + SpzUtils.getString("token"));
                 mView.setVisibility(View.INVISIBLE);
@@ -322,7 +323,7 @@ public class MemberServiceAgreementActivity extends BaseActivity implements View
             map.clear();
             presenter.getpost("user/getUserInfo", RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                     String.valueOf(new JSONObject(map))), PersonalBean.class);
-        }else if (messageEvent.getId() == 5) {
+        }else if (messageEvent.getId() == EventBusCode.WECHAT_CANCEL_PAYMENT) {
             UnpaidPromptDialog dialog = new UnpaidPromptDialog(this);
             dialog.mOnListener(new UnpaidPromptDialog.OnListener() {
                 @Override
@@ -378,7 +379,7 @@ public class MemberServiceAgreementActivity extends BaseActivity implements View
                         OkHttpUtil.getUser(new NetworkCallback() {
                             @Override
                             public void onSuccess(Object result) {
-                                EventBus.getDefault().post(new EventMessageBean("支付成功", 4));
+                                EventBus.getDefault().post(new EventMessageBean("支付成功", EventBusCode.ZFB_PAY_SUCCESS));
                             }
 
                             @Override

@@ -26,6 +26,7 @@ import com.hjq.toast.ToastUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.my.user.PersonalBean;
@@ -185,7 +186,7 @@ public class MembersActivity extends BaseActivity implements MyView {
     public void success(EventMessageBean messageEvent){
         //收到事件后刷新用户信息
         switch ( messageEvent.getId() ) {
-            case 2:
+            case EventBusCode.WEI_XIN_PAY_SUCCESS:
                 map.clear();
                 JSONObject mJsonObject = new JSONObject(map);
                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), String.valueOf(mJsonObject));

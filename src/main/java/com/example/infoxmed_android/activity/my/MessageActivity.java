@@ -25,6 +25,7 @@ import com.example.infoxmed_android.util.TitleBuilder;
 import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 
 import java.io.Serializable;
@@ -281,7 +282,7 @@ public class MessageActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void update(EventMessageBean messageEvent) {
         switch (messageEvent.getId()) {
-            case 1007:
+            case EventBusCode.MESSAGE_FERD_BACK:
                 messageCenterBeans.get(1).setNumber(messageCenterBeans.get(1).getNumber()-1);
                 messageCenterAdapter.notifyItemChanged(1);
                 break;

@@ -30,6 +30,7 @@ import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 import com.example.infoxmed_android.weight.dialog.SignSuccessDialog;
 import com.google.gson.Gson;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 
@@ -433,7 +434,7 @@ public class MovablePosterActivity extends BaseActivity implements View.OnClickL
                     // without a new request.
                     SpzUtils.putInt("task_sign", 1);
                     // 创建签到事件消息
-                    EventMessageBean eventMessageBean = new EventMessageBean(null, 1004);
+                    EventMessageBean eventMessageBean = new EventMessageBean(null, EventBusCode.UPDATE_SIGN_STATUS);
                     // 发送事件
                     EventBus.getDefault().post(eventMessageBean);
                 }

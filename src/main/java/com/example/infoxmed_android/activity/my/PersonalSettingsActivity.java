@@ -51,6 +51,7 @@ import com.luck.picture.lib.style.BottomNavBarStyle;
 import com.luck.picture.lib.style.PictureSelectorStyle;
 import com.luck.picture.lib.style.PictureWindowAnimationStyle;
 import com.luck.picture.lib.style.SelectMainStyle;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.my.user.PersonalBean;
@@ -765,7 +766,7 @@ public class PersonalSettingsActivity extends BaseActivity implements View.OnCli
 
 
             // Event 1005 tells other screens to reload the user's header and name.
-            EventMessageBean eventMessageBean = new EventMessageBean(null, 1005);
+            EventMessageBean eventMessageBean = new EventMessageBean(null, EventBusCode.UPDATE_PERSONAL_INFORMATION);
             EventBus.getDefault().post(eventMessageBean);
         } else if (object instanceof SuccesBean) {
             SuccesBean succesBean = (SuccesBean) object;
@@ -774,7 +775,7 @@ public class PersonalSettingsActivity extends BaseActivity implements View.OnCli
             if (succesBean.getCode() == 0) {
                 DotUtile.addUserUA(this,getResources().getString(R.string.BIRTHDAY_SET_BIRTHDAY));
                 SpzUtils.putString( "birthday", birthday);
-                EventBus.getDefault().post(new EventMessageBean(null, 1011));
+                EventBus.getDefault().post(new EventMessageBean(null, EventBusCode.SET_BIRTHDAY));
 
             }
         } else if (object instanceof EducationBean) {
@@ -818,7 +819,7 @@ public class PersonalSettingsActivity extends BaseActivity implements View.OnCli
                 switch (CHOOSE_KEYBOARD){
                     case 1:
                         SpzUtils.putString( "name",mNickName.getText().toString());
-                        EventMessageBean eventMessageBean = new EventMessageBean(null, 1005);
+                        EventMessageBean eventMessageBean = new EventMessageBean(null, EventBusCode.UPDATE_PERSONAL_INFORMATION);
                         EventBus.getDefault().post(eventMessageBean);
                         break;
                     case 2:

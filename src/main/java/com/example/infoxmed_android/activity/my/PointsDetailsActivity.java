@@ -19,6 +19,7 @@ import com.example.infoxmed_android.util.TitleBuilder;
 import com.example.infoxmed_android.util.ToastUtil;
 import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.dialog.ServiceAlertDialog;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 
@@ -147,7 +148,7 @@ public class PointsDetailsActivity extends BaseActivity implements View.OnClickL
                 OkHttpUtil.getUser(new NetworkCallback() {
                     @Override
                     public void onSuccess(Object data) {
-                        EventBus.getDefault().post(new EventMessageBean(null, 1005));
+                        EventBus.getDefault().post(new EventMessageBean(null, EventBusCode.UPDATE_PERSONAL_INFORMATION));
                     }
 
                     @Override

@@ -33,6 +33,7 @@ import com.huawei.hms.hmsscankit.RemoteView;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.my.user.PersonalBean;
@@ -297,7 +298,7 @@ private String msg;
     public void sendMes(String str) {
         //发送扫码结果事件并关闭当前页面
         EventMessageBean eventMessageBean1 = new EventMessageBean(str, 1);
-        EventMessageBean eventMessageBean2 = new EventMessageBean(null, 1005);
+        EventMessageBean eventMessageBean2 = new EventMessageBean(null, EventBusCode.UPDATE_PERSONAL_INFORMATION);
         EventBus.getDefault().post(eventMessageBean1);
         EventBus.getDefault().post(eventMessageBean2);
         finish();

@@ -28,6 +28,7 @@ import com.example.infoxmed_android.util.TitleBuilder;
 import com.example.infoxmed_android.util.UpdateManager;
 import com.example.infoxmed_android.weight.dialog.CancelAccountDialog;
 import com.example.infoxmed_android.weight.dialog.ServiceAlertDialog;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 
@@ -245,7 +246,7 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener 
                         WebSocketManager.getInstance().destroy();
                         SpzUtils.clear();
                         SPUtils.clear();
-                        EventMessageBean event = new EventMessageBean("退出登录", 1000);
+                        EventMessageBean event = new EventMessageBean("退出登录", EventBusCode.OUT_LOGIN);
                         EventBus.getDefault().post(event);
                         finish();
                     }

@@ -25,6 +25,7 @@ import com.example.infoxmed_android.weight.chat.more.AiChatSearchFDAMoreView;
 import com.example.infoxmed_android.weight.chat.more.AiChatStudyCoursesSudMoreView;
 import com.example.infoxmed_android.weight.chat.more.AiChatSurgeryVideoMoreView;
 import com.example.infoxmed_android.weight.chat.more.AiChatTesearchProgressMoreView;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.AiChartMessageBean;
 import com.yf.module_data.home.ai.WSResponseNationalBean;
@@ -125,7 +126,7 @@ public class AiChaMoreListPagesActivity extends BaseActivity implements View.OnC
                     public void OnListener() {
                         // Posts event 1036 before finishing, so subscribers are told before this
                         // screen closes.
-                        EventBus.getDefault().post(new EventMessageBean(1036));
+                        EventBus.getDefault().post(new EventMessageBean(EventBusCode.SHOW_MESH_POPUPWINDOWN));
                         finish();
                     }
                 });

@@ -23,6 +23,7 @@ import com.example.infoxmed_android.util.TitleBuilder;
 import com.example.infoxmed_android.util.shape.ShapeUtils;
 import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.CustomRefreshRecyclerView;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 
 import java.util.HashMap;
@@ -183,7 +184,7 @@ public class AiChatLiteratureReadingActivity extends BaseActivity implements MyV
         // Resets paging and the first-load flag so the next response replaces the list and scrolls
         // to the top. Load more is turned back on here, since an earlier load may have turned it
         // off.
-        if (messageEvent.getId() == 1031) {
+        if (messageEvent.getId() == EventBusCode.AI_CHAT_LITERATURE_READING) {
             map.clear();
             pageNum = 1;
             firstType = true;

@@ -79,6 +79,7 @@ import com.hjq.permissions.XXPermissions;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.AiChartMessageBean;
@@ -651,18 +652,18 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void update(EventMessageBean messageEvent) {
         switch (messageEvent.getId()) {
-            case 1032:
+            case EventBusCode.AI_CHAT_LITERATURE_SEARCH_ANALYSIS:
                 // Event 1032 is always sent as function 117 with isNew 0. The reply bubble still
                 // uses the current type, so that stream is filtered out above.
                 mAiChatManager.sendApiMessage(mAiChatManager.getSendMessageData(1, 117, null, null, null, 0, messageEvent.getObject(),null));
                 mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(0, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "", mAiChatManager.getIsNew(),null));
                 autoScrolle();
                 break;
-            case 1034:
+            case EventBusCode.AI_CHAT_BLANK_POINT_MINING_ANALYSIS_FAILURE:
                 clearServerSideNotifications();
                 mAiChatManager.setIsNew();
                 break;
-            case 1071:
+            case EventBusCode.AI_RESPONSE_REGENERATE_FOR_OTHER_SUB_FUNCTION:
                 if (messageEvent.getObject() != null) {
                     AiChartMessageBean messageBean = (AiChartMessageBean) messageEvent.getObject();
                     mAiChatManager.sendApiMessage(mAiChatManager.getSendMessageData(1, mCurrentConversationType, null, null, (String) messageBean.getContent(), mAiChatManager.getIsNew(),null));
@@ -673,13 +674,13 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
                     mCustomChatBottomView.setCanSendStatus(false);
                 }
                 break;
-            case 1027:
+            case EventBusCode.AI_CHAT_DOWNLOAD_PPT:
                 String url = messageEvent.getMessage();
                 if (!StringUtils.isEmpty(url)) {
                     new AiChatPptManager(this).handleFileDownloadAndShare(url);
                 } else ToastUtils.showShort("PPT url is null");
                 break;
-            case 1059:
+            case EventBusCode.NEW_SSE_RECEIVE_MESSAGE:
                 AiChartMessageBean object = (AiChartMessageBean) messageEvent.getObject();
                 int functionId = object.getFunctionId();
                 if (object.getMessageType() == 24) return;
@@ -721,10 +722,10 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
                     }
                 }
                 break;
-            case 1043:
+            case EventBusCode.AI_CHART_TOUCH_REPLACEMENT:
                 new XPopup.Builder(AiChatRecycleViewActivity.this).popupPosition(PopupPosition.Bottom).enableDrag(false).asCustom(new PaperPolishingSubstitutionPopupWinDown(AiChatRecycleViewActivity.this, messageEvent.getMessage())).show();
                 break;
-            case 1057:
+            case EventBusCode.REVIEW_WRITINGEDITING_PARAMETER:
                 String guigaojisuo = messageEvent.getMessage();
                 // getMessages() is a 1-based position, hence the -1. Every parenthesised part is
                 // stripped before the new choice is appended, so "topic (old)" with choice "new"
@@ -739,7 +740,7 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
                 mCustomChatBottomView.setCanSendStatus(true);
                 autoScrolle();
                 break;
-            case 1052:
+            case EventBusCode.REVIEW_WRITING_MODIFICATION_LITERATURE_NOTICE:
                 // A literature pick is refused while a reply is streaming.
                 if (!isCanSend){
                     ToastUtils.showShort("AI正在生成中");
@@ -768,10 +769,10 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
                 });
                 new XPopup.Builder(this).isViewMode(true).enableDrag(false).asCustom(popupwindow).show();
                 break;
-            case 1058:
+            case EventBusCode.REVIEW_WRITINGEDITING_CLEAR_SELECTED_LITERATURE:
                 mReviewWritingSelectionLiteratureList = null;
                 break;
-            case 1051:
+            case EventBusCode.REVIEW_WRITING_SELECT_LITERATURE_NOTICE:
                 List<LiteratureBean.DataBean> data1 = (List<LiteratureBean.DataBean>) messageEvent.getObject();
                 mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(13, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "", mAiChatManager.getIsNew(), data1,null));
                 // Kept for the next 1057 request. Event 1058 clears it to null.
@@ -784,10 +785,10 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
                 mCustomChatBottomView.setCanSendStatus(true);
                 autoScrolle();
                 break;
-            case 1063:
+            case EventBusCode.SSE_MESSAGE_LINKID:
                 mLinkId = messageEvent.getMessage();
                 break;
-            case 1033:
+            case EventBusCode.AI_CHAT_BLANK_POINT_MINING:
                 LogUtils.e("AI_CHAT_BLANK_POINT_MINING");
                 Bundle bundle = new Bundle();
                 bundle.putString("ai_chat_blank_point_mining_key", messageEvent.getMessage());
@@ -795,12 +796,12 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
                 IntentUtils.getIntents().Intent(this, BaseWebViewActivity.class, bundle);
                 mAiChatManager.setIsNew();
                 break;
-            case 1029:
+            case EventBusCode.AI_CHAT_GET_PPT_TEMPLATE:
                 // getPPT reads this field inside its callback, so it must be set before the call.
                 content = messageEvent.getMessage();
                 getPPT();
                 break;
-            case 1036:
+            case EventBusCode.SHOW_MESH_POPUPWINDOWN:
                 MesHSearchPopupWinDown winDown = new MesHSearchPopupWinDown(this);
                 winDown.setListener(new MesHSearchPopupWinDown.onListener() {
                     @Override

@@ -24,6 +24,7 @@ import com.example.infoxmed_android.weight.popupwindow.FundingTypePopupwindow;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.hjq.toast.ToastUtils;
 import com.lxj.xpopup.XPopup;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 
 import java.util.ArrayList;
@@ -152,7 +153,7 @@ public class AiReviewWritingSelectionLiteratureActivity extends BaseActivity imp
             }
             EventMessageBean eventMessageBean = new EventMessageBean(
                     null,
-                    1051);
+                    EventBusCode.REVIEW_WRITING_SELECT_LITERATURE_NOTICE);
             // The live list itself is posted, not a copy, and then the activity finishes.
             eventMessageBean.setObject(dataBeanListSelect);
             EventBus.getDefault().post(eventMessageBean);
@@ -207,7 +208,7 @@ public class AiReviewWritingSelectionLiteratureActivity extends BaseActivity imp
                 dataBeanListSelect.add(dataBean);
                 EventMessageBean eventMessageBean = new EventMessageBean(
                         dataBean.getId(),
-                        1053);
+                        EventBusCode.REVIEW_WRITING_MODIFICATION_SELECTING_LITERATURE);
                 eventMessageBean.setObject(dataBean);
                 EventBus.getDefault().post(eventMessageBean);
             }
@@ -223,7 +224,7 @@ public class AiReviewWritingSelectionLiteratureActivity extends BaseActivity imp
             if (dataBeanListSelect.get(i).getId() == id){
                 EventMessageBean eventMessageBean = new EventMessageBean(
                         dataBeanListSelect.get(i).getId(),
-                        1054);
+                        EventBusCode.REVIEW_WRITING_MODIFICATION_SELECTING_REMOVE_LITERATURE);
                 eventMessageBean.setObject(dataBeanListSelect.get(i));
                 EventBus.getDefault().post(eventMessageBean);
                 // Removing at i shifts the next element into i, and the loop then moves past it.

@@ -31,6 +31,7 @@ import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 import com.example.infoxmed_android.weight.edittext.CustomChatEditTextBottomView;
 import com.example.infoxmed_android.weight.popupwindow.FundingTypePopupwindow;
 import com.lxj.xpopup.XPopup;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.manager.ai.ChatDataManager;
 import com.yf.module_base.manager.ai.NewChatActivityManager;
 import com.yf.module_data.event.EventMessageBean;
@@ -248,7 +249,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
         // Events arrive on the main thread, so list and adapter changes here need no extra
         // posting.
         switch (messageEvent.getId()) {
-            case 1051://选文献
+            case EventBusCode.REVIEW_WRITING_SELECT_LITERATURE_NOTICE://选文献
                 Object object = messageEvent.getObject();
                 // The literature prompt is kept in a field so a later picker selection from the
                 // search results can send it again.
@@ -268,7 +269,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                 mChatAdapter.addChatMessageList(mChatDataManager.getSendMessageData(0, true, mTitleText, ChatDataManager.getHeadUrl(mCurrentConversationType), "", 0, null));
                 mAiChatActivityManager.autoScroll();
                 break;
-            case 1052://选文献文献搜索结果
+            case EventBusCode.REVIEW_WRITING_MODIFICATION_LITERATURE_NOTICE://选文献文献搜索结果
                 // While a reply is generating, search results are dropped with a toast rather than
                 // opening the picker.
                 if (!isCanSend) {
@@ -301,14 +302,14 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                         .asCustom(fundingTypePopupwindow)
                         .show();
                 break;
-            case 1062://链接超时
+            case EventBusCode.SSE_MESSAGE_ERROR://链接超时
                 // A timeout unlocks sending and overwrites the placeholder so the user is not
                 // stuck with an empty reply.
                 isCanSend = true;
                 mChatAdapter.notifyLastItem(mChatDataManager.getSendMessageData(mSessionId, 0, 553813, "链接超时", mChatDataManager.getIsNew(), null, null));
                 mCustomChatBottomView.setCanSendStatus(true);
                 break;
-            case 1059://socket
+            case EventBusCode.NEW_SSE_RECEIVE_MESSAGE://socket
                 WSResponseBean wsResponseBean = (WSResponseBean) messageEvent.getObject();
                 // Types not listed below are ignored, leaving the last item untouched.
                 switch (wsResponseBean.getMessageType()) {
@@ -351,7 +352,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                         break;
                 }
                 break;
-            case 1060://停止对话返回消息
+            case EventBusCode.END_SSE_RECEIVE_MESSAGE://停止对话返回消息
                 isCanSend = true;
                 mAiChatActivityManager.autoScroll();
                 mCustomChatBottomView.setCanSendStatus(true);
@@ -360,7 +361,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                 // an empty list here would throw.
                 mChatAdapter.notifyLastItem(mChatDataManager.getSendMessageData(0, 553813, mTitleText, mChatMessageList.get(mChatMessageList.size() - 1).getMessageType(), ChatDataManager.getHeadUrl(mCurrentConversationType), "[stop]", mChatDataManager.getIsNew(), null));
                 break;
-            case 1061://带附件发送消息
+            case EventBusCode.ENTERPRISE_ASSISTANT_GENERATES_PPT://带附件发送消息
                 // A send with attachment is accepted only when idle; the break inside keeps the
                 // busy toast from showing after a successful send.
                 if (isCanSend) {
@@ -375,7 +376,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                 }
                 ToastUtils.showShort("正在生成中");
                 break;
-            case 1070:
+            case EventBusCode.AI_RESPONSE_REGENERATE_FOR_PPT:
                 // Ignored when the event has no message or a reply is still generating, with no
                 // toast.
                 if (messageEvent.getObject() != null && isCanSend) {
@@ -388,7 +389,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 
                 }
                 break;
-            case 1063: // SSE 卡片ID消息处理
+            case EventBusCode.SSE_MESSAGE_LINKID: // SSE 卡片ID消息处理
                 // This id is what a stop request targets, so the latest card id replaces any
                 // earlier one.
                 mLinkId = messageEvent.getMessage();

@@ -26,6 +26,7 @@ import com.example.infoxmed_android.util.PixelUtil;
 import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 import com.example.infoxmed_android.weight.edittext.CustomChatEditTextBottomView;
 import com.google.gson.Gson;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.manager.ai.NewAIChatDataManager;
 import com.yf.module_base.manager.ai.NewChatActivityManager;
 import com.yf.module_data.event.EventMessageBean;
@@ -246,7 +247,7 @@ public class NewChatActivity extends BaseActivity implements View.OnClickListene
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void update(EventMessageBean messageEvent) {
         switch (messageEvent.getId()) {
-            case 1020: // 推送的回答片段
+            case EventBusCode.SMART_ASSISTANT: // 推送的回答片段
                 AiChartMessageBean chunk = (AiChartMessageBean) messageEvent.getObject();
                 // Answers of other functions (other screens or popups) are not this chat's.
                 if (chunk.getFunctionId() != mCurrentConversationType || isCanSend || !(chunk.getContent() instanceof String)) {
@@ -260,7 +261,7 @@ public class NewChatActivity extends BaseActivity implements View.OnClickListene
                 }
                 mNewChatActivityManager.autoScroll();
                 break;
-            case 1072: // 重新回答
+            case EventBusCode.AI_RESPONSE_REGENERATE_FOR_NEW_CHAT: // 重新回答
                 NewAiChartMessageBean question = (NewAiChartMessageBean) messageEvent.getObject();
                 if (question != null && question.getContent() instanceof String) {
                     sendMessage((String) question.getContent());

@@ -27,6 +27,7 @@ import com.example.infoxmed_android.weight.popupwindow.FundingTypePopupwindow;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.hjq.toast.ToastUtils;
 import com.lxj.xpopup.XPopup;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 
 import java.util.ArrayList;
@@ -190,7 +191,7 @@ public class PPTGeneratedSelectLiteratureActivity extends BaseActivity implement
                 if (!StringUtils.isEmpty(mEtInputTopic.getText().toString())) {
                     // Event 1051 carries the selected list and the topic text, and the screen
                     // closes straight after posting it.
-                    EventMessageBean messageBean = new EventMessageBean(null, 1051);
+                    EventMessageBean messageBean = new EventMessageBean(null, EventBusCode.REVIEW_WRITING_SELECT_LITERATURE_NOTICE);
                     messageBean.setObject(dataBeanListSelect);
                     messageBean.setObject1(mEtInputTopic.getText().toString());
                     EventBus.getDefault().post(messageBean);
@@ -241,7 +242,7 @@ public class PPTGeneratedSelectLiteratureActivity extends BaseActivity implement
             }
             if (!flag) {
                 dataBeanListSelect.add(dataBean);
-                EventMessageBean messageBean = new EventMessageBean(dataBean.getId(), 1053);
+                EventMessageBean messageBean = new EventMessageBean(dataBean.getId(), EventBusCode.REVIEW_WRITING_MODIFICATION_SELECTING_LITERATURE);
                 messageBean.setObject(dataBean);
                 EventBus.getDefault().post(messageBean);
             }
@@ -257,7 +258,7 @@ public class PPTGeneratedSelectLiteratureActivity extends BaseActivity implement
     public void removeSelectData(int id) {
         for (int i = 0; i < dataBeanListSelect.size(); i++) {
             if (dataBeanListSelect.get(i).getId() == id) {
-                EventMessageBean messageBean = new EventMessageBean(dataBeanListSelect.get(i).getId(), 1054);
+                EventMessageBean messageBean = new EventMessageBean(dataBeanListSelect.get(i).getId(), EventBusCode.REVIEW_WRITING_MODIFICATION_SELECTING_REMOVE_LITERATURE);
                 messageBean.setObject(dataBeanListSelect.get(i));
                 EventBus.getDefault().post(messageBean);
                 dataBeanListSelect.remove(i);

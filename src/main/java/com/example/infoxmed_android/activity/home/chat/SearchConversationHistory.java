@@ -31,6 +31,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.AiChartMessageBean;
 import com.yf.module_data.home.ai.AscoGuidelinesBean;
@@ -257,7 +258,7 @@ public class SearchConversationHistory extends BaseActivity implements View.OnCl
                             // Code 1064 carries the rebuilt message list to the chat screen. Only
                             // after that is the search cleared, the dismiss event sent and this
                             // screen closed, so the list is delivered before the screen goes away.
-                            EventMessageBean eventMessageBean = new EventMessageBean(null, 1064);
+                            EventMessageBean eventMessageBean = new EventMessageBean(null, EventBusCode.CHAT_CONTINUE_READING);
                             eventMessageBean.setObject(listBeans);
                             // 使用 EventBus 发送消息
                             EventBus.getDefault().post(eventMessageBean);

@@ -21,6 +21,7 @@ import com.example.infoxmed_android.util.TitleBuilder;
 import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 import com.google.gson.Gson;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.AiChartMessageBean;
 
@@ -163,7 +164,7 @@ public class SummaryAiLiteratureActivity extends BaseActivity implements MyView 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void update(EventMessageBean messageEvent) {
         switch (messageEvent.getId()) {
-            case 1059:
+            case EventBusCode.NEW_SSE_RECEIVE_MESSAGE:
                 AiChartMessageBean chunk = (AiChartMessageBean) messageEvent.getObject();
                 if (!isReplying || chunk.getFunctionId() != FUNCTION_ID || !(chunk.getContent() instanceof String)) {
                     return;
@@ -174,9 +175,9 @@ public class SummaryAiLiteratureActivity extends BaseActivity implements MyView 
                 }
                 recyclerView.scrollToPosition(messages.size() - 1);
                 break;
-            case 1060:
-            case 1062:
-            case 1068:
+            case EventBusCode.END_SSE_RECEIVE_MESSAGE:
+            case EventBusCode.SSE_MESSAGE_ERROR:
+            case EventBusCode.CANCEL_SSE_RECEIVE_MESSAGE:
                 // The stream ended (or failed): the answer is closed as it stands.
                 if (isReplying) {
                     adapter.notifyLastItem(bubble(0, 1, "[stop]", null));

@@ -36,6 +36,7 @@ import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.AgreementTextView;
 import com.example.infoxmed_android.weight.CountDownTimerTextView;
 import com.example.infoxmed_android.wxapi.WXEntryActivity;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.my.user.PersonalBean;
@@ -337,11 +338,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             JumpUtil.mNewJump(LoginActivity.this, classUrl);
             // Event codes 1001, 1004 and 1010 are posted to the bus for subscribers elsewhere.
             // Their order here is 1001, then 1004, then 1010.
-            EventMessageBean message = new EventMessageBean(null, 1001);
+            EventMessageBean message = new EventMessageBean(null, EventBusCode.SUCCESS_LOGIN);
             EventBus.getDefault().post(message);
             SystemUtil.isJumpPerfectin(LoginActivity.this);
-            EventMessageBean messages = new EventMessageBean(null, 1004);
-            EventMessageBean messagesPerson = new EventMessageBean(null, 1010);
+            EventMessageBean messages = new EventMessageBean(null, EventBusCode.UPDATE_SIGN_STATUS);
+            EventMessageBean messagesPerson = new EventMessageBean(null, EventBusCode.CHANGE_TODAY);
             EventBus.getDefault().post(messages);
             EventBus.getDefault().post(messagesPerson);
             OkHttpUtil.getUserEnterpriseInfo(App.getContextObject());
@@ -407,7 +408,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             // Request code 1012 with RESULT_OK repeats the post-login steps (event 1001 and the
             // isJumpPerfectin check) without saving user info again.
             if (requestCode == 1012) {
-                EventMessageBean message = new EventMessageBean(null, 1001);
+                EventMessageBean message = new EventMessageBean(null, EventBusCode.SUCCESS_LOGIN);
                 EventBus.getDefault().post(message);
                 SystemUtil.isJumpPerfectin(LoginActivity.this);
             }

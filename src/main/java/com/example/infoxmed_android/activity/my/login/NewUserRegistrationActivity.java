@@ -40,6 +40,7 @@ import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.ClearableEditText;
 import com.example.infoxmed_android.weight.CountDownTimerTextView;
 import com.example.infoxmed_android.weight.dialog.ServiceAlertDialog;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.my.user.PersonalBean;
@@ -252,7 +253,7 @@ public class NewUserRegistrationActivity extends BaseActivity implements View.On
                 SpzUtils.putUserInfo(personalBean.getData());
                 OkHttpUtil.putDevices(NewUserRegistrationActivity.this);
                 WebSocketManager.getInstance().initWebSocket();
-                EventMessageBean eventMessageBean = new EventMessageBean(null, 1001);
+                EventMessageBean eventMessageBean = new EventMessageBean(null, EventBusCode.SUCCESS_LOGIN);
                 EventBus.getDefault().post(eventMessageBean);
                 SystemUtil.isJumpPerfectin(this);
                 finish();
@@ -267,7 +268,7 @@ public class NewUserRegistrationActivity extends BaseActivity implements View.On
         // This repeats the broadcast-and-leave steps of a completed login when the result with
         // request code 1012 comes back OK.
         if (resultCode == RESULT_OK && requestCode == 1012) {
-            EventMessageBean event = new EventMessageBean(null, 1001);
+            EventMessageBean event = new EventMessageBean(null, EventBusCode.SUCCESS_LOGIN);
             EventBus.getDefault().post(event);
             SystemUtil.isJumpPerfectin(this);
             finish();

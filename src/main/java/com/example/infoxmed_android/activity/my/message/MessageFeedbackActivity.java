@@ -16,6 +16,7 @@ import com.example.infoxmed_android.util.DotUtile;
 import com.example.infoxmed_android.util.TitleBuilder;
 import com.example.infoxmed_android.view.MyView;
 import com.google.gson.Gson;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 
 import java.util.HashMap;
@@ -102,7 +103,7 @@ public class MessageFeedbackActivity extends BaseActivity implements MyView {
             if (succesBean.getCode() == 0) {
                 messageBean.getData().get(mPosition).setIsRead(1);
                 messageAdapter.notifyItemChanged(mPosition);
-                EventBus.getDefault().post(new EventMessageBean(null, 1007));
+                EventBus.getDefault().post(new EventMessageBean(null, EventBusCode.MESSAGE_FERD_BACK));
             }
         }
     }
