@@ -23,6 +23,7 @@ import com.example.infoxmed_android.bean.LastExerciseInfoBean;
 import com.example.infoxmed_android.bean.SuccesBean;
 import com.example.infoxmed_android.fragment.culture.ThreeLevelTrainingFragment;
 import com.example.infoxmed_android.persenter.MyPresenterImpl;
+import com.example.infoxmed_android.util.Constant;
 import com.example.infoxmed_android.util.IntentUtils;
 import com.example.infoxmed_android.util.TitleBuilder;
 import com.example.infoxmed_android.view.MyView;
@@ -266,7 +267,7 @@ public class HomeTrainingAssessmentActivity extends BaseActivity implements MyVi
     public void update(EventMessageBean messageEvent) {
         // Event 10002 either sets the resume target (object1 is an int menu id, object2 is the
         // title) or hides the banner when object1 equals "隐藏". Any other combination is ignored.
-        if (messageEvent.getId() == 10002) {
+        if (messageEvent.getId() == Constant.UPLOADING) {
             if (messageEvent.getObject1() != null && messageEvent.getObject2() != null) {
                 // The cast fails if object1 is not an Integer.
                 ykbMenuId = (int) messageEvent.getObject1() + "";

@@ -23,6 +23,7 @@ import com.example.infoxmed_android.fragment.culture.RoutineTrainingAnswerFragme
 import com.example.infoxmed_android.net.OkHttpUtils;
 import com.example.infoxmed_android.net.Urls;
 import com.example.infoxmed_android.persenter.MyPresenterImpl;
+import com.example.infoxmed_android.util.Constant;
 import com.example.infoxmed_android.util.DotUtile;
 import com.example.infoxmed_android.util.ToastUtil;
 import com.example.infoxmed_android.view.MyView;
@@ -342,7 +343,7 @@ public class PlanAnswerSheetActivity extends BaseActivity implements MyView, Vie
                 initFragmentList(true, isCollect);
                 // mViewpagerPostion must still be a valid index into data1, which the reset
                 // rebuild does not shrink.
-                EventMessageBean eventMessageBean = new EventMessageBean(data1.get(mViewpagerPostion).getYkbMenuId() + "", 10002);
+                EventMessageBean eventMessageBean = new EventMessageBean(data1.get(mViewpagerPostion).getYkbMenuId() + "", Constant.UPLOADING);
                 eventMessageBean.setObject("重置");
                 EventBus.getDefault().post(eventMessageBean);
                 //获取最后练习的目录id
@@ -363,7 +364,7 @@ public class PlanAnswerSheetActivity extends BaseActivity implements MyView, Vie
                     ToastUtil.showImageToas(PlanAnswerSheetActivity.this, "取消成功");
                 }
                 upDateCollectionStatus();
-                EventMessageBean eventMessageBean = new EventMessageBean("刷新收藏/错题数量", 10004);
+                EventMessageBean eventMessageBean = new EventMessageBean("刷新收藏/错题数量", Constant.UPLOADING_COLLECT);
                 EventBus.getDefault().post(eventMessageBean);
             }
         }
@@ -391,16 +392,16 @@ public class PlanAnswerSheetActivity extends BaseActivity implements MyView, Vie
                             // Gson can return null for an empty body string, and getData would
                             // then throw. Only a null string is guarded here.
                             if (lastExerciseInfoBean.getData() != null) {
-                                EventMessageBean eventMessageBean = new EventMessageBean(getIntent().getStringExtra("ykbMenuId"), 10002);
+                                EventMessageBean eventMessageBean = new EventMessageBean(getIntent().getStringExtra("ykbMenuId"), Constant.UPLOADING);
                                 eventMessageBean.setObject1(lastExerciseInfoBean.getData().getYkbMenuId());
                                 eventMessageBean.setObject2(lastExerciseInfoBean.getData().getYkbMenuLevel4());
                                 EventBus.getDefault().post(eventMessageBean);
                             } else {
-                                EventMessageBean eventMessageBean = new EventMessageBean(getIntent().getStringExtra("ykbMenuId"), 10002);
+                                EventMessageBean eventMessageBean = new EventMessageBean(getIntent().getStringExtra("ykbMenuId"), Constant.UPLOADING);
                                 eventMessageBean.setObject1("隐藏");
                                 EventBus.getDefault().post(eventMessageBean);
                             }
-                            EventMessageBean eventMessageBean = new EventMessageBean("", 10003);
+                            EventMessageBean eventMessageBean = new EventMessageBean("", Constant.UPLOADING_TITLE);
                             EventBus.getDefault().post(eventMessageBean);
                         }
                     }

@@ -24,6 +24,7 @@ import com.example.infoxmed_android.bean.ZfbPayBean;
 import com.example.infoxmed_android.callback.NetworkCallback;
 import com.example.infoxmed_android.net.OkHttpUtil;
 import com.example.infoxmed_android.persenter.MyPresenterImpl;
+import com.example.infoxmed_android.util.Constant;
 import com.example.infoxmed_android.util.IntentUtils;
 import com.example.infoxmed_android.util.TitleBuilder;
 import com.example.infoxmed_android.view.MyView;
@@ -216,7 +217,7 @@ public class MemberServiceAgreementActivity extends BaseActivity implements View
     @JavascriptInterface
     public void authenticationStudent() {
         Bundle bundle = new Bundle();
-        bundle.putInt("student", 1);
+        bundle.putInt("student", Constant.STUDENT_APPROVE);
         IntentUtils.getIntents().Intent(this, AuthenticationActivity.class, bundle);
     }
 

@@ -11,6 +11,7 @@ import com.example.infoxmed_android.base.BaseActivity;
 import com.example.infoxmed_android.bean.ChooseSubjectsBean;
 import com.example.infoxmed_android.bean.SuccesBean;
 import com.example.infoxmed_android.persenter.MyPresenterImpl;
+import com.example.infoxmed_android.util.Constant;
 import com.example.infoxmed_android.util.DotUtile;
 import com.example.infoxmed_android.util.TitleBuilder;
 import com.example.infoxmed_android.view.MyView;
@@ -107,7 +108,7 @@ public class ChooseSubjectsActivity extends BaseActivity implements MyView {
             if (((SuccesBean) data).getCode() == 0) {
                 // Other screens listen for code 10001 to learn that the subject changed; the
                 // screen only closes when the server replies with code 0.
-                EventMessageBean messageBean = new EventMessageBean("", 10001);
+                EventMessageBean messageBean = new EventMessageBean("", Constant.SELECT_SUBJECT_OF_INTEREST);
                 EventBus.getDefault().post(messageBean);
                 finish();
             }

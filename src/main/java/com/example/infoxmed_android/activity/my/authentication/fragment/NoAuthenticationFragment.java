@@ -32,6 +32,7 @@ import com.example.infoxmed_android.bean.InformationBean;
 import com.example.infoxmed_android.bean.MyFunctionBean;
 import com.example.infoxmed_android.bean.SuccesBean;
 import com.example.infoxmed_android.persenter.MyPresenterImpl;
+import com.example.infoxmed_android.util.Constant;
 import com.example.infoxmed_android.util.OptionPickerUtils;
 import com.example.infoxmed_android.util.PixelUtil;
 import com.example.infoxmed_android.view.MyView;
@@ -149,9 +150,9 @@ public class NoAuthenticationFragment extends Fragment  implements View.OnClickL
      * field is assigned.
      */
     private void initIdentityData() {
-        mTvYourCurrent.setText(  studentState == 1 ? "您当前的身份" :"选择您当前的身份" );//学生不需要选择身份
+        mTvYourCurrent.setText(  studentState == Constant.STUDENT_APPROVE ? "您当前的身份" :"选择您当前的身份" );//学生不需要选择身份
 
-        if (studentState == 1) {
+        if (studentState == Constant.STUDENT_APPROVE) {
             // Students get a single tile, so row 0 here stands for code 7 and not code 1.
             identity = 7;
             list.add(new MyFunctionBean(getResources().getDrawable(R.mipmap.icon_information_student), getResources().getDrawable(R.mipmap.icon_information_student_no_select), "学生" ,1));
@@ -281,7 +282,7 @@ public class NoAuthenticationFragment extends Fragment  implements View.OnClickL
         }
 
         // Students always show the submit button, even when mSeeState is 1.
-        if (studentState == 1){
+        if (studentState == Constant.STUDENT_APPROVE){
             initSetInformationData(7);
             mTvSubmit.setVisibility(View.VISIBLE);
         }else {
@@ -298,7 +299,7 @@ public class NoAuthenticationFragment extends Fragment  implements View.OnClickL
         informationBeans.clear();
         informationBeans.add(new InformationBean("姓名", !StringUtils.isEmpty(identityGetInfoBeanData.getTrueName()) ? identityGetInfoBeanData.getTrueName():"", "请输入真实姓名", false));
         //按身份追加所需的信息项，学生使用固定的学生信息项
-        if (studentState != 1 ) {
+        if (studentState != Constant.STUDENT_APPROVE ) {
             addCommonInformation(printIdentity);
         } else {
             addStudentInformation();
