@@ -25,6 +25,7 @@ import com.example.infoxmed_android.weight.chat.more.AiChatSearchFDAMoreView;
 import com.example.infoxmed_android.weight.chat.more.AiChatStudyCoursesSudMoreView;
 import com.example.infoxmed_android.weight.chat.more.AiChatSurgeryVideoMoreView;
 import com.example.infoxmed_android.weight.chat.more.AiChatTesearchProgressMoreView;
+import com.yf.module_base.constants.aichat.AIChatConstants;
 import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.AiChartMessageBean;
@@ -97,7 +98,7 @@ public class AiChaMoreListPagesActivity extends BaseActivity implements View.OnC
         // Type 2 is the literature list; only that type shows the analysis button, and initData
         // builds the view it needs for this type alone.
         messageType = chartBean.getMessageType();
-        if (messageType == 2) {
+        if (messageType == AIChatConstants.LITERATURE_LIST) {
             analysi.setVisibility(View.VISIBLE);
         }
 
@@ -110,15 +111,15 @@ public class AiChaMoreListPagesActivity extends BaseActivity implements View.OnC
         // Types 29 and 30 both build the surgery video view. A type not listed here leaves the
         // frame empty, with no fallback view.
         switch (messageType) {
-            case 29:
+            case AIChatConstants.SURGERY_VIDEO_LIST:
                 //手术视频
                 frameLayout.addView(new AiChatSurgeryVideoMoreView(this, keyWords));
                 break;
-            case 30:
+            case AIChatConstants.SECOND_EDITION_ABSTRACT_LIST:
                 //手术视频
                 frameLayout.addView(new AiChatSurgeryVideoMoreView(this, keyWords));
                 break;
-            case 2:
+            case AIChatConstants.LITERATURE_LIST:
                 //文献
                 aiChatLiteratureMoreView = new AiChatLiteratureMoreView(this, keyWords, latest, filter, field, pageSize, chartBean, order, isAnalysi, mKeyWordsContent);
                 aiChatLiteratureMoreView.setListener(new AiChatLiteratureMoreView.onListener() {
@@ -132,55 +133,55 @@ public class AiChaMoreListPagesActivity extends BaseActivity implements View.OnC
                 });
                 frameLayout.addView(aiChatLiteratureMoreView);
                 break;
-            case 9:
+            case AIChatConstants.DISEASE_LIST:
                 //疾病百科
                 frameLayout.addView(new AiChatDiseaseEncyclopediaMoreView(this, keyWords, departmentName));
                 break;
-            case 10:
+            case AIChatConstants.RESEARCH_PROGRESS_LIST:
                 //科研进展
                 frameLayout.addView(new AiChatTesearchProgressMoreView(this, keyWords));
                 break;
-            case 11:
+            case AIChatConstants.CLINICAL_GUIDELINE_LIST:
                 //临床指南
                 frameLayout.addView(new AiChatClinicalGuiDeLinesMoreView(this, keyWords, departmentName));
                 break;
-            case 12:
+            case AIChatConstants.DRUG_INSTRUCTION_LIST:
                 //药品说明书
                 frameLayout.addView(new AiChatDrugManualMoreView(this, keyWords));
                 break;
-            case 13:
+            case AIChatConstants.ACADEMY_VIDEO_LIST:
                 //学习课程
                 frameLayout.addView(new AiChatStudyCoursesSudMoreView(this, keyWords));
                 break;
-            case 14:
+            case AIChatConstants.INTERNATIONAL_CONFERENCE_AGENDA_LIST:
                 //国际学术会议
                 frameLayout.addView(new AiChatInternationalConferenceMoreView(this, keyWords, year, month));
                 break;
-            case 15:
+            case AIChatConstants.ASCO_GUIDELINE_LIST:
                 //ASCO指南
                 frameLayout.addView(new AiChatAscoGuidelinesMoreView(this, keyWords));
                 break;
-            case 16:
+            case AIChatConstants.INFORMATION_LIST:
                 //实时资讯
                 frameLayout.addView(new AiChatRealTimeConsultationMoreView(this, keyWords, category));
                 break;
-            case 17:
+            case AIChatConstants.NMPA_DRUG_LIST:
                 //药品市场
                 frameLayout.addView(new AiChatDrugMarketMoreView(this, keyWords));
                 break;
-            case 18:
+            case AIChatConstants.FDA_DRUG_LIST:
                 //FDA信息
                 frameLayout.addView(new AiChatSearchFDAMoreView(this, keyWords));
                 break;
-            case 21:
+            case AIChatConstants.GLOBAL_NEW_DRUG_LIST:
                 //世界新药
                 frameLayout.addView(new AiChatNewDrugsWorldWideMoreView(this, keyWords));
                 break;
-            case 22:
+            case AIChatConstants.CLINICAL_VIDEO_LIST:
                 //临床视频
                 frameLayout.addView(new AiChatClinicalVideoMoreView(this, keyWords));
                 break;
-            case 23:
+            case AIChatConstants.CONFERENCE_ABSTRACT_LIST:
                 //ASCO会议
                 frameLayout.addView(new AiChatASCOMeetingMoreView(this, keyWords));
                 break;

@@ -79,6 +79,7 @@ import com.hjq.permissions.XXPermissions;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
+import com.yf.module_base.constants.aichat.AIChatConstants;
 import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
@@ -199,7 +200,7 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
                     });
                     // Type 214 shows its review-writing row only while the keyboard is up, and
                     // hides it again in the branch below.
-                    if (mCurrentConversationType == 214) {
+                    if (mCurrentConversationType == AIChatConstants.AI_SMART_REVIEW_WRITING) {
                         mCustomChatBottomView.setShowRelativeLayoutReviewWritingView(true);
                     }
                 } else {
@@ -208,7 +209,7 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
                         public void run() {
                             mCustomChatBottomView.setTranslationY(0);
                             mNestedScrollView.setPadding(0, 0, 0, 0);
-                            if (mCurrentConversationType == 214) {
+                            if (mCurrentConversationType == AIChatConstants.AI_SMART_REVIEW_WRITING) {
                                 mCustomChatBottomView.setShowRelativeLayoutReviewWritingView(false);
                             }
                         }
@@ -275,7 +276,7 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
         if (data instanceof TodayStatisticsBean) {
             TodayStatisticsBean bean = (TodayStatisticsBean) data;
             if (bean != null) {
-                mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(10, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "", mAiChatManager.getIsNew(), bean,null));
+                mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_STATISTICS_DAY, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "", mAiChatManager.getIsNew(), bean,null));
             }
         } else if (data instanceof UserStatisticsInfoBean) {
             UserStatisticsInfoBean bean = (UserStatisticsInfoBean) data;
@@ -285,7 +286,7 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
                 category = bean.getData().getCategory();
                 if (isStatistics) {
                     isStatistics = false;
-                    mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(11, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "", mAiChatManager.getIsNew(), bean,null));
+                    mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_EXAMINATION, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "", mAiChatManager.getIsNew(), bean,null));
                 } else {
                     // Without a pending statistics request, the response only labels the title
                     // button with the category.
@@ -313,26 +314,26 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
                     AiChartMessageBean messageBean = new AiChartMessageBean();
                     // Only 832 to 835 set a title and icon. Other types leave both empty.
                     switch (mCurrentConversationType) {
-                        case 832:
+                        case AIChatConstants.AI_CHAT_REAL_TIME_INFORMATION:
                             messageBean.setTitle("实时资讯");
                             messageBean.setHeadUrl("https://img.app-host.example/icon_ai_chat_menu29.png");
                             break;
-                        case 833:
+                        case AIChatConstants.AI_CHAT_PHARMACEUTICAL_DEVELOPMENT:
                             messageBean.setTitle("医药研发");
                             messageBean.setHeadUrl("https://img.app-host.example/icon_ai_chat_menu30.png");
                             break;
-                        case 834:
+                        case AIChatConstants.AI_CHAT_GLOBAL_INSIGHT:
                             messageBean.setTitle("全球洞察");
                             messageBean.setHeadUrl("https://img.app-host.example/icon_ai_chat_menu31.png");
                             break;
-                        case 835:
+                        case AIChatConstants.AI_CHAT_NATIONAL_POLICY:
                             messageBean.setTitle("国家政策");
                             messageBean.setHeadUrl("https://img.app-host.example/icon_ai_chat_menu32.png");
                             break;
                     }
                     messageBean.setFunctionId(mCurrentConversationType);
-                    messageBean.setMessageType(16);
-                    messageBean.setFunctionType(4);
+                    messageBean.setMessageType(AIChatConstants.INFORMATION_LIST);
+                    messageBean.setFunctionType(AIChatConstants.FROM_USER_LIST);
                     messageBean.setIsNew(1);
                     messageBean.setContent(list);
                     mRecyclerviewChatAdapter.addChatMessageList(messageBean);
@@ -357,9 +358,9 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
                         list.add(bean1);
                     }
                     AiChartMessageBean messageBean = new AiChartMessageBean();
-                    messageBean.setFunctionId(617);
-                    messageBean.setMessageType(29);
-                    messageBean.setFunctionType(4);
+                    messageBean.setFunctionId(AIChatConstants.AI_CHAT_SURGERY_VIDEO);
+                    messageBean.setMessageType(AIChatConstants.SURGERY_VIDEO_LIST);
+                    messageBean.setFunctionType(AIChatConstants.FROM_USER_LIST);
                     messageBean.setTitle("临床操作视频");
                     messageBean.setIsNew(1);
                     messageBean.setHeadUrl("https://img.app-host.example/icon_ai_chat_menu42.png");
@@ -393,9 +394,9 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
                         list.add(bean1);
                     }
                     AiChartMessageBean messageBean = new AiChartMessageBean();
-                    messageBean.setFunctionId(815);
-                    messageBean.setMessageType(30);
-                    messageBean.setFunctionType(4);
+                    messageBean.setFunctionId(AIChatConstants.AI_CHAT_CONFERENCE_SUMMARY);
+                    messageBean.setMessageType(AIChatConstants.SECOND_EDITION_ABSTRACT_LIST);
+                    messageBean.setFunctionType(AIChatConstants.FROM_USER_LIST);
                     messageBean.setTitle("会议摘要");
                     messageBean.setIsNew(1);
                     messageBean.setHeadUrl("https://img.app-host.example/icon_ai_chat_menu44.png");
@@ -412,10 +413,10 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
             finish();
         } else if (v.getId() == R.id.title_right) {
             switch (mCurrentConversationType) {
-                case 614:
+                case AIChatConstants.AI_CHAT_STANDARDIZED_TRAINING_EXAMINATION:
                     showSelectionExaminations();
                     break;
-                case 615:
+                case AIChatConstants.AI_CHAT_PROFESSIONAL_EXAMINATION:
                     showMedicalQuestionPopupWindow();
                     break;
             }
@@ -425,7 +426,7 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
             isBlankPointJump = true;
             finish();
             Bundle bundle = new Bundle();
-            bundle.putInt("type", 312);
+            bundle.putInt("type", AIChatConstants.AI_ANALYSIS_SCIENTIFIC);
             bundle.putString("title", "空白点挖掘");
             IntentUtils.getIntents().Intent(this, AiChatRecycleViewActivity.class, bundle);
         } else if (v.getId() == R.id.title_right_documentation) {
@@ -440,15 +441,15 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
 
     @Override
     public void onBottomFunctionListener(int position) {
-        if (mCurrentConversationType == 111) {
+        if (mCurrentConversationType == AIChatConstants.AI_DOCUMENT_SEARCH) {
             MesHSearchPopupWinDown winDown = new MesHSearchPopupWinDown(this);
             winDown.setListener(new MesHSearchPopupWinDown.onListener() {
                 @Override
                 public void OnListener(String content) {
-                    AiChartMessageBean sendMessageData1 = mAiChatManager.getSendMessageData(1, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(),null);
+                    AiChartMessageBean sendMessageData1 = mAiChatManager.getSendMessageData(AIChatConstants.TO_USER_MSG, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(),null);
                     mAiChatManager.sendApiMessage(sendMessageData1);
                     mRecyclerviewChatAdapter.addChatMessageList(sendMessageData1);
-                    mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(0, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "", mAiChatManager.getIsNew(),null));
+                    mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_MSG, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "", mAiChatManager.getIsNew(),null));
                     autoScrolle();
                     // Same delayed clear as after a normal send: the map is emptied 1 s later, not
                     // at once.
@@ -457,60 +458,60 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
                 }
             });
             new XPopup.Builder(this).popupPosition(PopupPosition.Bottom).enableDrag(false).moveUpToKeyboard(false).asCustom(winDown).show();
-        } else if (mCurrentConversationType == 213) {
+        } else if (mCurrentConversationType == AIChatConstants.AI_SMART_PAPER_WRITING) {
             template.clear();
             // Type 213 positions are 1-based but templates are 0-based: position 1 sends "0", the
             // same default getDefaultListOrFunctionButton sets. Other modes in the last branch
             // send position as is.
             template.put("template", String.valueOf(position - 1));
-        } else if (mCurrentConversationType == 212 || mCurrentConversationType == 215 || mCurrentConversationType == 216) {
+        } else if (mCurrentConversationType == AIChatConstants.AI_SMART_MAGAZINE_SELECTION || mCurrentConversationType == AIChatConstants.AI_SMART_SUGGESTIONS_MODIFICATION || mCurrentConversationType == AIChatConstants.AI_SMART_REVIEW_REPLY) {
             if (position == 1) {
                 // These sub-modes share one screen. Switching changes the type used for sending
                 // and changes the hint only; the list is left as is.
-                mCurrentConversationType = 212;
+                mCurrentConversationType = AIChatConstants.AI_SMART_MAGAZINE_SELECTION;
                 mCustomChatBottomView.setBottomHinTextView(getString(R.string.please_enter_content));
             } else if (position == 2) {
-                mCurrentConversationType = 215;
+                mCurrentConversationType = AIChatConstants.AI_SMART_SUGGESTIONS_MODIFICATION;
                 mCustomChatBottomView.setBottomHinTextView(getString(R.string.enter_content_or_upload_paper));
             } else if (position == 3) {
-                mCurrentConversationType = 216;
+                mCurrentConversationType = AIChatConstants.AI_SMART_REVIEW_REPLY;
                 mCustomChatBottomView.setBottomHinTextView(getString(R.string.enter_review_comments_and_upload_paper));
             }
-        } else if (mCurrentConversationType == 414 || mCurrentConversationType == 412 || mCurrentConversationType == 416) {
+        } else if (mCurrentConversationType == AIChatConstants.AI_CHAT_RESEARCH_PROGRESS || mCurrentConversationType == AIChatConstants.AI_CHAT_INNOVATIVE_TREATMENTS || mCurrentConversationType == AIChatConstants.AI_CHAT_CASE_REPORT) {
             if (position == 1) {
-                mCurrentConversationType = 414;
+                mCurrentConversationType = AIChatConstants.AI_CHAT_RESEARCH_PROGRESS;
                 // The 414, 412, 416 and 616, 617 tabs begin a new conversation on each switch.
                 mAiChatManager.setIsNew();
             } else if (position == 2) {
-                mCurrentConversationType = 412;
+                mCurrentConversationType = AIChatConstants.AI_CHAT_INNOVATIVE_TREATMENTS;
                 mAiChatManager.setIsNew();
             } else if (position == 3) {
-                mCurrentConversationType = 416;
+                mCurrentConversationType = AIChatConstants.AI_CHAT_CASE_REPORT;
                 mAiChatManager.setIsNew();
             }
-        } else if (mCurrentConversationType == 831) {
+        } else if (mCurrentConversationType == AIChatConstants.AI_CHAT_ASCO_GUIDELINES) {
             IntentUtils.getIntents().Intent(this, GuidelinesSubjectCatalogueActivity.class, null);
-        }else if (mCurrentConversationType == 616 || mCurrentConversationType == 617) {
+        }else if (mCurrentConversationType == AIChatConstants.AI_CHAT_OPERATION_VIDEO || mCurrentConversationType == AIChatConstants.AI_CHAT_SURGERY_VIDEO) {
             if (position == 1) {
-                mCurrentConversationType = 617;
+                mCurrentConversationType = AIChatConstants.AI_CHAT_SURGERY_VIDEO;
                 mAiChatManager.setIsNew();
             } else if (position == 2) {
-                mCurrentConversationType = 616;
+                mCurrentConversationType = AIChatConstants.AI_CHAT_OPERATION_VIDEO;
                 mAiChatManager.setIsNew();
             }
-        } else if (mCurrentConversationType == 311) {
+        } else if (mCurrentConversationType == AIChatConstants.AI_NATIONAL_NATURAL) {
             Bundle bundle = new Bundle();
             bundle.putInt("type", 1);
             bundle.putString("title", "国自然基金");
             IntentUtils.getIntents().Intent(this, NaturalOrLocalFundSearchActivity.class, bundle);
-        } else if (mCurrentConversationType == 317) {
+        } else if (mCurrentConversationType == AIChatConstants.AI_CHAT_NOVELTY_LOCAL_FUND) {
             Bundle bundle = new Bundle();
             bundle.putInt("type", 2);
             bundle.putString("title", "地方基金");
             IntentUtils.getIntents().Intent(this, NaturalOrLocalFundSearchActivity.class, bundle);
-        } else if (mCurrentConversationType == 813) {
+        } else if (mCurrentConversationType == AIChatConstants.AI_CHAT_MEETING_PPT) {
             IntentUtils.getIntents().Intent(this, AiReviewWritingSelectionLiteratureActivity.class, null);
-        } else if (mCurrentConversationType == 214) {
+        } else if (mCurrentConversationType == AIChatConstants.AI_SMART_REVIEW_WRITING) {
             // The literature picker opens only while no reply is streaming.
             if (!isCanSend) {
                 ToastUtils.showShort("AI正在生成中");
@@ -646,7 +647,7 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
         // The last bubble is replaced by a waiting message. The link itself comes back later
         // through the event stream, since this callback only logs it.
         mRecyclerviewChatAdapter.removeLastItem();
-        mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(0, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "请稍等，正在为您生成PPT", mAiChatManager.getIsNew(),null));
+        mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_MSG, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "请稍等，正在为您生成PPT", mAiChatManager.getIsNew(),null));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -655,8 +656,8 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
             case EventBusCode.AI_CHAT_LITERATURE_SEARCH_ANALYSIS:
                 // Event 1032 is always sent as function 117 with isNew 0. The reply bubble still
                 // uses the current type, so that stream is filtered out above.
-                mAiChatManager.sendApiMessage(mAiChatManager.getSendMessageData(1, 117, null, null, null, 0, messageEvent.getObject(),null));
-                mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(0, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "", mAiChatManager.getIsNew(),null));
+                mAiChatManager.sendApiMessage(mAiChatManager.getSendMessageData(AIChatConstants.TO_USER_MSG, AIChatConstants.AI_LITERATURE_ANALYSIS, null, null, null, 0, messageEvent.getObject(),null));
+                mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_MSG, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "", mAiChatManager.getIsNew(),null));
                 autoScrolle();
                 break;
             case EventBusCode.AI_CHAT_BLANK_POINT_MINING_ANALYSIS_FAILURE:
@@ -666,9 +667,9 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
             case EventBusCode.AI_RESPONSE_REGENERATE_FOR_OTHER_SUB_FUNCTION:
                 if (messageEvent.getObject() != null) {
                     AiChartMessageBean messageBean = (AiChartMessageBean) messageEvent.getObject();
-                    mAiChatManager.sendApiMessage(mAiChatManager.getSendMessageData(1, mCurrentConversationType, null, null, (String) messageBean.getContent(), mAiChatManager.getIsNew(),null));
+                    mAiChatManager.sendApiMessage(mAiChatManager.getSendMessageData(AIChatConstants.TO_USER_MSG, mCurrentConversationType, null, null, (String) messageBean.getContent(), mAiChatManager.getIsNew(),null));
                     mRecyclerviewChatAdapter.addChatMessageList(messageBean);
-                    mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(0, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "", mAiChatManager.getIsNew(),null));
+                    mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_MSG, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "", mAiChatManager.getIsNew(),null));
                     // Stays locked until a stream event for this function unlocks it.
                     isCanSend = false;
                     mCustomChatBottomView.setCanSendStatus(false);
@@ -683,16 +684,16 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
             case EventBusCode.NEW_SSE_RECEIVE_MESSAGE:
                 AiChartMessageBean object = (AiChartMessageBean) messageEvent.getObject();
                 int functionId = object.getFunctionId();
-                if (object.getMessageType() == 24) return;
+                if (object.getMessageType() == AIChatConstants.PPT_GENERATION_PROGRESS) return;
                 // These types and function 117 are handled elsewhere and must not touch the last
                 // bubble here. Type 24 returns before the whole switch.
-                if (!(object.getFunctionId() == 117 || object.getMessageType() == 25 || object.getMessageType() == 26 || object.getMessageType() == 27 || object.getMessageType() == 31 || object.getMessageType() == 32 || object.getMessageType() == 33)) {
+                if (!(object.getFunctionId() == AIChatConstants.AI_LITERATURE_ANALYSIS || object.getMessageType() == AIChatConstants.DATA_MINING_RESULT || object.getMessageType() == AIChatConstants.RELATED_RESEARCH_CONTEXT || object.getMessageType() == AIChatConstants.TOP3_CITED_LITERATURE || object.getMessageType() == AIChatConstants.SCIENTIFIC_RESEARCH_SUMMARY || object.getMessageType() == AIChatConstants.MOLECULAR_MECHANISM_APPLICATION || object.getMessageType() == AIChatConstants.TOPIC_DIRECTION_ANALYSIS)) {
                     // Stream events for another function are ignored, so a reply that arrives
                     // after switching the sub-mode never lands in the wrong bubble.
                     if (functionId == mCurrentConversationType) {
                         // Types 1 and 8 are partial chunks and are merged into the last item.
                         // Sending stays locked until a chunk whose whole content is "[stop]".
-                        if (object.getMessageType() == 8 || object.getMessageType() == 1) {
+                        if (object.getMessageType() == AIChatConstants.TEXT_STREAM || object.getMessageType() == AIChatConstants.TEXT) {
                             mRecyclerviewChatAdapter.notifyLastItem(object);
                             mSessionId = object.getMessageId();
                             String content = (String) object.getContent();
@@ -700,11 +701,11 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
                                 isCanSend = true;
                                 mCustomChatBottomView.setCanSendStatus(true);
                             }
-                        } else if (object.getMessageType() == 7) {
+                        } else if (object.getMessageType() == AIChatConstants.PPT_LINK) {
                             mRecyclerviewChatAdapter.refreshLastItem(object);
                             isCanSend = true;
                             mCustomChatBottomView.setCanSendStatus(true);
-                        } else if (object.getMessageType() == 28) {
+                        } else if (object.getMessageType() == AIChatConstants.REPORT_FORMAT) {
                             if (object.getContent().equals("成功")) {
                                 mRecyclerviewChatAdapter.refreshLastItem(object);
                             } else if (object.getContent().equals("数据发送完成")) {
@@ -731,10 +732,10 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
                 // stripped before the new choice is appended, so "topic (old)" with choice "new"
                 // is sent as "topic(new)" and the choices never pile up.
                 String str = ((String) chatMessageList.get(messageEvent.getMessages() - 1).getContent()).replaceAll("\\(.*?\\)", "").trim();
-                AiChartMessageBean sendMessageData = mAiChatManager.getSendMessageData(1, mCurrentConversationType, null, null, str + "(" + guigaojisuo + ")", mAiChatManager.getIsNew(), mReviewWritingSelectionLiteratureList,null);
+                AiChartMessageBean sendMessageData = mAiChatManager.getSendMessageData(AIChatConstants.TO_USER_MSG, mCurrentConversationType, null, null, str + "(" + guigaojisuo + ")", mAiChatManager.getIsNew(), mReviewWritingSelectionLiteratureList,null);
                 mAiChatManager.sendApiMessage(sendMessageData);
                 mRecyclerviewChatAdapter.addChatMessageList(sendMessageData);
-                mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(0, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "", mAiChatManager.getIsNew(),null));
+                mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_MSG, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "", mAiChatManager.getIsNew(),null));
                 isCanSend = false;
                 // isCanSend is set to false, yet the input is shown as sendable.
                 mCustomChatBottomView.setCanSendStatus(true);
@@ -752,16 +753,16 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
                     @Override
                     public void OnListener(Object data) {
                         List<LiteratureBean.DataBean> dataBeans = (List<LiteratureBean.DataBean>) data;
-                        mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(13, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "", mAiChatManager.getIsNew(), data,null));
+                        mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_REVIEW_WRITING, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "", mAiChatManager.getIsNew(), data,null));
                         List<Integer> strings=new ArrayList<>();
                         for (int i = 0; i < dataBeans.size(); i++) {
                             strings.add(dataBeans.get(i).getId());
                         }
                         // content is the field last set by event 1029, not a parameter of this
                         // listener.
-                        AiChartMessageBean sendMessageData = mAiChatManager.getSendMessageData(1, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(), strings,null);
+                        AiChartMessageBean sendMessageData = mAiChatManager.getSendMessageData(AIChatConstants.TO_USER_MSG, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(), strings,null);
                         mAiChatManager.sendApiMessage(sendMessageData);
-                        mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(0, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "", mAiChatManager.getIsNew(),null));
+                        mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_MSG, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "", mAiChatManager.getIsNew(),null));
                         isCanSend = false;
                         mCustomChatBottomView.setCanSendStatus(false);
                         autoScrolle();
@@ -774,13 +775,13 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
                 break;
             case EventBusCode.REVIEW_WRITING_SELECT_LITERATURE_NOTICE:
                 List<LiteratureBean.DataBean> data1 = (List<LiteratureBean.DataBean>) messageEvent.getObject();
-                mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(13, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "", mAiChatManager.getIsNew(), data1,null));
+                mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_REVIEW_WRITING, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "", mAiChatManager.getIsNew(), data1,null));
                 // Kept for the next 1057 request. Event 1058 clears it to null.
                 mReviewWritingSelectionLiteratureList = new ArrayList<>();
                 for (int i = 0; i < data1.size(); i++) {
                     mReviewWritingSelectionLiteratureList.add(data1.get(i).getId());
                 }
-                mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(0, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "输入你的综述主题关键词或研究方向，我将进行分析和撰写支持", mAiChatManager.getIsNew(),null));
+                mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_MSG, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "输入你的综述主题关键词或研究方向，我将进行分析和撰写支持", mAiChatManager.getIsNew(),null));
                 isCanSend = true;
                 mCustomChatBottomView.setCanSendStatus(true);
                 autoScrolle();
@@ -806,10 +807,10 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
                 winDown.setListener(new MesHSearchPopupWinDown.onListener() {
                     @Override
                     public void OnListener(String content) {
-                        AiChartMessageBean sendMessageData1 = mAiChatManager.getSendMessageData(1, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(),null);
+                        AiChartMessageBean sendMessageData1 = mAiChatManager.getSendMessageData(AIChatConstants.TO_USER_MSG, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(),null);
                         mAiChatManager.sendApiMessage(sendMessageData1);
                         mRecyclerviewChatAdapter.addChatMessageList(sendMessageData1);
-                        mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(0, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "", mAiChatManager.getIsNew(),null));
+                        mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_MSG, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "", mAiChatManager.getIsNew(),null));
                         autoScrolle();
                         new Handler(Looper.getMainLooper()).postDelayed(() -> attachmentsMap.clear(), 1000);
                     }
@@ -828,35 +829,35 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
      */
     private void processingMessages(String content) {
         reportUserActionEvent();
-        if (mCurrentConversationType == 212) {
+        if (mCurrentConversationType == AIChatConstants.AI_SMART_MAGAZINE_SELECTION) {
             if (attachmentsMap != null && !attachmentsMap.isEmpty()) {
                 // When a file is attached, an empty text is replaced by the sub-mode name, so the
                 // request and the bubble are never blank.
-                AiChartMessageBean sendMessageData1 = mAiChatManager.getSendMessageData(1, mCurrentConversationType, null, null, (StringUtils.isEmpty(content) ? "智能选刊" : content), mAiChatManager.getIsNew(), attachmentsMap,null);
+                AiChartMessageBean sendMessageData1 = mAiChatManager.getSendMessageData(AIChatConstants.TO_USER_MSG, mCurrentConversationType, null, null, (StringUtils.isEmpty(content) ? "智能选刊" : content), mAiChatManager.getIsNew(), attachmentsMap,null);
                 // The bubble is built from a second, separate getSendMessageData call with the
                 // same arguments as the request.
-                mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(1, mCurrentConversationType, null, null, (StringUtils.isEmpty(content) ? "智能选刊" : content), mAiChatManager.getIsNew(), attachmentsMap,null));
+                mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.TO_USER_MSG, mCurrentConversationType, null, null, (StringUtils.isEmpty(content) ? "智能选刊" : content), mAiChatManager.getIsNew(), attachmentsMap,null));
                 mAiChatManager.sendApiMessage(sendMessageData1);
             } else {
-                mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(1, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(), attachmentsMap,null));
-                mAiChatManager.sendApiMessage(mAiChatManager.getSendMessageData(1, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(),null));
+                mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.TO_USER_MSG, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(), attachmentsMap,null));
+                mAiChatManager.sendApiMessage(mAiChatManager.getSendMessageData(AIChatConstants.TO_USER_MSG, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(),null));
             }
-            mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(0, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "", mAiChatManager.getIsNew(),null));
+            mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_MSG, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "", mAiChatManager.getIsNew(),null));
             isCanSend = false;
-        } else if (mCurrentConversationType == 614 || mCurrentConversationType == 615) {
+        } else if (mCurrentConversationType == AIChatConstants.AI_CHAT_STANDARDIZED_TRAINING_EXAMINATION || mCurrentConversationType == AIChatConstants.AI_CHAT_PROFESSIONAL_EXAMINATION) {
             switch (mCurrentConversationType) {
-                case 615:
+                case AIChatConstants.AI_CHAT_PROFESSIONAL_EXAMINATION:
                     // "答题统计" is answered from the statistics endpoint instead of the AI stream.
                     // isStatistics makes the response add a card rather than update the title.
                     if (content.contains("答题统计")) {
                         map.clear();
                         isStatistics = true;
                         presenter.getpost("tiku/getUserStatisticsInfo", RequestBody.create(MediaType.parse("application/json; charset=utf-8"),new Gson().toJson(map)), UserStatisticsInfoBean.class);
-                        mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(1, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(),null));
+                        mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.TO_USER_MSG, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(),null));
                     } else {
-                        mAiChatManager.sendApiMessage(mAiChatManager.getSendMessageData(1, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(), category,null));
-                        mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(1, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(),null));
-                        mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(0, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "", mAiChatManager.getIsNew(),null));
+                        mAiChatManager.sendApiMessage(mAiChatManager.getSendMessageData(AIChatConstants.TO_USER_MSG, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(), category,null));
+                        mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.TO_USER_MSG, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(),null));
+                        mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_MSG, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "", mAiChatManager.getIsNew(),null));
                     }
                     break;
                 default:
@@ -865,15 +866,15 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
                         map.put("level1", mGuipeiCategoryName);
                         // Sent as a JSON body with only level1, because map is cleared first.
                         presenter.getpost("tiku/guipei/todayStatistics", RequestBody.create(MediaType.parse("application/json; charset=utf-8"),String.valueOf(new JSONObject(map))), TodayStatisticsBean.class);
-                        mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(1, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(),null));
+                        mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.TO_USER_MSG, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(),null));
                     } else {
-                        mAiChatManager.sendApiMessage(mAiChatManager.getSendMessageData(1, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(), mGuipeiCategoryName,null));
-                        mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(1, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(),null));
-                        mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(0, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "", mAiChatManager.getIsNew(),null));
+                        mAiChatManager.sendApiMessage(mAiChatManager.getSendMessageData(AIChatConstants.TO_USER_MSG, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(), mGuipeiCategoryName,null));
+                        mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.TO_USER_MSG, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(),null));
+                        mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_MSG, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "", mAiChatManager.getIsNew(),null));
                     }
                     break;
             }
-        } else if (mCurrentConversationType == 216) {
+        } else if (mCurrentConversationType == AIChatConstants.AI_SMART_REVIEW_REPLY) {
             if (attachmentsMap != null && !attachmentsMap.isEmpty()) {
                 // Reviewer comments must go with an uploaded paper, so an attached file with no
                 // text is refused before anything is sent.
@@ -881,25 +882,25 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
                     ToastUtils.showShort("请输入评审意见");
                     return;
                 }
-                AiChartMessageBean sendMessageData = mAiChatManager.getSendMessageData(1, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(), attachmentsMap,null);
-                mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(1, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(), attachmentsMap,null));
+                AiChartMessageBean sendMessageData = mAiChatManager.getSendMessageData(AIChatConstants.TO_USER_MSG, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(), attachmentsMap,null);
+                mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.TO_USER_MSG, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(), attachmentsMap,null));
                 mAiChatManager.sendApiMessage(sendMessageData);
             } else {
-                mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(1, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(), attachmentsMap,null));
-                mAiChatManager.sendApiMessage(mAiChatManager.getSendMessageData(1, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(),null));
+                mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.TO_USER_MSG, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(), attachmentsMap,null));
+                mAiChatManager.sendApiMessage(mAiChatManager.getSendMessageData(AIChatConstants.TO_USER_MSG, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(),null));
             }
-            mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(0, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "", mAiChatManager.getIsNew(),null));
+            mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_MSG, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "", mAiChatManager.getIsNew(),null));
             isCanSend = false;
-        } else if (mCurrentConversationType == 215){
+        } else if (mCurrentConversationType == AIChatConstants.AI_SMART_SUGGESTIONS_MODIFICATION){
             if (attachmentsMap != null && !attachmentsMap.isEmpty()) {
-                AiChartMessageBean sendMessageData1 = mAiChatManager.getSendMessageData(1, mCurrentConversationType, null, null, (StringUtils.isEmpty(content) ? "修改意见" : content), mAiChatManager.getIsNew(), attachmentsMap,null);
-                mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(1, mCurrentConversationType, null, null, (StringUtils.isEmpty(content) ? "修改意见" : content), mAiChatManager.getIsNew(), attachmentsMap,null));
+                AiChartMessageBean sendMessageData1 = mAiChatManager.getSendMessageData(AIChatConstants.TO_USER_MSG, mCurrentConversationType, null, null, (StringUtils.isEmpty(content) ? "修改意见" : content), mAiChatManager.getIsNew(), attachmentsMap,null);
+                mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.TO_USER_MSG, mCurrentConversationType, null, null, (StringUtils.isEmpty(content) ? "修改意见" : content), mAiChatManager.getIsNew(), attachmentsMap,null));
                 mAiChatManager.sendApiMessage(sendMessageData1);
             } else {
-                mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(1, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(), attachmentsMap,null));
-                mAiChatManager.sendApiMessage(mAiChatManager.getSendMessageData(1, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(),null));
+                mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.TO_USER_MSG, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(), attachmentsMap,null));
+                mAiChatManager.sendApiMessage(mAiChatManager.getSendMessageData(AIChatConstants.TO_USER_MSG, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(),null));
             }
-            mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(0, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "", mAiChatManager.getIsNew(),null));
+            mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_MSG, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "", mAiChatManager.getIsNew(),null));
             isCanSend = false;
         } else {
             // Only this branch checks isCanSend. The 212, 215, 216 and 614/615 branches send even
@@ -908,36 +909,36 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
             // A chosen template takes priority over an attachment. When both are set, only the
             // template is sent.
             if (template != null && !template.isEmpty()) {
-                AiChartMessageBean sendMessageData = mAiChatManager.getSendMessageData(1, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(), template,null);
+                AiChartMessageBean sendMessageData = mAiChatManager.getSendMessageData(AIChatConstants.TO_USER_MSG, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(), template,null);
                 mAiChatManager.sendApiMessage(sendMessageData);
                 if (sendMessageData != null) {
                     mRecyclerviewChatAdapter.addChatMessageList(sendMessageData);
-                    mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(0, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "", mAiChatManager.getIsNew(),null));
+                    mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_MSG, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "", mAiChatManager.getIsNew(),null));
                     isCanSend = false;
                 }
             } else if (attachmentsMap != null && !attachmentsMap.isEmpty()) {
-                AiChartMessageBean sendMessageData = mAiChatManager.getSendMessageData(1, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(), attachmentsMap,null);
+                AiChartMessageBean sendMessageData = mAiChatManager.getSendMessageData(AIChatConstants.TO_USER_MSG, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(), attachmentsMap,null);
                 mAiChatManager.sendApiMessage(sendMessageData);
                 if (sendMessageData != null) {
                     mRecyclerviewChatAdapter.addChatMessageList(sendMessageData);
-                    mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(0, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "", mAiChatManager.getIsNew(),null));
+                    mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_MSG, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "", mAiChatManager.getIsNew(),null));
                     isCanSend = false;
                 }
             } else {
-                if (mCurrentConversationType==214){
+                if (mCurrentConversationType==AIChatConstants.AI_SMART_REVIEW_WRITING){
                     // Type 214 first sends a wrapped question asking whether the topic is medical;
                     // "@@" is the agreed positive answer. The bubble below still shows only what
                     // the user typed.
-                    AiChartMessageBean sendMessageData = mAiChatManager.getSendMessageData(1, mCurrentConversationType, null, null, "请帮我判断“" + content + "”是否是医学相关的：如果是，请回答“@@”，如果不是，请回答“请确认您输入的内容是医学方面的主题词、关键词或研究方向，我可以进一步为你提供综述撰写服务。", mAiChatManager.getIsNew(),null);
+                    AiChartMessageBean sendMessageData = mAiChatManager.getSendMessageData(AIChatConstants.TO_USER_MSG, mCurrentConversationType, null, null, "请帮我判断“" + content + "”是否是医学相关的：如果是，请回答“@@”，如果不是，请回答“请确认您输入的内容是医学方面的主题词、关键词或研究方向，我可以进一步为你提供综述撰写服务。", mAiChatManager.getIsNew(),null);
                     mAiChatManager.sendApiMessage(sendMessageData);
                 }else {
-                    mAiChatManager.sendApiMessage(mAiChatManager.getSendMessageData(1, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(),null));
+                    mAiChatManager.sendApiMessage(mAiChatManager.getSendMessageData(AIChatConstants.TO_USER_MSG, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(),null));
                 }
                 // The user's own text is shown, even when a wrapped prompt was sent
-                AiChartMessageBean sendMessageData = mAiChatManager.getSendMessageData(1, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(),null);
+                AiChartMessageBean sendMessageData = mAiChatManager.getSendMessageData(AIChatConstants.TO_USER_MSG, mCurrentConversationType, null, null, content, mAiChatManager.getIsNew(),null);
                 if (sendMessageData != null) {
                     mRecyclerviewChatAdapter.addChatMessageList(sendMessageData);
-                    mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(0, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "", mAiChatManager.getIsNew(),null));
+                    mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_MSG, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), "", mAiChatManager.getIsNew(),null));
                     isCanSend = false;
                 }
             }
@@ -947,7 +948,7 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
         mCustomChatBottomView.setCanSendStatus(false);
         // Attachments are kept after sending in most modes. Only type 1 clears them, and only
         // after 1 s, so the request built just above has already read them.
-        if (mCurrentConversationType == 1) {
+        if (mCurrentConversationType == AIChatConstants.AI_CHAT) {
             if (attachmentsMap != null && !attachmentsMap.isEmpty()) {
                 new Handler(Looper.getMainLooper()).postDelayed(() -> attachmentsMap.clear(), 1000);
             }
@@ -962,7 +963,7 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
                 LogUtils.d(TAG, result);
                 if (!StringUtils.isEmpty(result)) {
                     AiChartMessageBean messageBean = new AiChartMessageBean();
-                    messageBean.setFunctionType(8);
+                    messageBean.setFunctionType(AIChatConstants.FROM_USER_PPT_STENCIL);
                     messageBean.setFunctionId(mCurrentConversationType);
                     messageBean.setTitle(mAiChatManager.getTitle());
                     messageBean.setContent(result);
@@ -1003,7 +1004,7 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
                     // without appending a second card.
                     if (chatMessageList.size() != 2 && chatMessageList.size() <= 2) {
                         AiChartMessageBean messageBean = new AiChartMessageBean();
-                        messageBean.setFunctionType(3);
+                        messageBean.setFunctionType(AIChatConstants.FROM_USER_QUESTION);
                         messageBean.setIsNew(1);
                         messageBean.setFunctionId(functionId);
                         messageBean.setContent(result);
@@ -1231,127 +1232,127 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
         // report nothing.
         if (mAiChatManager.getIsNew() == 1) {
             switch (mCurrentConversationType) {
-                case 211:
+                case AIChatConstants.AI_PAPER_POLISHING:
                     DotUtile.addUserUA(this,"AI$012$003");
                     break;
-                case 213:
+                case AIChatConstants.AI_SMART_PAPER_WRITING:
                     DotUtile.addUserUA(this,"AI$012$002");
                     break;
-                case 214:
+                case AIChatConstants.AI_SMART_REVIEW_WRITING:
                     DotUtile.addUserUA(this,"AI$012$004");
                     break;
-                case 212:
+                case AIChatConstants.AI_SMART_MAGAZINE_SELECTION:
                     DotUtile.addUserUA(this,"AI$012$005");
                     break;
-                case 215:
+                case AIChatConstants.AI_SMART_SUGGESTIONS_MODIFICATION:
                     DotUtile.addUserUA(this,"AI$012$006");
                     break;
-                case 216:
+                case AIChatConstants.AI_SMART_REVIEW_REPLY:
                     DotUtile.addUserUA(this,"AI$012$007");
                     break;
-                case 615:
+                case AIChatConstants.AI_CHAT_PROFESSIONAL_EXAMINATION:
                     DotUtile.addUserUA(this,"AI$009$009");
                     break;
-                case 831:
+                case AIChatConstants.AI_CHAT_ASCO_GUIDELINES:
                     DotUtile.addUserUA(this,"AI$019$002");
                     break;
-                case 841:
+                case AIChatConstants.AI_CHAT_DRUG_MARKET:
                     DotUtile.addUserUA(this,"AI$020$003");
                     break;
-                case 842:
+                case AIChatConstants.AI_CHAT_FDA_DRUGS:
                     DotUtile.addUserUA(this,"AI$020$004");
                     break;
-                case 111:
+                case AIChatConstants.AI_DOCUMENT_SEARCH:
                     DotUtile.addUserUA(this,"AI$011$002");
                     break;
-                case 112:
+                case AIChatConstants.AI_UNIVERSAL_TRANSLATION:
                     DotUtile.addUserUA(this,"AI$011$004");
                     break;
-                case 116:
+                case AIChatConstants.AI_PPT_GENERATE:
                     DotUtile.addUserUA(this,"AI$011$005");
                     break;
-                case 315:
+                case AIChatConstants.AI_CHAT_ANALYSIS_METHODS:
                     DotUtile.addUserUA(this,"AI$015$002");
                     break;
-                case 316:
+                case AIChatConstants.AI_CHAT_PROCESSING_ANALYSIS:
                     DotUtile.addUserUA(this,"AI$015$003");
                     break;
-                case 311:
+                case AIChatConstants.AI_NATIONAL_NATURAL:
                     DotUtile.addUserUA(this,"AI$013$002");
                     break;
-                case 313:
+                case AIChatConstants.AI_CHAT_FUND_WRITING:
                     DotUtile.addUserUA(this,"AI$013$004");
                     break;
-                case 314:
+                case AIChatConstants.AI_CHAT_NOVELTY_EVALUATION:
                     DotUtile.addUserUA(this,"AI$013$005");
                     break;
-                case 317:
+                case AIChatConstants.AI_CHAT_NOVELTY_LOCAL_FUND:
                     DotUtile.addUserUA(this,"AI$013$006");
                     break;
-                case 312:
+                case AIChatConstants.AI_ANALYSIS_SCIENTIFIC:
                     DotUtile.addUserUA(this,"AI$014$002");
                     break;
-                case 411:
+                case AIChatConstants.AI_CHAT_DIAGNOSIS:
                     DotUtile.addUserUA(this,"AI$007$002");
                     break;
-                case 415:
+                case AIChatConstants.AI_CHAT_CLINICAL_GUIDELINES:
                     DotUtile.addUserUA(this,"AI$007$003");
                     break;
-                case 417:
+                case AIChatConstants.AI_CHAT_CHECK_INTERPRETATION:
                     DotUtile.addUserUA(this,"AI$007$004");
                     break;
-                case 414:
+                case AIChatConstants.AI_CHAT_RESEARCH_PROGRESS:
                     DotUtile.addUserUA(this,"AI$007$005");
                     break;
-                case 412:
+                case AIChatConstants.AI_CHAT_INNOVATIVE_TREATMENTS:
                     DotUtile.addUserUA(this,"AI$007$006");
                     break;
-                case 416:
+                case AIChatConstants.AI_CHAT_CASE_REPORT:
                     DotUtile.addUserUA(this,"AI$007$007");
                     break;
-                case 413:
+                case AIChatConstants.AI_CHAT_DISEASE_ENCYCLOPEDIA:
                     DotUtile.addUserUA(this,"AI$007$008");
                     break;
-                case 511:
+                case AIChatConstants.AI_CHAT_DRUG_MANUAL:
                     DotUtile.addUserUA(this,"AI$008$003");
                     break;
-                case 512:
+                case AIChatConstants.AI_CHAT_DRUG_INTERACTION:
                     DotUtile.addUserUA(this,"AI$008$004");
                     break;
-                case 513:
+                case AIChatConstants.AI_CHAT_DRUG_INCOMPATIBILITY:
                     DotUtile.addUserUA(this,"AI$008$005");
                     break;
-                case 514:
+                case AIChatConstants.AI_CHAT_DRUG_DRUG_MONOGRAPH:
                     DotUtile.addUserUA(this,"AI$008$006");
                     break;
-                case 612:
+                case AIChatConstants.AI_CHAT_STUDY_COURSE_STUD:
                     DotUtile.addUserUA(this,"AI$009$005");
                     break;
-                case 616:
+                case AIChatConstants.AI_CHAT_OPERATION_VIDEO:
                     DotUtile.addUserUA(this,"AI$009$007");
                     break;
-                case 614:
+                case AIChatConstants.AI_CHAT_STANDARDIZED_TRAINING_EXAMINATION:
                     DotUtile.addUserUA(this,"AI$009$008");
                     break;
-                case 811:
+                case AIChatConstants.AI_CHAT_INTERNATIONAL_CONFERENCE:
                     DotUtile.addUserUA(this,"AI$017$002");
                     break;
-                case 813:
+                case AIChatConstants.AI_CHAT_MEETING_PPT:
                     DotUtile.addUserUA(this,"AI$017$003");
                     break;
-                case 815:
+                case AIChatConstants.AI_CHAT_CONFERENCE_SUMMARY:
                     DotUtile.addUserUA(this,"AI$017$004");
                     break;
-                case 832:
+                case AIChatConstants.AI_CHAT_REAL_TIME_INFORMATION:
                     DotUtile.addUserUA(this,"AI$019$003");
                     break;
-                case 833:
+                case AIChatConstants.AI_CHAT_PHARMACEUTICAL_DEVELOPMENT:
                     DotUtile.addUserUA(this,"AI$019$004");
                     break;
-                case 834:
+                case AIChatConstants.AI_CHAT_GLOBAL_INSIGHT:
                     DotUtile.addUserUA(this,"AI$019$005");
                     break;
-                case 835:
+                case AIChatConstants.AI_CHAT_NATIONAL_POLICY:
                     DotUtile.addUserUA(this,"AI$019$006");
                     break;
 
@@ -1365,12 +1366,12 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
      */
     private void getDefaultListOrFunctionButton() {
         switch (mCurrentConversationType) {
-            case 0:
+            case AIChatConstants.AI_CHAT_ALL_ROUND_ASSISTANT:
                 mCustomChatBottomView.setBottomHinTextView("医学领域的问题都可以问我");
                 break;
-            case 1:
-            case 2:
-            case 3:
+            case AIChatConstants.AI_CHAT:
+            case AIChatConstants.AI_CHAT_ENTERPRISE_AGENT:
+            case AIChatConstants.AI_CHAT_LIBRARY_AGENT:
                 List<AiChatSmartBottomFunctionBean> list3 = new ArrayList<>();
                 list3.add(new AiChatSmartBottomFunctionBean("DeepSeek+医学版", null, false, true));
                 // alignRecyclerViewToLeft runs after setBottomFunction, so it applies to the
@@ -1378,17 +1379,17 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
                 mCustomChatBottomView.setBottomFunction(list3);
                 mCustomChatBottomView.alignRecyclerViewToLeft();
                 break;
-            case 317:
+            case AIChatConstants.AI_CHAT_NOVELTY_LOCAL_FUND:
                 List<AiChatSmartBottomFunctionBean> list = new ArrayList<>();
                 list.add(new AiChatSmartBottomFunctionBean("高级搜索"));
                 mCustomChatBottomView.setBottomFunction(list);
                 break;
-            case 111:
+            case AIChatConstants.AI_DOCUMENT_SEARCH:
                 List<AiChatSmartBottomFunctionBean> list9 = new ArrayList<>();
                 list9.add(new AiChatSmartBottomFunctionBean("MeSH检索式"));
                 mCustomChatBottomView.setBottomFunction(list9);
                 break;
-            case 213:
+            case AIChatConstants.AI_SMART_PAPER_WRITING:
                 // The default template "0" matches the first button, which starts selected.
                 template.clear();
                 template.put("template", "0");
@@ -1398,20 +1399,20 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
                 list2.add(new AiChatSmartBottomFunctionBean("毕业论文模版", false, false));
                 mCustomChatBottomView.setBottomFunction(list2);
                 break;
-            case 614:
+            case AIChatConstants.AI_CHAT_STANDARDIZED_TRAINING_EXAMINATION:
                 mTitleTight.setVisibility(View.VISIBLE);
                 mGuipeiCategoryName = SpzUtils.getString("guipeiCategoryName");
                 if (!StringUtils.isEmpty(mGuipeiCategoryName)) {
                     mTitleTight.setText(mGuipeiCategoryName + ">>");
                 } else showSelectionExaminations();
                 break;
-            case 813:
+            case AIChatConstants.AI_CHAT_MEETING_PPT:
                 List<AiChatSmartBottomFunctionBean> list22 = new ArrayList<>();
                 list22.add(new AiChatSmartBottomFunctionBean("选择文献"));
                 mCustomChatBottomView.setBottomFunction(list22);
                 mTitleRightBlankPoint.setVisibility(View.VISIBLE);
                 break;
-            case 214:
+            case AIChatConstants.AI_SMART_REVIEW_WRITING:
                 List<AiChatSmartBottomFunctionBean> list222 = new ArrayList<>();
                 list222.add(new AiChatSmartBottomFunctionBean("选择文献"));
                 mCustomChatBottomView.setBottomFunction(list222);
@@ -1424,45 +1425,45 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
                     }
                 });
                 break;
-            case 212:
+            case AIChatConstants.AI_SMART_MAGAZINE_SELECTION:
                 List<AiChatSmartBottomFunctionBean> list6 = new ArrayList<>();
                 list6.add(new AiChatSmartBottomFunctionBean("智能选刊", true, false));
                 list6.add(new AiChatSmartBottomFunctionBean("修改意见", false, false));
                 list6.add(new AiChatSmartBottomFunctionBean("审稿回复", false, false));
                 mCustomChatBottomView.setBottomFunction(list6);
                 break;
-            case 417:
+            case AIChatConstants.AI_CHAT_CHECK_INTERPRETATION:
                 mCustomChatBottomView.showAttachmentsBottom();
                 break;
-            case 211:
+            case AIChatConstants.AI_PAPER_POLISHING:
                 mCustomChatBottomView.showAttachmentsBottom();
                 break;
-            case 112:
+            case AIChatConstants.AI_UNIVERSAL_TRANSLATION:
                 mCustomChatBottomView.showAttachmentsBottom();
                 break;
-            case 831:
+            case AIChatConstants.AI_CHAT_ASCO_GUIDELINES:
                 List<AiChatSmartBottomFunctionBean> list10 = new ArrayList<>();
                 list10.add(new AiChatSmartBottomFunctionBean("专题目录"));
                 mCustomChatBottomView.setBottomFunction(list10);
                 break;
-            case 311:
+            case AIChatConstants.AI_NATIONAL_NATURAL:
                 List<AiChatSmartBottomFunctionBean> list13 = new ArrayList<>();
                 list13.add(new AiChatSmartBottomFunctionBean("高级搜索"));
                 mCustomChatBottomView.setBottomFunction(list13);
                 mTitleRightBlankPoint.setVisibility(View.VISIBLE);
                 break;
-            case 315:
-            case 316:
+            case AIChatConstants.AI_CHAT_ANALYSIS_METHODS:
+            case AIChatConstants.AI_CHAT_PROCESSING_ANALYSIS:
                 mCustomChatBottomView.showAttachmentsBottom();
                 break;
-            case 414:
+            case AIChatConstants.AI_CHAT_RESEARCH_PROGRESS:
                 List<AiChatSmartBottomFunctionBean> list18 = new ArrayList<>();
                 list18.add(new AiChatSmartBottomFunctionBean("研究进展", true, false));
                 list18.add(new AiChatSmartBottomFunctionBean("最新疗法", false, false));
                 list18.add(new AiChatSmartBottomFunctionBean("病例报告", false, false));
                 mCustomChatBottomView.setBottomFunction(list18);
                 break;
-            case 832:
+            case AIChatConstants.AI_CHAT_REAL_TIME_INFORMATION:
                 // map is shared with other requests and is not cleared here, so keys already in it
                 // go into this body too.
                 map.put("category", 1);
@@ -1470,25 +1471,25 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
                 map.put("pageSize", 10);
                 presenter.getpost("news/getLatestNewsByCategory", RequestBody.create(MediaType.parse("application/json; charset=utf-8"),String.valueOf(new JSONObject(map))), ConsultingBean.class);
                 break;
-            case 833:
+            case AIChatConstants.AI_CHAT_PHARMACEUTICAL_DEVELOPMENT:
                 map.put("category", 2);
                 map.put("pageNum", 1);
                 map.put("pageSize", 10);
                 presenter.getpost("news/getLatestNewsByCategory", RequestBody.create(MediaType.parse("application/json; charset=utf-8"),String.valueOf(new JSONObject(map))), ConsultingBean.class);
                 break;
-            case 834:
+            case AIChatConstants.AI_CHAT_GLOBAL_INSIGHT:
                 map.put("category", 3);
                 map.put("pageNum", 1);
                 map.put("pageSize", 10);
                 presenter.getpost("news/getLatestNewsByCategory", RequestBody.create(MediaType.parse("application/json; charset=utf-8"),String.valueOf(new JSONObject(map))), ConsultingBean.class);
                 break;
-            case 835:
+            case AIChatConstants.AI_CHAT_NATIONAL_POLICY:
                 map.put("category", 4);
                 map.put("pageNum", 1);
                 map.put("pageSize", 10);
                 presenter.getpost("news/getLatestNewsByCategory", RequestBody.create(MediaType.parse("application/json; charset=utf-8"),String.valueOf(new JSONObject(map))), ConsultingBean.class);
                 break;
-            case 615:
+            case AIChatConstants.AI_CHAT_PROFESSIONAL_EXAMINATION:
                 // 0 means no question bank has been chosen yet, so the picker opens first. Its
                 // listener then loads the statistics.
                 mTikuCategoryId = SpzUtils.getInt("tikuCategoryId", 0);
@@ -1499,7 +1500,7 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
                 }
                 mTitleTight.setVisibility(View.VISIBLE);
                 break;
-            case 617:
+            case AIChatConstants.AI_CHAT_SURGERY_VIDEO:
                 map.put("pageNum",1);
                 // Page size 6 for the video card. The same shared map also feeds later requests.
                 map.put("pageSize",6);
@@ -1509,7 +1510,7 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
                 mCustomChatBottomView.setBottomFunction(list233);
                 presenter.getpost("infoxmed20/getOperationVideoList", RequestBody.create(MediaType.parse("application/json; charset=utf-8"), String.valueOf(new JSONObject(map))), OperationVideoListBean.class);
                 break;
-            case 815:
+            case AIChatConstants.AI_CHAT_CONFERENCE_SUMMARY:
                 presenter.getpost("infoxmed20/getAscoPostMeetingHomeList", RequestBody.create(MediaType.parse("application/json; charset=utf-8"), String.valueOf(new JSONObject(map))), AscoPostMeetingListByCategoryBean.class);
                 break;
         }
@@ -1548,7 +1549,7 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
                                 if (!StringUtils.isEmpty(content)) {
                                     content = content + "[对话终止]";
                                 } else content = "[对话终止]";
-                                AiChartMessageBean bean = mAiChatManager.getSendMessageData(0, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), content, mAiChatManager.getIsNew(),null);
+                                AiChartMessageBean bean = mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_MSG, mCurrentConversationType, mAiChatManager.getTitle(), AIChatManager.getHeadUrl(mCurrentConversationType), content, mAiChatManager.getIsNew(),null);
                                 bean.setStop(true);
                                 mRecyclerviewChatAdapter.refreshLastItem(bean);
                             }

@@ -31,6 +31,7 @@ import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 import com.example.infoxmed_android.weight.edittext.CustomChatEditTextBottomView;
 import com.example.infoxmed_android.weight.popupwindow.FundingTypePopupwindow;
 import com.lxj.xpopup.XPopup;
+import com.yf.module_base.constants.aichat.AIChatConstants;
 import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.manager.ai.ChatDataManager;
 import com.yf.module_base.manager.ai.NewChatActivityManager;
@@ -146,7 +147,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
         // Types 813 and 553813 are treated as one conversation kind here and when requesting
         // examples, so both get the literature picker; other types ignore the bottom function
         // button.
-        if (mCurrentConversationType == 813 || mCurrentConversationType == 553813) {
+        if (mCurrentConversationType == AIChatConstants.AI_CHAT_MEETING_PPT || mCurrentConversationType == 553813) {
             if (!isCanSend) {
                 ToastUtils.showShort("正在生成中");
                 return;
@@ -175,7 +176,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
         map.put("pageSize", 3);
         // The example request always uses 813 for the 553813 type, so both share one set of prompt
         // examples; every other type is sent as is.
-        map.put("functionId", conversationType == 553813 ? 813 : conversationType);
+        map.put("functionId", conversationType == 553813 ? AIChatConstants.AI_CHAT_MEETING_PPT : conversationType);
         //请求指令示例
         OkHttpUtils.build().postAsync(Urls.BASEURL + "infoxmed20/getPromptExamples", map).setCallback(new OkHttpUtils.OkHttpCallback() {
             @Override
@@ -187,7 +188,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                         mChatAdapter.notifyItemChanged(1);
                     } else {
                         ChartMessageBean chartMessageBean = new ChartMessageBean();
-                        chartMessageBean.setFunctionType(3);
+                        chartMessageBean.setFunctionType(AIChatConstants.FROM_USER_QUESTION);
                         chartMessageBean.setIsNew(1);
                         chartMessageBean.setContent(response);
                         mChatAdapter.addChatMessageList(chartMessageBean);
@@ -216,7 +217,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
      */
 
     private void getDefaultListOrFunctionButton() {
-        if (mCurrentConversationType == 813 || mCurrentConversationType == 553813) {
+        if (mCurrentConversationType == AIChatConstants.AI_CHAT_MEETING_PPT || mCurrentConversationType == 553813) {
             List<AiChatSmartBottomFunctionBean> functionBeanList = new ArrayList<>();
             functionBeanList.add(new AiChatSmartBottomFunctionBean("选择文献"));
             mCustomChatBottomView.setBottomFunction(functionBeanList);
@@ -227,11 +228,11 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 
         // The user's message is added with the current conversation type for display, while the
         // request at the end of this method always carries 553813 regardless of that type.
-        ChartMessageBean chartMessageBean = mChatDataManager.getSendMessageData(mSessionId, 1, mCurrentConversationType, s, mChatDataManager.getIsNew(), null, null);
+        ChartMessageBean chartMessageBean = mChatDataManager.getSendMessageData(mSessionId, AIChatConstants.TO_USER_MSG, mCurrentConversationType, s, mChatDataManager.getIsNew(), null, null);
         mChatAdapter.addChatMessageList(chartMessageBean);
         // An empty placeholder reply is appended right after the question; later stream events
         // update or replace this last item, so it must stay last until the reply ends.
-        mChatAdapter.addChatMessageList(mChatDataManager.getSendMessageData(0, true, mTitleText, ChatDataManager.getHeadUrl(mCurrentConversationType), "", 0, null));
+        mChatAdapter.addChatMessageList(mChatDataManager.getSendMessageData(AIChatConstants.FROM_USER_MSG, true, mTitleText, ChatDataManager.getHeadUrl(mCurrentConversationType), "", 0, null));
         // Sending is locked until a stop, timeout or stop-reply success sets this back to true;
         // the stream end events handled below do not reset it.
         isCanSend = false;
@@ -241,7 +242,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 
         // A second message object is built for the request rather than reusing the displayed one,
         // because the sent type differs from the displayed type.
-        mSseClient.sendMessage(mChatDataManager.getSendMessageData(mSessionId, 1, 553813, s, mChatDataManager.getIsNew(), null, null));
+        mSseClient.sendMessage(mChatDataManager.getSendMessageData(mSessionId, AIChatConstants.TO_USER_MSG, 553813, s, mChatDataManager.getIsNew(), null, null));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -265,8 +266,8 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                 isCanSend = false;
                 // The placeholder is added after the request is sent, which still puts it after
                 // the literature message, as stream updates expect.
-                mSseClient.sendMessage(mChatDataManager.getSendMessageData(mSessionId, 5, 1, 553813, object1, mChatDataManager.getIsNew(), mGenerationPPTLiteratureList, null));
-                mChatAdapter.addChatMessageList(mChatDataManager.getSendMessageData(0, true, mTitleText, ChatDataManager.getHeadUrl(mCurrentConversationType), "", 0, null));
+                mSseClient.sendMessage(mChatDataManager.getSendMessageData(mSessionId, 5, AIChatConstants.TO_USER_MSG, 553813, object1, mChatDataManager.getIsNew(), mGenerationPPTLiteratureList, null));
+                mChatAdapter.addChatMessageList(mChatDataManager.getSendMessageData(AIChatConstants.FROM_USER_MSG, true, mTitleText, ChatDataManager.getHeadUrl(mCurrentConversationType), "", 0, null));
                 mAiChatActivityManager.autoScroll();
                 break;
             case EventBusCode.REVIEW_WRITING_MODIFICATION_LITERATURE_NOTICE://选文献文献搜索结果
@@ -289,10 +290,10 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                         }
                         isCanSend = false;
                         mChatAdapter.addChatMessageList(mChatDataManager.getSendMessageData(13, mCurrentConversationType, mChatDataManager.getTitle(), ChatDataManager.getHeadUrl(mCurrentConversationType), object1, mChatDataManager.getIsNew(), dataBeanList2, null));
-                        mChatAdapter.addChatMessageList(mChatDataManager.getSendMessageData(0, true, mTitleText, ChatDataManager.getHeadUrl(mCurrentConversationType), "", 0, null));
+                        mChatAdapter.addChatMessageList(mChatDataManager.getSendMessageData(AIChatConstants.FROM_USER_MSG, true, mTitleText, ChatDataManager.getHeadUrl(mCurrentConversationType), "", 0, null));
                         // Uses the prompt stored by the last 1051 event; if none arrived yet the
                         // stored prompt is null.
-                        mSseClient.sendMessage(mChatDataManager.getSendMessageData(mSessionId, 5, 1, 553813, object1, mChatDataManager.getIsNew(), idList, null));
+                        mSseClient.sendMessage(mChatDataManager.getSendMessageData(mSessionId, 5, AIChatConstants.TO_USER_MSG, 553813, object1, mChatDataManager.getIsNew(), idList, null));
                         mAiChatActivityManager.autoScroll();
                     }
                 });
@@ -306,20 +307,20 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                 // A timeout unlocks sending and overwrites the placeholder so the user is not
                 // stuck with an empty reply.
                 isCanSend = true;
-                mChatAdapter.notifyLastItem(mChatDataManager.getSendMessageData(mSessionId, 0, 553813, "链接超时", mChatDataManager.getIsNew(), null, null));
+                mChatAdapter.notifyLastItem(mChatDataManager.getSendMessageData(mSessionId, AIChatConstants.FROM_USER_MSG, 553813, "链接超时", mChatDataManager.getIsNew(), null, null));
                 mCustomChatBottomView.setCanSendStatus(true);
                 break;
             case EventBusCode.NEW_SSE_RECEIVE_MESSAGE://socket
                 WSResponseBean wsResponseBean = (WSResponseBean) messageEvent.getObject();
                 // Types not listed below are ignored, leaving the last item untouched.
                 switch (wsResponseBean.getMessageType()) {
-                    case 7://PPT搜图
+                    case AIChatConstants.PPT_LINK://PPT搜图
                         // The placeholder is replaced with a fixed PPT result text, then a new
                         // item carrying the response content is appended after it.
-                        mChatAdapter.refreshLastItem(mChatDataManager.getSendMessageData(mSessionId, 0, 5538131, "已为您生成PPT", mChatDataManager.getIsNew(), wsResponseBean.getAttachment(), null));
-                        mChatAdapter.addChatMessageList(mChatDataManager.getSendMessageData(7, true, mTitleText, ChatDataManager.getHeadUrl(mCurrentConversationType), (String) wsResponseBean.getContent(), 0, null));
+                        mChatAdapter.refreshLastItem(mChatDataManager.getSendMessageData(mSessionId, AIChatConstants.FROM_USER_MSG, 5538131, "已为您生成PPT", mChatDataManager.getIsNew(), wsResponseBean.getAttachment(), null));
+                        mChatAdapter.addChatMessageList(mChatDataManager.getSendMessageData(AIChatConstants.ENTERPRISE_ASSISTANT_GENERATES_PPT_SHOW, true, mTitleText, ChatDataManager.getHeadUrl(mCurrentConversationType), (String) wsResponseBean.getContent(), 0, null));
                         break;
-                    case 8://问题回答
+                    case AIChatConstants.TEXT_STREAM://问题回答
                         // Session and link ids are refreshed from every answer chunk so the next
                         // question continues the same session and stop targets the current stream.
                         mSessionId = wsResponseBean.getSessionId();
@@ -327,7 +328,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                         String content = (String) wsResponseBean.getContent();
                         // Empty chunks are skipped so the placeholder is not blanked.
                         if (!StringUtils.isEmpty(content)) {
-                            ChartMessageBean messageBean = mChatDataManager.getSendMessageData(mSessionId, 0, 553813, content, mChatDataManager.getIsNew(), wsResponseBean.getAttachment(), null);
+                            ChartMessageBean messageBean = mChatDataManager.getSendMessageData(mSessionId, AIChatConstants.FROM_USER_MSG, 553813, content, mChatDataManager.getIsNew(), wsResponseBean.getAttachment(), null);
                             messageBean.setMessageType(wsResponseBean.getMessageType());
                             mChatAdapter.notifyLastItem(messageBean);
                             mAiChatActivityManager.autoScroll();
@@ -338,7 +339,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                         mLinkId = wsResponseBean.getLinkId();
                         // Unlike type 8, the message type from the response is passed into the
                         // builder and the last item is replaced rather than notified.
-                        ChartMessageBean answerMessageBean = mChatDataManager.getSendMessageData(mSessionId, wsResponseBean.getMessageType(), 0, 553813, wsResponseBean.getContent(), mChatDataManager.getIsNew(), wsResponseBean.getAttachment());
+                        ChartMessageBean answerMessageBean = mChatDataManager.getSendMessageData(mSessionId, wsResponseBean.getMessageType(), AIChatConstants.FROM_USER_MSG, 553813, wsResponseBean.getContent(), mChatDataManager.getIsNew(), wsResponseBean.getAttachment());
                         mChatAdapter.refreshLastItem(answerMessageBean);
                         mAiChatActivityManager.autoScroll();
                         break;
@@ -346,7 +347,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                     case 41://问题回复结束
                         // 40 and 41 both mark the end of an answer and use display type 14 for the
                         // final item.
-                        ChartMessageBean messageBean1 = mChatDataManager.getSendMessageData(mSessionId, wsResponseBean.getMessageType(), 14, 553813, wsResponseBean.getContent(), mChatDataManager.getIsNew(), wsResponseBean.getAttachment());
+                        ChartMessageBean messageBean1 = mChatDataManager.getSendMessageData(mSessionId, wsResponseBean.getMessageType(), AIChatConstants.FROM_USER_GENERATE_PPT_PROGRESS, 553813, wsResponseBean.getContent(), mChatDataManager.getIsNew(), wsResponseBean.getAttachment());
                         mChatAdapter.refreshLastItem(messageBean1);
                         mAiChatActivityManager.autoScroll();
                         break;
@@ -359,17 +360,17 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 
                 // The last item's message type is carried over so the stopped item keeps its kind;
                 // an empty list here would throw.
-                mChatAdapter.notifyLastItem(mChatDataManager.getSendMessageData(0, 553813, mTitleText, mChatMessageList.get(mChatMessageList.size() - 1).getMessageType(), ChatDataManager.getHeadUrl(mCurrentConversationType), "[stop]", mChatDataManager.getIsNew(), null));
+                mChatAdapter.notifyLastItem(mChatDataManager.getSendMessageData(AIChatConstants.FROM_USER_MSG, 553813, mTitleText, mChatMessageList.get(mChatMessageList.size() - 1).getMessageType(), ChatDataManager.getHeadUrl(mCurrentConversationType), "[stop]", mChatDataManager.getIsNew(), null));
                 break;
             case EventBusCode.ENTERPRISE_ASSISTANT_GENERATES_PPT://带附件发送消息
                 // A send with attachment is accepted only when idle; the break inside keeps the
                 // busy toast from showing after a successful send.
                 if (isCanSend) {
                     mCustomChatBottomView.setCanSendStatus(false);
-                    mChatAdapter.addChatMessageList(mChatDataManager.getSendMessageData(0, true, mTitleText, ChatDataManager.getHeadUrl(mCurrentConversationType), "", 0, null));
+                    mChatAdapter.addChatMessageList(mChatDataManager.getSendMessageData(AIChatConstants.FROM_USER_MSG, true, mTitleText, ChatDataManager.getHeadUrl(mCurrentConversationType), "", 0, null));
                     // The attachment travels in the event's second object and the request uses
                     // type 5538131.
-                    mSseClient.sendMessage(mChatDataManager.getSendMessageData(mSessionId, 1, 5538131, (String) messageEvent.getObject(), mChatDataManager.getIsNew(), messageEvent.getObject1(), null));
+                    mSseClient.sendMessage(mChatDataManager.getSendMessageData(mSessionId, AIChatConstants.TO_USER_MSG, 5538131, (String) messageEvent.getObject(), mChatDataManager.getIsNew(), messageEvent.getObject1(), null));
                     mAiChatActivityManager.autoScroll();
                     isCanSend = false;
                     break;
@@ -381,9 +382,9 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                 // toast.
                 if (messageEvent.getObject() != null && isCanSend) {
                     ChartMessageBean chartMessageBean1 = (ChartMessageBean) messageEvent.getObject();
-                    mSseClient.sendMessage(mChatDataManager.getSendMessageData(mSessionId, 1, 553813, (String) chartMessageBean1.getContent(), mChatDataManager.getIsNew(), null, null));
+                    mSseClient.sendMessage(mChatDataManager.getSendMessageData(mSessionId, AIChatConstants.TO_USER_MSG, 553813, (String) chartMessageBean1.getContent(), mChatDataManager.getIsNew(), null, null));
                     mChatAdapter.addChatMessageList(chartMessageBean1);
-                    mChatAdapter.addChatMessageList(mChatDataManager.getSendMessageData(0, true, mChatDataManager.getTitle(), ChatDataManager.getHeadUrl(mCurrentConversationType), "", mChatDataManager.getIsNew(), null));
+                    mChatAdapter.addChatMessageList(mChatDataManager.getSendMessageData(AIChatConstants.FROM_USER_MSG, true, mChatDataManager.getTitle(), ChatDataManager.getHeadUrl(mCurrentConversationType), "", mChatDataManager.getIsNew(), null));
                     isCanSend = false;
                     mCustomChatBottomView.setCanSendStatus(false);
 
@@ -410,7 +411,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                     mCustomChatBottomView.setCanSendStatus(true);
                     // The last item's message type is reused so the stopped reply keeps its kind,
                     // and it is marked stopped to show the user ended it.
-                    ChartMessageBean messageBean = mChatDataManager.getSendMessageData(0, 553813, mTitleText, mChatMessageList.get(mChatMessageList.size() - 1).getMessageType(), ChatDataManager.getHeadUrl(mCurrentConversationType), "[用户终止]", mChatDataManager.getIsNew(), null);
+                    ChartMessageBean messageBean = mChatDataManager.getSendMessageData(AIChatConstants.FROM_USER_MSG, 553813, mTitleText, mChatMessageList.get(mChatMessageList.size() - 1).getMessageType(), ChatDataManager.getHeadUrl(mCurrentConversationType), "[用户终止]", mChatDataManager.getIsNew(), null);
                     messageBean.setStop(true);
                     mChatAdapter.refreshLastItem(messageBean);
                 }

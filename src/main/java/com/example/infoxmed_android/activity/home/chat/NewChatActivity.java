@@ -26,6 +26,7 @@ import com.example.infoxmed_android.util.PixelUtil;
 import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 import com.example.infoxmed_android.weight.edittext.CustomChatEditTextBottomView;
 import com.google.gson.Gson;
+import com.yf.module_base.constants.aichat.AIChatConstants;
 import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.manager.ai.NewAIChatDataManager;
 import com.yf.module_base.manager.ai.NewChatActivityManager;
@@ -110,7 +111,7 @@ public class NewChatActivity extends BaseActivity implements View.OnClickListene
         mTvTitleText.setText(mTitleText);
         mChatContent = getIntent().getStringExtra("chatContent");
         // The novelty evaluation greeting asks the user to follow the example input.
-        if (mCurrentConversationType == 314) {
+        if (mCurrentConversationType == AIChatConstants.AI_CHAT_NOVELTY_EVALUATION) {
             mTvTitleRight.setText("示例");
             mTvTitleRight.setVisibility(View.VISIBLE);
         } else {
@@ -148,7 +149,7 @@ public class NewChatActivity extends BaseActivity implements View.OnClickListene
      * Paper writing offers three templates; the first is chosen at the start.
      */
     private void setBottomFunction() {
-        if (mCurrentConversationType == 213) {
+        if (mCurrentConversationType == AIChatConstants.AI_SMART_PAPER_WRITING) {
             template.clear();
             template.put("template", "0");
             List<AiChatSmartBottomFunctionBean> list = new ArrayList<>();
@@ -177,7 +178,7 @@ public class NewChatActivity extends BaseActivity implements View.OnClickListene
                     mExamplesMessage.setContent(response);
                     mChatNewAdapter.notifyItemChanged(mChatMessageList.indexOf(mExamplesMessage));
                 } else {
-                    mExamplesMessage = mChatDataManager.getSendMessageData(3, false, null, null, response, mChatDataManager.getIsNew(), null);
+                    mExamplesMessage = mChatDataManager.getSendMessageData(AIChatConstants.FROM_USER_QUESTION, false, null, null, response, mChatDataManager.getIsNew(), null);
                     mExamplesMessage.setFunctionId(mCurrentConversationType);
                     mChatNewAdapter.addChatMessageList(mExamplesMessage);
                     // The question handed over by the caller is asked once, below the examples.
@@ -207,11 +208,11 @@ public class NewChatActivity extends BaseActivity implements View.OnClickListene
             return;
         }
         reportUserActionEvent();
-        NewAiChartMessageBean question = mChatDataManager.getSendMessageData(1, 1, null, null, content, mChatDataManager.getIsNew(), template.isEmpty() ? "" : new HashMap<>(template), null);
+        NewAiChartMessageBean question = mChatDataManager.getSendMessageData(AIChatConstants.TO_USER_MSG, AIChatConstants.TEXT, null, null, content, mChatDataManager.getIsNew(), template.isEmpty() ? "" : new HashMap<>(template), null);
         question.setFunctionId(mCurrentConversationType);
         mChatNewAdapter.addChatMessageList(question);
         mChatDataManager.sendApiMessage(new Gson().toJson(question));
-        NewAiChartMessageBean answer = mChatDataManager.getSendMessageData(0, true, mTitleText, NewAIChatDataManager.getHeadUrl(mCurrentConversationType), "", mChatDataManager.getIsNew(), null);
+        NewAiChartMessageBean answer = mChatDataManager.getSendMessageData(AIChatConstants.FROM_USER_MSG, true, mTitleText, NewAIChatDataManager.getHeadUrl(mCurrentConversationType), "", mChatDataManager.getIsNew(), null);
         answer.setFunctionId(mCurrentConversationType);
         mChatNewAdapter.addChatMessageList(answer);
         isCanSend = false;
@@ -225,9 +226,9 @@ public class NewChatActivity extends BaseActivity implements View.OnClickListene
      */
     private void reportUserActionEvent() {
         if (mChatDataManager.getIsNew() == 1) {
-            if (mCurrentConversationType == 213) {
+            if (mCurrentConversationType == AIChatConstants.AI_SMART_PAPER_WRITING) {
                 DotUtile.addUserUA(this, "AI$012$002");
-            } else if (mCurrentConversationType == 314) {
+            } else if (mCurrentConversationType == AIChatConstants.AI_CHAT_NOVELTY_EVALUATION) {
                 DotUtile.addUserUA(this, "AI$013$005");
             }
         }
@@ -239,7 +240,7 @@ public class NewChatActivity extends BaseActivity implements View.OnClickListene
     private void stopReply() {
         Map<String, Object> attachment = new HashMap<>();
         attachment.put("endFunctionIds", Collections.singletonList(mCurrentConversationType));
-        NewAiChartMessageBean stop = mChatDataManager.getSendMessageData(0, 1, null, null, null, mChatDataManager.getIsNew(), attachment, null);
+        NewAiChartMessageBean stop = mChatDataManager.getSendMessageData(AIChatConstants.FROM_USER_MSG, AIChatConstants.TEXT, null, null, null, mChatDataManager.getIsNew(), attachment, null);
         stop.setFunctionId(9000);
         mChatDataManager.sendApiMessage(new Gson().toJson(stop));
     }
@@ -253,7 +254,7 @@ public class NewChatActivity extends BaseActivity implements View.OnClickListene
                 if (chunk.getFunctionId() != mCurrentConversationType || isCanSend || !(chunk.getContent() instanceof String)) {
                     return;
                 }
-                NewAiChartMessageBean piece = mChatDataManager.getSendMessageData(0, true, mTitleText, NewAIChatDataManager.getHeadUrl(mCurrentConversationType), (String) chunk.getContent(), mChatDataManager.getIsNew(), null);
+                NewAiChartMessageBean piece = mChatDataManager.getSendMessageData(AIChatConstants.FROM_USER_MSG, true, mTitleText, NewAIChatDataManager.getHeadUrl(mCurrentConversationType), (String) chunk.getContent(), mChatDataManager.getIsNew(), null);
                 mChatNewAdapter.notifyLastItem(piece);
                 if ("[stop]".equals(chunk.getContent())) {
                     isCanSend = true;
@@ -280,7 +281,7 @@ public class NewChatActivity extends BaseActivity implements View.OnClickListene
      */
     @Override
     public void onBottomFunctionListener(int position) {
-        if (mCurrentConversationType == 213) {
+        if (mCurrentConversationType == AIChatConstants.AI_SMART_PAPER_WRITING) {
             template.clear();
             template.put("template", String.valueOf(position - 1));
         }
@@ -293,7 +294,7 @@ public class NewChatActivity extends BaseActivity implements View.OnClickListene
         }
         stopReply();
         // "[stop]" marks the answer as ended, so its copy and feedback actions show.
-        mChatNewAdapter.notifyLastItem(mChatDataManager.getSendMessageData(0, true, mTitleText, NewAIChatDataManager.getHeadUrl(mCurrentConversationType), "[stop]", mChatDataManager.getIsNew(), null));
+        mChatNewAdapter.notifyLastItem(mChatDataManager.getSendMessageData(AIChatConstants.FROM_USER_MSG, true, mTitleText, NewAIChatDataManager.getHeadUrl(mCurrentConversationType), "[stop]", mChatDataManager.getIsNew(), null));
         isCanSend = true;
         mCustomChatBottomView.setCanSendStatus(true);
     }

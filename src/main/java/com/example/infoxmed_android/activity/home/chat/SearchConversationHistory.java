@@ -31,6 +31,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
+import com.yf.module_base.constants.aichat.AIChatConstants;
 import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.AiChartMessageBean;
@@ -124,30 +125,30 @@ public class SearchConversationHistory extends BaseActivity implements View.OnCl
         // Response message types whose calledResult is parsed by parseContentBasedOnType and
         // rendered as functionType 4. To add a type, change both places.
         Set<Integer> responseTypeSet = new HashSet<>();
-        responseTypeSet.add(2);
-        responseTypeSet.add(6);
-        responseTypeSet.add(9);
-        responseTypeSet.add(10);
-        responseTypeSet.add(11);
-        responseTypeSet.add(12);
-        responseTypeSet.add(13);
-        responseTypeSet.add(14);
-        responseTypeSet.add(15);
-        responseTypeSet.add(16);
-        responseTypeSet.add(17);
-        responseTypeSet.add(18);
-        responseTypeSet.add(19);
-        responseTypeSet.add(20);
-        responseTypeSet.add(21);
-        responseTypeSet.add(22);
-        responseTypeSet.add(23);
-        responseTypeSet.add(24);
-        responseTypeSet.add(25);
-        responseTypeSet.add(26);
-        responseTypeSet.add(27);
-        responseTypeSet.add(28);
-        responseTypeSet.add(29);
-        responseTypeSet.add(30);
+        responseTypeSet.add(AIChatConstants.LITERATURE_LIST);
+        responseTypeSet.add(AIChatConstants.NATIONAL_NATURAL_LIST);
+        responseTypeSet.add(AIChatConstants.DISEASE_LIST);
+        responseTypeSet.add(AIChatConstants.RESEARCH_PROGRESS_LIST);
+        responseTypeSet.add(AIChatConstants.CLINICAL_GUIDELINE_LIST);
+        responseTypeSet.add(AIChatConstants.DRUG_INSTRUCTION_LIST);
+        responseTypeSet.add(AIChatConstants.ACADEMY_VIDEO_LIST);
+        responseTypeSet.add(AIChatConstants.INTERNATIONAL_CONFERENCE_AGENDA_LIST);
+        responseTypeSet.add(AIChatConstants.ASCO_GUIDELINE_LIST);
+        responseTypeSet.add(AIChatConstants.INFORMATION_LIST);
+        responseTypeSet.add(AIChatConstants.NMPA_DRUG_LIST);
+        responseTypeSet.add(AIChatConstants.FDA_DRUG_LIST);
+        responseTypeSet.add(AIChatConstants.TRAINING_EXAM_LIST);
+        responseTypeSet.add(AIChatConstants.PROFESSIONAL_TITLE_EXAM_LIST);
+        responseTypeSet.add(AIChatConstants.GLOBAL_NEW_DRUG_LIST);
+        responseTypeSet.add(AIChatConstants.CLINICAL_VIDEO_LIST);
+        responseTypeSet.add(AIChatConstants.CONFERENCE_ABSTRACT_LIST);
+        responseTypeSet.add(AIChatConstants.PPT_GENERATION_PROGRESS);
+        responseTypeSet.add(AIChatConstants.DATA_MINING_RESULT);
+        responseTypeSet.add(AIChatConstants.RELATED_RESEARCH_CONTEXT);
+        responseTypeSet.add(AIChatConstants.TOP3_CITED_LITERATURE);
+        responseTypeSet.add(AIChatConstants.REPORT_FORMAT);
+        responseTypeSet.add(AIChatConstants.SURGERY_VIDEO_LIST);
+        responseTypeSet.add(AIChatConstants.SECOND_EDITION_ABSTRACT_LIST);
 
         editSearch.addTextChangedListener(new TextWatcher() {
             @Override
@@ -205,15 +206,15 @@ public class SearchConversationHistory extends BaseActivity implements View.OnCl
                                 if (sender == 0) {
                                     item.setContent(message);
                                     item.setAttachment(data.getAttachment());
-                                    item.setFunctionType(1);
+                                    item.setFunctionType(AIChatConstants.TO_USER_MSG);
                                 } else if (sender == 1) {
                                     item.setMessageType(responseMessageType);
                                     // Type 1 is plain text. It is marked stopped so it is shown
                                     // complete rather than streamed.
-                                    if (responseMessageType == 1) {
+                                    if (responseMessageType == AIChatConstants.TEXT) {
                                         item.setStop(true);
                                         item.setContent(message);
-                                        item.setFunctionType(0);
+                                        item.setFunctionType(AIChatConstants.FROM_USER_MSG);
                                     } else if (responseTypeSet.contains(responseMessageType)) {
                                         // The cast throws ClassCastException if calledResult is
                                         // not a JSON string in the response, and that would abort
@@ -236,7 +237,7 @@ public class SearchConversationHistory extends BaseActivity implements View.OnCl
                                         JsonObject jsonObject = gson.fromJson(data.getMessage(), JsonObject.class).getAsJsonObject("arguments");
                                         Map<String, String> parsedMap = gson.fromJson(jsonObject, mapType);
                                         item.setAttachment(parsedMap);
-                                        item.setFunctionType(4);
+                                        item.setFunctionType(AIChatConstants.FROM_USER_LIST);
                                     } else if (responseMessageType == 39) {
                                         String calledResult = (String) data.getCalledResult();
                                         Gson gson1 = new Gson();
@@ -250,7 +251,7 @@ public class SearchConversationHistory extends BaseActivity implements View.OnCl
                                         Map<String, String> hashMap = gson.fromJson(extractedString, new TypeToken<Map<String, String>>() {
                                         }.getType());
                                         item.setContent(hashMap);
-                                        item.setFunctionType(14);
+                                        item.setFunctionType(AIChatConstants.FROM_USER_TZ);
                                     }
                                 }
                                 listBeans.add(item);
@@ -410,18 +411,18 @@ public class SearchConversationHistory extends BaseActivity implements View.OnCl
         Gson gson = new Gson();
         switch (messageType) {
             case 39:
-            case 25:
-            case 26:
-            case 27:
-            case 28:
-            case 31:
-            case 32:
-            case 33:
-            case 7:
-            case 8:
-            case 1:
+            case AIChatConstants.DATA_MINING_RESULT:
+            case AIChatConstants.RELATED_RESEARCH_CONTEXT:
+            case AIChatConstants.TOP3_CITED_LITERATURE:
+            case AIChatConstants.REPORT_FORMAT:
+            case AIChatConstants.SCIENTIFIC_RESEARCH_SUMMARY:
+            case AIChatConstants.MOLECULAR_MECHANISM_APPLICATION:
+            case AIChatConstants.TOPIC_DIRECTION_ANALYSIS:
+            case AIChatConstants.PPT_LINK:
+            case AIChatConstants.TEXT_STREAM:
+            case AIChatConstants.TEXT:
                 return content;
-            case 2:
+            case AIChatConstants.LITERATURE_LIST:
                 try {
                     Type literatureListType = new TypeToken<List<WSResponseLiteratureBean>>() {
                     }.getType();
@@ -430,7 +431,7 @@ public class SearchConversationHistory extends BaseActivity implements View.OnCl
                     e.printStackTrace();
                     return new ArrayList<>();
                 }
-            case 6:
+            case AIChatConstants.NATIONAL_NATURAL_LIST:
                 try {
                     Type newNationalListType = new TypeToken<WSResponseNationalBean>() {
                     }.getType();
@@ -439,7 +440,7 @@ public class SearchConversationHistory extends BaseActivity implements View.OnCl
                     e.printStackTrace();
                     return new ArrayList<>();
                 }
-            case 9:
+            case AIChatConstants.DISEASE_LIST:
                 try {
                     Type diseaseListType = new TypeToken<List<WSResponseDiseaseBean>>() {
                     }.getType();
@@ -448,7 +449,7 @@ public class SearchConversationHistory extends BaseActivity implements View.OnCl
                     e.printStackTrace();
                     return new ArrayList<>();
                 }
-            case 10:
+            case AIChatConstants.RESEARCH_PROGRESS_LIST:
                 try {
                     Type researchProgressListType = new TypeToken<List<WSResponseResearchProgressBean>>() {
                     }.getType();
@@ -457,7 +458,7 @@ public class SearchConversationHistory extends BaseActivity implements View.OnCl
                     e.printStackTrace();
                     return new ArrayList<>();
                 }
-            case 11:
+            case AIChatConstants.CLINICAL_GUIDELINE_LIST:
                 try {
                     Type guideListType = new TypeToken<List<WSResponseGuiDeBean>>() {
                     }.getType();
@@ -466,7 +467,7 @@ public class SearchConversationHistory extends BaseActivity implements View.OnCl
                     e.printStackTrace();
                     return new ArrayList<>();
                 }
-            case 12:
+            case AIChatConstants.DRUG_INSTRUCTION_LIST:
                 try {
                     Type drugListType2 = new TypeToken<List<WSResponseDrugBean>>() {
                     }.getType();
@@ -475,7 +476,7 @@ public class SearchConversationHistory extends BaseActivity implements View.OnCl
                     e.printStackTrace();
                     return new ArrayList<>();
                 }
-            case 13:
+            case AIChatConstants.ACADEMY_VIDEO_LIST:
                 try {
                     Type videoListType2 = new TypeToken<List<WSResponseVideoBean>>() {
                     }.getType();
@@ -484,7 +485,7 @@ public class SearchConversationHistory extends BaseActivity implements View.OnCl
                     e.printStackTrace();
                     return new ArrayList<>();
                 }
-            case 14:
+            case AIChatConstants.INTERNATIONAL_CONFERENCE_AGENDA_LIST:
                 try {
                     Type internationalConferenceListType = new TypeToken<List<WSResponseInternationalConferenceBean>>() {
                     }.getType();
@@ -493,7 +494,7 @@ public class SearchConversationHistory extends BaseActivity implements View.OnCl
                     e.printStackTrace();
                     return new ArrayList<>();
                 }
-            case 15:
+            case AIChatConstants.ASCO_GUIDELINE_LIST:
                 try {
                     Type ascoGuidelinesListType = new TypeToken<List<AscoGuidelinesBean>>() {
                     }.getType();
@@ -502,7 +503,7 @@ public class SearchConversationHistory extends BaseActivity implements View.OnCl
                     e.printStackTrace();
                     return new ArrayList<>();
                 }
-            case 16:
+            case AIChatConstants.INFORMATION_LIST:
                 try {
                     Type informationListType = new TypeToken<List<WSResponseInformationBean>>() {
                     }.getType();
@@ -511,7 +512,7 @@ public class SearchConversationHistory extends BaseActivity implements View.OnCl
                     e.printStackTrace();
                     return new ArrayList<>();
                 }
-            case 17:
+            case AIChatConstants.NMPA_DRUG_LIST:
                 try {
                     Type drugmarketListType = new TypeToken<List<WSResponseDrugMarketBean>>() {
                     }.getType();
@@ -520,7 +521,7 @@ public class SearchConversationHistory extends BaseActivity implements View.OnCl
                     e.printStackTrace();
                     return new ArrayList<>();
                 }
-            case 18:
+            case AIChatConstants.FDA_DRUG_LIST:
                 try {
                     Type medicinesListType = new TypeToken<List<WSResponseMedicinesBean>>() {
                     }.getType();
@@ -529,7 +530,7 @@ public class SearchConversationHistory extends BaseActivity implements View.OnCl
                     e.printStackTrace();
                     return new ArrayList<>();
                 }
-            case 19:
+            case AIChatConstants.TRAINING_EXAM_LIST:
                 try {
                     Type ykbQuestionListType = new TypeToken<List<WSResponseYkbQuestionBean>>() {
                     }.getType();
@@ -538,7 +539,7 @@ public class SearchConversationHistory extends BaseActivity implements View.OnCl
                     e.printStackTrace();
                     return new ArrayList<>();
                 }
-            case 20:
+            case AIChatConstants.PROFESSIONAL_TITLE_EXAM_LIST:
                 try {
                     Type quickExerciseListType = new TypeToken<List<WSResponseQuickExerciseBean>>() {
                     }.getType();
@@ -547,7 +548,7 @@ public class SearchConversationHistory extends BaseActivity implements View.OnCl
                     e.printStackTrace();
                     return new ArrayList<>();
                 }
-            case 21:
+            case AIChatConstants.GLOBAL_NEW_DRUG_LIST:
                 try {
                     Type newDruglistType = new TypeToken<List<WSResponseNewDrugsWorldwide>>() {
                     }.getType();
@@ -556,8 +557,8 @@ public class SearchConversationHistory extends BaseActivity implements View.OnCl
                     e.printStackTrace();
                     return new ArrayList<>();
                 }
-            case 3:
-            case 5:
+            case AIChatConstants.PDF_LINK:
+            case AIChatConstants.JOURNAL_LIST:
                 try {
                     Type journallistType = new TypeToken<List<WSResponseJournalBean>>() {
                     }.getType();
@@ -566,7 +567,7 @@ public class SearchConversationHistory extends BaseActivity implements View.OnCl
                     e.printStackTrace();
                     return new ArrayList<>();
                 }
-            case 22:
+            case AIChatConstants.CLINICAL_VIDEO_LIST:
                 try {
                     Type clinicalVideosListType = new TypeToken<List<WSResponseClinicalVideosBean>>() {
                     }.getType();
@@ -575,7 +576,7 @@ public class SearchConversationHistory extends BaseActivity implements View.OnCl
                     e.printStackTrace();
                     return new ArrayList<>();
                 }
-            case 23:
+            case AIChatConstants.CONFERENCE_ABSTRACT_LIST:
                 try {
                     Type conferenceSummaryListType = new TypeToken<List<WSResponseConferenceSummaryBean>>() {
                     }.getType();
@@ -584,7 +585,7 @@ public class SearchConversationHistory extends BaseActivity implements View.OnCl
                     e.printStackTrace();
                     return new ArrayList<>();
                 }
-            case 29:
+            case AIChatConstants.SURGERY_VIDEO_LIST:
                 try {
                     Type surgeryVideoListType = new TypeToken<List<WSResponseSurgeryVideoBean>>() {
                     }.getType();
@@ -593,7 +594,7 @@ public class SearchConversationHistory extends BaseActivity implements View.OnCl
                     e.printStackTrace();
                     return new ArrayList<>();
                 }
-            case 30:
+            case AIChatConstants.SECOND_EDITION_ABSTRACT_LIST:
                 try {
                     Type conferenceSummaryListType = new TypeToken<List<WSResponseConferenceSummaryBean>>() {
                     }.getType();

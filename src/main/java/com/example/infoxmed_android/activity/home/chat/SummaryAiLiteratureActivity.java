@@ -21,6 +21,7 @@ import com.example.infoxmed_android.util.TitleBuilder;
 import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 import com.google.gson.Gson;
+import com.yf.module_base.constants.aichat.AIChatConstants;
 import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.AiChartMessageBean;
@@ -48,7 +49,7 @@ public class SummaryAiLiteratureActivity extends BaseActivity implements MyView 
     /**
      * Function of the literature agent that the summary request is sent to.
      */
-    private static final int FUNCTION_ID = 111;
+    private static final int FUNCTION_ID = AIChatConstants.AI_DOCUMENT_SEARCH;
     private static final int PAGE_SIZE = 20;
 
     private final MyPresenterImpl presenter = new MyPresenterImpl(this);
@@ -112,7 +113,7 @@ public class SummaryAiLiteratureActivity extends BaseActivity implements MyView 
             showToast("缺少检索词");
             return;
         }
-        adapter.addChatMessageList(bubble(1, 0, content, null));
+        adapter.addChatMessageList(bubble(AIChatConstants.TO_USER_MSG, 0, content, null));
         map.clear();
         map.put("keywords", content);
         map.put("order", 0);
@@ -138,19 +139,19 @@ public class SummaryAiLiteratureActivity extends BaseActivity implements MyView 
         if (data instanceof LiteratureBean) {
             LiteratureBean literature = (LiteratureBean) data;
             if (literature.getData() == null || literature.getData().isEmpty()) {
-                adapter.addChatMessageList(bubble(0, 1, "未检索到相关文献", null));
+                adapter.addChatMessageList(bubble(AIChatConstants.FROM_USER_MSG, AIChatConstants.TEXT, "未检索到相关文献", null));
                 return;
             }
-            adapter.addChatMessageList(bubble(4, 1, null, literature));
+            adapter.addChatMessageList(bubble(AIChatConstants.FROM_USER_LIST, 1, null, literature));
             List<Integer> ids = new ArrayList<>();
             for (LiteratureBean.DataBean bean : literature.getData()) {
                 ids.add(bean.getId());
             }
             Map<String, Object> attachment = new HashMap<>();
             attachment.put("docIds", ids);
-            AiChartMessageBean question = chatManager.getSendMessageData(1, FUNCTION_ID, null, null, "总结以下" + ids.size() + "篇关于“" + content + "”的文献", chatManager.getIsNew(), attachment, null);
+            AiChartMessageBean question = chatManager.getSendMessageData(AIChatConstants.TO_USER_MSG, FUNCTION_ID, null, null, "总结以下" + ids.size() + "篇关于“" + content + "”的文献", chatManager.getIsNew(), attachment, null);
             chatManager.sendApiMessage(question);
-            adapter.addChatMessageList(bubble(0, 1, "", null));
+            adapter.addChatMessageList(bubble(AIChatConstants.FROM_USER_MSG, AIChatConstants.TEXT, "", null));
             isReplying = true;
             recyclerView.scrollToPosition(messages.size() - 1);
         }
@@ -169,7 +170,7 @@ public class SummaryAiLiteratureActivity extends BaseActivity implements MyView 
                 if (!isReplying || chunk.getFunctionId() != FUNCTION_ID || !(chunk.getContent() instanceof String)) {
                     return;
                 }
-                adapter.notifyLastItem(bubble(0, 1, chunk.getContent(), null));
+                adapter.notifyLastItem(bubble(AIChatConstants.FROM_USER_MSG, AIChatConstants.TEXT, chunk.getContent(), null));
                 if ("[stop]".equals(chunk.getContent())) {
                     isReplying = false;
                 }
@@ -180,7 +181,7 @@ public class SummaryAiLiteratureActivity extends BaseActivity implements MyView 
             case EventBusCode.CANCEL_SSE_RECEIVE_MESSAGE:
                 // The stream ended (or failed): the answer is closed as it stands.
                 if (isReplying) {
-                    adapter.notifyLastItem(bubble(0, 1, "[stop]", null));
+                    adapter.notifyLastItem(bubble(AIChatConstants.FROM_USER_MSG, AIChatConstants.TEXT, "[stop]", null));
                     isReplying = false;
                 }
                 break;
