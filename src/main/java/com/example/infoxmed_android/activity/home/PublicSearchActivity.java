@@ -29,6 +29,7 @@ import com.example.infoxmed_android.weight.sidebar.PagerSlidingTabStrip;
 import com.example.infoxmed_android.weight.sidebar.TabTextPagerAdapter;
 import com.example.infoxmed_android.weight.viewpager.NoScrollViewPager;
 import com.hjq.toast.ToastUtils;
+import com.yf.module_base.constants.aichat.AIChatConstants;
 import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 
@@ -184,7 +185,7 @@ public class PublicSearchActivity extends BaseActivity implements View.OnClickLi
     public void onPagerImageListener() {
         Bundle bundle = new Bundle();
         bundle.putString("title", "文献搜索");
-        bundle.putInt("type", 111);
+        bundle.putInt("type", AIChatConstants.AI_DOCUMENT_SEARCH);
         bundle.putString("chatContent", mEditTextField.getText().toString());
         IntentUtils.getIntents().Intent(this, AiChatRecycleViewActivity.class, bundle);
     }

@@ -22,6 +22,7 @@ import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.home.LiteratureTitleBarView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.Gson;
+import com.yf.module_base.constants.aichat.AIChatConstants;
 import com.yf.module_data.home.ai.AiChatSpeedReadingBean;
 
 import java.util.ArrayList;
@@ -114,12 +115,12 @@ public class DocumentDetailsActivity extends BaseActivity implements MyView, Lit
             webSocketManager.destroy();
         }
         List<Integer> endFunctionIds = new ArrayList<>();
-        endFunctionIds.add(113);
-        endFunctionIds.add(114);
-        endFunctionIds.add(1151);
+        endFunctionIds.add(AIChatConstants.AI_DIALOG_PDF);
+        endFunctionIds.add(AIChatConstants.AI_LITERATURE_INTERPRETATION);
+        endFunctionIds.add(AIChatConstants.AI_SPEED_READING_LITERATURE_DETAIL);
         map.clear();
         map.put("endFunctionIds", endFunctionIds);
-        mAiChatManager.sendApiMessage(new Gson().toJson(mAiChatManager.getSendMessageData(1, 9000, null, null, "", mAiChatManager.getIsNew(), map, null)));
+        mAiChatManager.sendApiMessage(new Gson().toJson(mAiChatManager.getSendMessageData(AIChatConstants.TO_USER_MSG, 9000, null, null, "", mAiChatManager.getIsNew(), map, null)));
 
     }
 
