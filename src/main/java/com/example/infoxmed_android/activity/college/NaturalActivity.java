@@ -167,7 +167,7 @@ public class NaturalActivity extends BaseActivity implements View.OnClickListene
                                 // 默认值
                                 SpInfoUtil.putBoolean("isswitch", true);
                                 //跟随系统.
-                                AppCompatDelegate.setDefaultNightMode(-1);
+                                AppCompatDelegate.setDefaultNightMode(MODE_NIGHT_FOLLOW_SYSTEM);
                                 // isNightMode stores 3 for system, 2 for light and 1 for dark, a
                                 // numbering separate from both AppCompatDelegate and
                                 // Configuration.

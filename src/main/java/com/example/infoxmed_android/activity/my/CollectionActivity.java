@@ -144,7 +144,7 @@ public class CollectionActivity extends BaseActivity implements View.OnClickList
     public static final int MEDICAL_COURSES = 14;
 
     //当前页面的收藏类型
-    private int category = 1;
+    private int category = CollectionActivity.DOCUMENT;
 
     //当前页码
     private int mPosition;
