@@ -121,8 +121,8 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyVideoH
             mTime = (TextView) itemView.findViewById(R.id.time);
             mTitle = (TextView) itemView.findViewById(R.id.tv_title);
             mContent = (TextView) itemView.findViewById(R.id.tv_content);
-            view = (View) itemView.findViewById(R.id.view);
-            view1 = (View) itemView.findViewById(R.id.view1);
+            view = itemView.findViewById(R.id.view);
+            view1 = itemView.findViewById(R.id.view1);
 
             rl_first = (LinearLayout) itemView.findViewById(R.id.rl_first);
             rl_id = (LinearLayout) itemView.findViewById(R.id.rl_id);

@@ -99,7 +99,7 @@ public class ThreeLevelTrainingAdapter extends AnimatedExpandableListView.Animat
             hodlerView.iv_get_with = (ImageView) convertView.findViewById(R.id.iv_get_with);
 
             hodlerView.tv_rate_accuracy = (TextView) convertView.findViewById(R.id.tv_rate_accuracy);
-            hodlerView.mView = (View) convertView.findViewById(R.id.view);
+            hodlerView.mView = convertView.findViewById(R.id.view);
             convertView.setTag(hodlerView);
         } else {
             hodlerView = (HodlerViewFather) convertView.getTag();
@@ -163,7 +163,7 @@ public class ThreeLevelTrainingAdapter extends AnimatedExpandableListView.Animat
             hodler.tv_count = (TextView) convertView.findViewById(R.id.tv_count);
             hodler.item_linear = (LinearLayout) convertView.findViewById(R.id.item_linear);
             hodler.iv_get_with = (ImageView) convertView.findViewById(R.id.iv_get_with);
-            hodler.view = (View) convertView.findViewById(R.id.view);
+            hodler.view = convertView.findViewById(R.id.view);
             convertView.setTag(hodler);
         } else {
             hodler = (HolderView) convertView.getTag();
