@@ -69,8 +69,7 @@ public class NaturalCollectionAdapter extends RecyclerView.Adapter<NaturalCollec
     public NaturalCollectionAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflating with a null parent drops the layout params from the item's root element.
         View view = LayoutInflater.from(context).inflate(R.layout.item_natural_collection, null);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -52,8 +52,7 @@ public class NaturalrelevantpapersAdapter extends RecyclerView.Adapter<Naturalre
     public NaturalrelevantpapersAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // A null parent means the layout params of the item's root element are not applied.
         View view = LayoutInflater.from(context).inflate(R.layout.item_naturalrelevantpapers, null);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -54,8 +54,7 @@ public class NmpaAdapter  extends RecyclerView.Adapter<NmpaAdapter.ViewHolder> {
     @Override
     public NmpaAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_nmpa_layout, parent, false);
-        NmpaAdapter.ViewHolder viewHolder = new NmpaAdapter.ViewHolder(view);
-        return viewHolder;
+        return new NmpaAdapter.ViewHolder(view);
     }
 
     @Override

@@ -54,8 +54,7 @@ public class NmpaSearchAdapter extends RecyclerView.Adapter<NmpaSearchAdapter.Vi
     @Override
     public NmpaSearchAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_nmpa_layout, parent, false);
-        NmpaSearchAdapter.ViewHolder viewHolder = new NmpaSearchAdapter.ViewHolder(view);
-        return viewHolder;
+        return new NmpaSearchAdapter.ViewHolder(view);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
     public NotificationsAdapter.ViewHodler onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // A null parent means the item's root layout params are ignored.
         View view = LayoutInflater.from(context).inflate(R.layout.item_notification, null);
-        ViewHodler viewHodler = new ViewHodler(view);
-        return viewHodler;
+        return new ViewHodler(view);
     }
 
     @Override

@@ -64,11 +64,9 @@ public class PeriodicalAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (viewType == normalType) {
             // Inflating with a null parent drops the root's layout params, so the item falls back
             // to the RecyclerView's default sizing.
-            ViewHolder holder = new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_periodical, null));
-            return holder;
+            return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_periodical, null));
         } else {
-            FootHolder holder = new FootHolder(LayoutInflater.from(context).inflate(R.layout.footview, null));
-            return holder;
+            return new FootHolder(LayoutInflater.from(context).inflate(R.layout.footview, null));
         }
     }
 

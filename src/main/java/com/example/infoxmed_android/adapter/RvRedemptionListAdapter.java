@@ -32,8 +32,7 @@ public class RvRedemptionListAdapter extends RecyclerView.Adapter<RvRedemptionLi
     @Override
     public RvRedemptionListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_reaemption_list, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

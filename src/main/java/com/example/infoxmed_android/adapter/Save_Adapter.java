@@ -49,8 +49,7 @@ public class Save_Adapter extends RecyclerView.Adapter<Save_Adapter.MyViewHolder
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, final  int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.save_more_item, viewGroup, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -50,8 +50,7 @@ public class TiKuCollectAdapter extends RecyclerView.Adapter<TiKuCollectAdapter.
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflates with a null parent, so the layout's root layout params are ignored.
         View view = LayoutInflater.from(context).inflate(R.layout.item_exampapernoanswer, null);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class FamousSchoolsOnlineAdapter extends RecyclerView.Adapter<FamousSchoo
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflated with a null parent, so the item's root layout params from XML are not applied.
         View view = LayoutInflater.from(context).inflate(R.layout.item_famous_schools_online, null);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -93,8 +93,7 @@ public class MedicalCoursesAdapter extends RecyclerView.Adapter<MedicalCoursesAd
         // Uses the same item layout as the collection adapter; both binders depend on these view
         // ids.
         View view = LayoutInflater.from(context).inflate(R.layout.item_popular_science_video, null);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -48,8 +48,7 @@ public class MedicalCoursesFragmentCollectionAdapter extends RecyclerView.Adapte
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // A null parent means the item's root layout params from XML are ignored.
         View view = LayoutInflater.from(context).inflate(R.layout.item_popular_science_video, null);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -51,8 +51,7 @@ public class OverseasVideoListAdapter extends RecyclerView.Adapter<OverseasVideo
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_public_list, null);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

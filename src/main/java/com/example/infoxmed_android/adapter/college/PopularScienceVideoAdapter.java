@@ -92,8 +92,7 @@ public class PopularScienceVideoAdapter  extends RecyclerView.Adapter<PopularSci
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflating with a null parent ignores the root layout params of the item layout.
         View view = LayoutInflater.from(context).inflate(R.layout.item_popular_science_video, null);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
 

@@ -47,8 +47,7 @@ public class PopularScienceVideoAdapters  extends RecyclerView.Adapter<PopularSc
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Null parent, so the root layout params of the item layout are not applied.
         View view = LayoutInflater.from(context).inflate(R.layout.item_popular_science_video, null);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
 

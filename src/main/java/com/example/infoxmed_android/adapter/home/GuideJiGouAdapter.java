@@ -100,8 +100,7 @@ public class GuideJiGouAdapter extends RecyclerView.Adapter<GuideJiGouAdapter.My
 
     @Override
     public long getHeaderId(int position) {
-        char headerChar = namelist.get(position).pinyin.charAt(0);
-        return headerChar;
+        return namelist.get(position).pinyin.charAt(0);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class MyTranslatorLevelTwoAdapter extends RecyclerView.Adapter<MyTranslat
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(context).inflate(R.layout.item_my_translator_level_two, parent, false);
-        ViewHolder holder = new ViewHolder(rootView);
-        return holder;
+        return new ViewHolder(rootView);
     }
 
     @Override

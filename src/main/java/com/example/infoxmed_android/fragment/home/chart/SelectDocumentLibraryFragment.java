@@ -511,8 +511,7 @@ public class SelectDocumentLibraryFragment extends BasesFragment implements MyVi
         // The pattern has no decimals, so fractions are rounded with DecimalFormat's default
         // HALF_EVEN mode, for example 2.5 gives "2" and 3.5 gives "4".
         DecimalFormat decimalFormat = new DecimalFormat("#,##0");
-        String formattedPrice = decimalFormat.format(price);
-        return formattedPrice;
+        return decimalFormat.format(price);
     }
 
     public void showInput(Activity activity, EditText editText) {
