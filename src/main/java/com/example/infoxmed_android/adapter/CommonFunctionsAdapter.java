@@ -21,6 +21,7 @@ import com.example.infoxmed_android.util.DotUtile;
 import com.example.infoxmed_android.util.GlideUtils;
 import com.example.infoxmed_android.util.IntentUtils;
 import com.example.infoxmed_android.util.JumpUtil;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 
@@ -130,7 +131,7 @@ public class CommonFunctionsAdapter extends RecyclerView.Adapter<CommonFunctions
                         IntentUtils.getIntents().Intent(context, LoginActivity.class, null);
                     } else {
                         // The scan itself is started by whichever subscriber handles event type 3.
-                        EventMessageBean bean = new EventMessageBean(null, 3);
+                        EventMessageBean bean = new EventMessageBean(null, EventBusCode.SCAN);
                         EventBus.getDefault().post(bean);
                     }
                 } else {

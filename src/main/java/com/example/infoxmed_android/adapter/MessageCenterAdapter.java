@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.bean.MessageCenterBean;
 import com.example.infoxmed_android.util.SPUtils;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 
 import java.util.List;
@@ -78,17 +79,17 @@ import org.greenrobot.eventbus.EventBus;
                             SPUtils.putLong("message_info", System.currentTimeMillis());
                             // The event carries the count before it is reset. For example, 5
                             // unread posts 5, and then the row is set to 0.
-                            EventBus.getDefault().post(new EventMessageBean(messageCenterBeans.get(position).getNumber(), 1008));
+                            EventBus.getDefault().post(new EventMessageBean(messageCenterBeans.get(position).getNumber(), EventBusCode.MESSAGE_BACK));
                             messageCenterBeans.get(position).setNumber(0);
                             break;
                         case 3:
                             SPUtils.putLong("article_express", System.currentTimeMillis());
-                            EventBus.getDefault().post(new EventMessageBean(messageCenterBeans.get(position).getNumber(), 1008));
+                            EventBus.getDefault().post(new EventMessageBean(messageCenterBeans.get(position).getNumber(), EventBusCode.MESSAGE_BACK));
                             messageCenterBeans.get(position).setNumber(0);
                             break;
                         case 4:
                             SPUtils.putLong("activity_benefits", System.currentTimeMillis());
-                            EventBus.getDefault().post(new EventMessageBean(messageCenterBeans.get(position).getNumber(), 1008));
+                            EventBus.getDefault().post(new EventMessageBean(messageCenterBeans.get(position).getNumber(), EventBusCode.MESSAGE_BACK));
                             messageCenterBeans.get(position).setNumber(0);
                             break;
 

@@ -21,6 +21,7 @@ import com.example.infoxmed_android.util.DotUtile;
 import com.example.infoxmed_android.util.GlideUtils;
 import com.example.infoxmed_android.util.IntentUtils;
 import com.example.infoxmed_android.util.JumpUtil;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 
@@ -118,7 +119,7 @@ public class MyContentAdapter extends RecyclerView.Adapter<MyContentAdapter.View
                     } else {
                         // Scanning is started elsewhere by posting event code 3 on the default
                         // EventBus.
-                        EventMessageBean eventMessageBean = new EventMessageBean(null, 3);
+                        EventMessageBean eventMessageBean = new EventMessageBean(null, EventBusCode.SCAN);
                         EventBus.getDefault().post(eventMessageBean);
                     }
                 } else {

@@ -11,6 +11,7 @@ import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.adapter.DocumentAdapter;
 import com.example.infoxmed_android.util.DensityUtil;
 import com.example.infoxmed_android.weight.ItemDecorationPowerful;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.AiChartMessageBean;
 
@@ -68,7 +69,7 @@ public class CollegeShortVideoViewHolder extends RecyclerView.ViewHolder {
             public void onClick(View v) {
 
                 // Clicking posts event 1052 with the full selection list.
-                EventMessageBean eventMessageBean=new EventMessageBean(null,1052);
+                EventMessageBean eventMessageBean=new EventMessageBean(null,EventBusCode.REVIEW_WRITING_MODIFICATION_LITERATURE_NOTICE);
                 eventMessageBean.setObject(dataBeanListSelec);
                 EventBus.getDefault().post(eventMessageBean);
 

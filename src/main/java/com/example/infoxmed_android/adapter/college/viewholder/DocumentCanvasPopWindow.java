@@ -20,6 +20,7 @@ import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.util.shape.ShapeUtils;
 import com.google.gson.Gson;
 import com.lxj.xpopup.impl.PartShadowPopupView;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.AiChartMessageBean;
@@ -157,7 +158,7 @@ public class DocumentCanvasPopWindow extends PartShadowPopupView implements View
 
 
         // Event 1024 carries the request JSON to the sender; replies come back as event 1020.
-        EventBus.getDefault().post(new EventMessageBean(new Gson().toJson(bean), 1024));
+        EventBus.getDefault().post(new EventMessageBean(new Gson().toJson(bean), EventBusCode.SEND_MESSAGE));
 
 }
 
@@ -165,7 +166,7 @@ public class DocumentCanvasPopWindow extends PartShadowPopupView implements View
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void update(EventMessageBean messageEvent) {
         // Only 1020 events for function 2141 are handled; others are ignored.
-        if (messageEvent.getId() == 1020) {
+        if (messageEvent.getId() == EventBusCode.SMART_ASSISTANT) {
 
             AiChartMessageBean aiChartMessageBean = (AiChartMessageBean) messageEvent.getObject();
             // 内容回调
@@ -215,7 +216,7 @@ public class DocumentCanvasPopWindow extends PartShadowPopupView implements View
                 AiChartRequestMessageBean bean = createFilteredMessageBean(new Gson().toJson( _mAiChartMessage));
 
 
-                EventBus.getDefault().post(new EventMessageBean(new Gson().toJson(bean), 1024));
+                EventBus.getDefault().post(new EventMessageBean(new Gson().toJson(bean), EventBusCode.SEND_MESSAGE));
                 break;
 
             case R.id.tv_deprecation:
@@ -259,7 +260,7 @@ public class DocumentCanvasPopWindow extends PartShadowPopupView implements View
         aiChartMessageBean.setAttachment(attachmentMap);
 
         AiChartRequestMessageBean bean = createFilteredMessageBean(new Gson().toJson( aiChartMessageBean));
-        EventBus.getDefault().post(new EventMessageBean(new Gson().toJson(bean), 1024));
+        EventBus.getDefault().post(new EventMessageBean(new Gson().toJson(bean), EventBusCode.SEND_MESSAGE));
 
         EventBus.getDefault().unregister(this);
     }

@@ -24,6 +24,7 @@ import com.google.gson.Gson;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.ChatHistoryListBean;
 
@@ -118,7 +119,7 @@ public class ChatHistoryListTwoAdapter extends RecyclerView.Adapter<ChatHistoryL
                                                     // "deleteSession" event.
                                                     if (bean.getCode() == 0){
                                                         if (item.isSelected()){
-                                                            EventBus.getDefault().post(new EventMessageBean(null, 1065));
+                                                            EventBus.getDefault().post(new EventMessageBean(null, EventBusCode.NEW_CHAT));
                                                         }
                                                         EventBus.getDefault().post(new EventMessageBean("deleteSession", 0));
                                                         // The item is removed only after the server

@@ -25,6 +25,7 @@ import com.example.infoxmed_android.adapter.home.chat.holder.FromUserMsgeBlankSp
 import com.example.infoxmed_android.adapter.home.chat.holder.FromUserMsgeXaminationViewHolder;
 import com.example.infoxmed_android.adapter.home.chat.holder.ToUserMsgViewHolder;
 import com.example.infoxmed_android.manager.chat.AIChatManager;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.AiChartMessageBean;
 
@@ -188,7 +189,7 @@ public class RecyclerviewChatAdapter extends RecyclerView.Adapter<RecyclerView.V
                 content = content.replace("[document-review]", "");
                 lastItem.setContent(content);
                 lastItem.setTypeButton(1);
-                EventBus.getDefault().post(new EventMessageBean(null, 1058));
+                EventBus.getDefault().post(new EventMessageBean(null, EventBusCode.REVIEW_WRITINGEDITING_CLEAR_SELECTED_LITERATURE));
             }
             // A finished reply containing "@@" is replaced by a fixed prompt and button type 2, so
             // its streamed text is not shown.
@@ -209,7 +210,7 @@ public class RecyclerviewChatAdapter extends RecyclerView.Adapter<RecyclerView.V
     private void handlePptTemplate(AiChartMessageBean lastItem) {
         String content = (String) lastItem.getContent();
         if (content.contains("[ppt-outline]")) {
-            EventBus.getDefault().post(new EventMessageBean(content, 1029));
+            EventBus.getDefault().post(new EventMessageBean(content, EventBusCode.AI_CHAT_GET_PPT_TEMPLATE));
         }
         content = AIChatManager.removePptOutline(content);
         lastItem.setContent(content);

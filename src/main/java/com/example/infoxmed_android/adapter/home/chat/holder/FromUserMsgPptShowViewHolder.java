@@ -12,6 +12,7 @@ import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.util.FileUtils;
 import com.example.infoxmed_android.util.GlideUtils;
 import com.example.infoxmed_android.util.shape.ShapeUtils;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.EncryptUtils;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.AiChartMessageBean;
@@ -65,7 +66,7 @@ public class FromUserMsgPptShowViewHolder extends RecyclerView.ViewHolder {
                 if(tbub.getAttachment()instanceof String){
                     // Event code 1027 carries the attachment string to whichever subscriber
                     // handles it.
-                    EventBus.getDefault().post(new EventMessageBean(((String) tbub.getAttachment()), 1027));
+                    EventBus.getDefault().post(new EventMessageBean(((String) tbub.getAttachment()), EventBusCode.AI_CHAT_DOWNLOAD_PPT));
                 }
 
             }

@@ -41,6 +41,7 @@ import com.example.infoxmed_android.weight.popupwindow.SharePop;
 import com.example.infoxmed_android.weight.view.ReviewWritingParameterPopupWindow;
 import com.google.gson.Gson;
 import com.lxj.xpopup.XPopup;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.AiChartMessageBean;
 
@@ -332,7 +333,7 @@ public class FromUserMsgViewHolder extends RecyclerView.ViewHolder {
                                 @Override
                                 public void onGetParametersListener(String bean) {
 
-                                    EventMessageBean eventMessageBean = new EventMessageBean(bean, 1057);
+                                    EventMessageBean eventMessageBean = new EventMessageBean(bean, EventBusCode.REVIEW_WRITINGEDITING_PARAMETER);
                                     // The adapter position is sent along so the receiver knows
                                     // which message the chosen parameters belong to.
                                     eventMessageBean.setMessages(position);
@@ -435,7 +436,7 @@ public class FromUserMsgViewHolder extends RecyclerView.ViewHolder {
                             if (!StringUtils.isEmpty(content)) {
                                 // Markdown is stripped before the text is handed on through the
                                 // event bus.
-                                EventBus.getDefault().post(new EventMessageBean(removeMarkdown(content),1043));
+                                EventBus.getDefault().post(new EventMessageBean(removeMarkdown(content),EventBusCode.AI_CHART_TOUCH_REPLACEMENT));
                             }
 
                         }
@@ -544,15 +545,15 @@ public class FromUserMsgViewHolder extends RecyclerView.ViewHolder {
                     // the function id.
                     if(bean.getFunctionType()==1){
                         if(Set.of(1, 2, 3).contains(bean.getFunctionId()) ){
-                            EventMessageBean eventMessageBean = new EventMessageBean(1069);
+                            EventMessageBean eventMessageBean = new EventMessageBean(EventBusCode.AI_RESPONSE_REGENERATE);
                             eventMessageBean.setObject(bean);
                             EventBus.getDefault().post(eventMessageBean);
                         }else if(bean.getFunctionId()==113 ){
-                            EventMessageBean eventMessageBean = new EventMessageBean(1073);
+                            EventMessageBean eventMessageBean = new EventMessageBean(EventBusCode.AI_RESPONSE_REGENERATE_FOR_PDF);
                             eventMessageBean.setObject(bean);
                             EventBus.getDefault().post(eventMessageBean);
                         }else{
-                            EventMessageBean eventMessageBean = new EventMessageBean(1071);
+                            EventMessageBean eventMessageBean = new EventMessageBean(EventBusCode.AI_RESPONSE_REGENERATE_FOR_OTHER_SUB_FUNCTION);
                             eventMessageBean.setObject(bean);
                             EventBus.getDefault().post(eventMessageBean);
                         }

@@ -25,6 +25,7 @@ import com.example.infoxmed_android.util.shape.ShapeUtils;
 import com.example.infoxmed_android.weight.popupwindow.AiFeedbackPop;
 import com.hjq.toast.ToastUtils;
 import com.lxj.xpopup.XPopup;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.NewAiChartMessageBean;
 
@@ -135,7 +136,7 @@ public class FromUserMsgNewViewHolder extends RecyclerView.ViewHolder {
                         if (!StringUtils.isEmpty(replacementTextStr)) {
                             // Posts the plain text with event code 1043; content is re-read at
                             // click time, so a later streamed value is used.
-                            EventBus.getDefault().post(new EventMessageBean<String>(removeMarkdown(replacementTextStr), 1043));
+                            EventBus.getDefault().post(new EventMessageBean<String>(removeMarkdown(replacementTextStr), EventBusCode.AI_CHART_TOUCH_REPLACEMENT));
                         }
                     }
                 }
@@ -251,7 +252,7 @@ public class FromUserMsgNewViewHolder extends RecyclerView.ViewHolder {
                 NewAiChartMessageBean object = chatMessageList.get(chatMessageList.size() - 2);
                 // Only a function type 1 question is re-sent, via event code 1072.
                 if (object.getFunctionType() == 1) {
-                    EventMessageBean<NewAiChartMessageBean> eventMessageBean = new EventMessageBean<>(1072);
+                    EventMessageBean<NewAiChartMessageBean> eventMessageBean = new EventMessageBean<>(EventBusCode.AI_RESPONSE_REGENERATE_FOR_NEW_CHAT);
                     eventMessageBean.setObject(object);
                     EventBus.getDefault().post(eventMessageBean);
                 }

@@ -24,6 +24,7 @@ import com.example.infoxmed_android.util.shape.ShapeUtils;
 import com.example.infoxmed_android.weight.popupwindow.AiFeedbackPop;
 import com.hjq.toast.ToastUtils;
 import com.lxj.xpopup.XPopup;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.ChartMessageBean;
 
@@ -166,7 +167,7 @@ public class FromUserMsgViewHolder extends RecyclerView.ViewHolder {
             holder.mTvGeneratingPpt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventMessageBean eventMessageBean = new EventMessageBean(null, 1061);
+                    EventMessageBean eventMessageBean = new EventMessageBean(null, EventBusCode.ENTERPRISE_ASSISTANT_GENERATES_PPT);
                     eventMessageBean.setObject(message.getContent());
                     eventMessageBean.setObject1(message.getAttachment());
                     EventBus.getDefault().post(eventMessageBean);
@@ -181,7 +182,7 @@ public class FromUserMsgViewHolder extends RecyclerView.ViewHolder {
                     if (message.getContent() instanceof String) {
                         String content = (String) message.getContent();
                         if (!StringUtils.isEmpty(content)) {
-                            EventBus.getDefault().post(new EventMessageBean(removeMarkdown(content), 1043));
+                            EventBus.getDefault().post(new EventMessageBean(removeMarkdown(content), EventBusCode.AI_CHART_TOUCH_REPLACEMENT));
                         }
                     }
                 }
@@ -301,7 +302,7 @@ public class FromUserMsgViewHolder extends RecyclerView.ViewHolder {
                 ChartMessageBean backUserMessageBean = chatMessageList.get(chatMessageList.size() - 2);
                 // Only function type 1 questions are resent, via event 1070.
                 if (backUserMessageBean.getFunctionType() == 1) {
-                    EventMessageBean eventMessageBean = new EventMessageBean(1070);
+                    EventMessageBean eventMessageBean = new EventMessageBean(EventBusCode.AI_RESPONSE_REGENERATE_FOR_PPT);
                     eventMessageBean.setObject(backUserMessageBean);
                     EventBus.getDefault().post(eventMessageBean);
                 }

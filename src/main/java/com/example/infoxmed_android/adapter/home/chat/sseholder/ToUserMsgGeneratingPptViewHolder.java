@@ -10,6 +10,7 @@ import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.adapter.DocumentAdapter;
 import com.example.infoxmed_android.util.DensityUtil;
 import com.example.infoxmed_android.weight.ItemDecorationPowerful;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.ChartMessageBean;
 
@@ -61,7 +62,7 @@ public class ToUserMsgGeneratingPptViewHolder extends RecyclerView.ViewHolder {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventMessageBean eventMessageBean = new EventMessageBean(null, 1052);
+                EventMessageBean eventMessageBean = new EventMessageBean(null, EventBusCode.REVIEW_WRITING_MODIFICATION_LITERATURE_NOTICE);
                 // The click sends the whole list, not the one-row preview.
                 eventMessageBean.setObject(dataBeanListSelec);
                 EventBus.getDefault().post(eventMessageBean);
