@@ -74,6 +74,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.header.TwoLevelHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 import com.youth.banner.Banner;
@@ -482,7 +483,7 @@ public class HomeFragment extends BasesFragment implements AppBarLayout.OnOffset
                                 // 1004 then makes update() fetch the status again from the server.
                                 mIvCheckIn.setImageResource(R.mipmap.icon_no_checkin);
                                 taskStatusBean.getData().getDailyTask().setTaskSign(1);
-                                EventBus.getDefault().post(new EventMessageBean(null, 1004));
+                                EventBus.getDefault().post(new EventMessageBean(null, EventBusCode.UPDATE_SIGN_STATUS));
                             }
                         });
                         checkInDialog.show();
@@ -542,7 +543,7 @@ public class HomeFragment extends BasesFragment implements AppBarLayout.OnOffset
     public void update(EventMessageBean messageEvent) {
         // Event 1004 with the message "退出登录" resets check-in to unsigned and drops the cached
         // status. Any other 1004 message fetches the status again.
-        if (messageEvent.getId() == 1004) {
+        if (messageEvent.getId() == EventBusCode.UPDATE_SIGN_STATUS) {
             if (messageEvent.getMessage() != null && messageEvent.getMessage().equals("退出登录")) {
                 mIvCheckIn.setImageResource(R.mipmap.icon_checkin);
                 taskStatusBean=null;
@@ -553,7 +554,7 @@ public class HomeFragment extends BasesFragment implements AppBarLayout.OnOffset
             return;
         }
 
-        if (messageEvent.getId() == 1001) {
+        if (messageEvent.getId() == EventBusCode.SUCCESS_LOGIN) {
             //特惠状态变化
             if (wednesdaySpecialView != null) {
                 wednesdaySpecialView.refreshStatus();
@@ -564,7 +565,7 @@ public class HomeFragment extends BasesFragment implements AppBarLayout.OnOffset
 
         // Event 1000 is the logout reset: it hides the mood and enterprise title, clears check-in
         // and the subscription badge, and refreshes the special view.
-        if (messageEvent.getId() == 1000) {
+        if (messageEvent.getId() == EventBusCode.OUT_LOGIN) {
             //退出登录返回首页，需要对某些内容重置
             mIvToday.setVisibility(View.GONE);
             mTvQiyeTitle.setVisibility(View.GONE);
@@ -580,13 +581,13 @@ public class HomeFragment extends BasesFragment implements AppBarLayout.OnOffset
             return;
         }
 
-        if (messageEvent.getId() == 1010) {
+        if (messageEvent.getId() == EventBusCode.CHANGE_TODAY) {
             //改变精选状态
             setSelectionToday();
             return;
         }
 
-        if (messageEvent.getId() == 1013) {
+        if (messageEvent.getId() == EventBusCode.SUBSCRIBE_PERIODICALS) {
             //关注期刊切換
             getSubscribePeriodicals();
             return;
@@ -595,7 +596,7 @@ public class HomeFragment extends BasesFragment implements AppBarLayout.OnOffset
         // Event 1035 shows the enterprise title from the stored name. The welcome popup also
         // requires isShowEnterprise at 1 (its default) and isSale at -1. It can only be closed
         // from inside the popup, not by back or drag.
-        if (messageEvent.getId() == 1035) {
+        if (messageEvent.getId() == EventBusCode.ENTERPRISE_USER_INFO) {
                 mTvQiyeTitle.setText(SpzUtils.getString("enterpriseNames") +"为您提供数据库服务支持");
                 mTvQiyeTitle.setVisibility(View.VISIBLE);
             //企业欢迎弹框

@@ -47,6 +47,7 @@ import com.example.infoxmed_android.weight.view.DragFloatActionButton;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 
@@ -129,59 +130,59 @@ public class MyFragment extends BasesFragment implements View.OnClickListener, M
                 public void clickPositive() {
                 }
             });
-        } else if (messageEvent.getId() == 2) {
+        } else if (messageEvent.getId() == EventBusCode.WEI_XIN_PAY_SUCCESS) {
             myFragmentBean.setVip(SpzUtils.getBoolean("ishy", false));
             headData.setName(SpzUtils.getString("name"));
             headData.setHeadUrl(SpzUtils.getString("header"));
             headData.setUserExpire(SpzUtils.getString("userExpire"));
             myAdapter.notifyItemChanged(0);
 
-        } else if (messageEvent.getId() == 4) {
+        } else if (messageEvent.getId() == EventBusCode.ZFB_PAY_SUCCESS) {
             myFragmentBean.setVip(SpzUtils.getBoolean("ishy", false));
             headData.setName(SpzUtils.getString("name"));
             headData.setHeadUrl(SpzUtils.getString("header"));
             headData.setUserExpire(SpzUtils.getString("userExpire"));
             myAdapter.notifyItemChanged(0);
-        } else if (messageEvent.getId() == 3) {//相机
+        } else if (messageEvent.getId() == EventBusCode.SCAN) {//相机
             ((NavigationActivity) getActivity()).getRequestPermission("相机", "Info X Med需要申请摄像头权限", "Info X Med需要申请摄像头权限以便于您能通过扫一扫、上传头像照片。拒绝或取消授权不影响其它服务");
 
-        } else if (messageEvent.getId() == 1001) {
+        } else if (messageEvent.getId() == EventBusCode.SUCCESS_LOGIN) {
             myFragmentBean = null;
             setItemData();
             getCommon();
-        } else if (messageEvent.getId() == 1004) {//登陆时签到完成后
+        } else if (messageEvent.getId() == EventBusCode.UPDATE_SIGN_STATUS) {//登陆时签到完成后
             taskSign = SpzUtils.getInt("task_sign", 0);
             headData.setCheckIn(SpzUtils.getInt("task_sign", 0) == 1);
             refreshItem1();
-        } else if (messageEvent.getId() == 1007) {//已读
+        } else if (messageEvent.getId() == EventBusCode.MESSAGE_FERD_BACK) {//已读
             // The count is never taken below zero by a single read. 1008 subtracts the number of
             // messages carried in the event.
             if (myAdapter.getNumberMessages() > 0) {
                 refreshNumber(myAdapter.getNumberMessages() - 1);
             }
-        } else if (messageEvent.getId() == 1008) {//全部已读
+        } else if (messageEvent.getId() == EventBusCode.MESSAGE_BACK) {//全部已读
             if (myAdapter.getNumberMessages() > 0) {
                 refreshNumber(myAdapter.getNumberMessages() - messageEvent.getMessages());
             }
-        } else if (messageEvent.getId() == 1005) {//刷新Vip
+        } else if (messageEvent.getId() == EventBusCode.UPDATE_PERSONAL_INFORMATION) {//刷新Vip
             myFragmentBean.setVip(SpzUtils.getBoolean("ishy", false));
             headData.setName(SpzUtils.getString("name"));
             headData.setHeadUrl(SpzUtils.getString("header"));
             headData.setUserExpire(SpzUtils.getString("userExpire"));
             refreshItem1();
-        } else if (messageEvent.getId() == 1009) {
+        } else if (messageEvent.getId() == EventBusCode.ADD_MESSAGE_BACK) {
             // A new message raises the badge by one without a reload.
             refreshNumber(myAdapter.getNumberMessages() + 1);
-        } else if (messageEvent.getId() == 1010) {
+        } else if (messageEvent.getId() == EventBusCode.CHANGE_TODAY) {
             refreshItem2();
-        } else if (messageEvent.getId() == 1000) {
+        } else if (messageEvent.getId() == EventBusCode.OUT_LOGIN) {
             myFragmentBean = null;
             setItemData();
             getCommon();
-        } else if (messageEvent.getId() == 1011) {
+        } else if (messageEvent.getId() == EventBusCode.SET_BIRTHDAY) {
             refreshItem2();
             myAdapter.notifyDataSetChanged();
-        } else if (messageEvent.getId() == 1015) {
+        } else if (messageEvent.getId() == EventBusCode.SWITCH_NETWORK) {
             // On success the reload goes through the handler, to reach the handler's looper. On
             // error nothing changes.
             OkHttpUtil.getUser(new NetworkCallback() {
@@ -259,7 +260,7 @@ public class MyFragment extends BasesFragment implements View.OnClickListener, M
     public void onResume() {
         super.onResume();
         if (!isFirstShow)
-            EventBus.getDefault().post(new EventMessageBean(null, 1018));
+            EventBus.getDefault().post(new EventMessageBean(null, EventBusCode.MARQUEE_START));
         else
             isFirstShow = false;
     }
@@ -267,7 +268,7 @@ public class MyFragment extends BasesFragment implements View.OnClickListener, M
     @Override
     public void onPause() {
         super.onPause();
-        EventBus.getDefault().post(new EventMessageBean(null, 1019));
+        EventBus.getDefault().post(new EventMessageBean(null, EventBusCode.MARQUEE_PAUSED));
     }
 
     @Override
@@ -320,7 +321,7 @@ public class MyFragment extends BasesFragment implements View.OnClickListener, M
                         public void onChecked() {
                             // Posting 1004 lets update() reread task_sign from storage and redraw
                             // the header, instead of updating it from here.
-                            EventMessageBean mEventMessageBean = new EventMessageBean(null, 1004);
+                            EventMessageBean mEventMessageBean = new EventMessageBean(null, EventBusCode.UPDATE_SIGN_STATUS);
                             EventBus.getDefault().post(mEventMessageBean);
                         }
                     });

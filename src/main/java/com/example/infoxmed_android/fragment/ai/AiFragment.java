@@ -54,6 +54,7 @@ import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.manager.ai.NewChatActivityManager;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.AiChartMessageBean;
@@ -701,7 +702,7 @@ public class AiFragment extends BasesFragment implements CustomChatEditTextBotto
         switch (messageEvent.getId()) {
             // Resets to the welcome bubble and re-enables the send button. isCanSend itself is
             // left unchanged. Type 4 gets no welcome bubble here.
-            case 1000:
+            case EventBusCode.OUT_LOGIN:
                 mAiChatHomeTitleBarView.setLogin(false);
                 mRecyclerviewChatAdapter.clearAllMessages();
                 switch (mCurrentConversationType) {
@@ -728,10 +729,10 @@ public class AiFragment extends BasesFragment implements CustomChatEditTextBotto
                 mAiChatManager.setIsNew();
                 mCustomChatBottomView.setCanSendStatus(true);
                 break;
-            case 1001:
+            case EventBusCode.SUCCESS_LOGIN:
                 mAiChatHomeTitleBarView.setLogin(true);
                 break;
-            case 1066:
+            case EventBusCode.CALL_END_MESSAGE:
                 int messages = messageEvent.getMessages();
                 new XPopup.Builder(getActivity())
                         .hasShadowBg(false) // 去掉半透明背景
@@ -745,7 +746,7 @@ public class AiFragment extends BasesFragment implements CustomChatEditTextBotto
                         .asCustom(new CallDurationPopupWindow(getActivity(), messages))
                         .show();
                 break;
-            case 1059:
+            case EventBusCode.NEW_SSE_RECEIVE_MESSAGE:
                 // 流式传输数据返回
                 if (messageEvent.getObject() == null) return;
                 AiChartMessageBean response = (AiChartMessageBean) messageEvent.getObject();
@@ -812,10 +813,10 @@ public class AiFragment extends BasesFragment implements CustomChatEditTextBotto
                 }
                 mAiChatActivityManager.autoScroll();
                 break;
-            case 1063:
+            case EventBusCode.SSE_MESSAGE_LINKID:
                 mLinkId = messageEvent.getMessage();
                 break;
-            case 1069:
+            case EventBusCode.AI_RESPONSE_REGENERATE:
                 // Resends an existing message with the same session and reply-placeholder sequence
                 // as sendMessage(). It does not check isCanSend and does not clear attachments.
                 if (messageEvent.getObject() != null) {
@@ -833,7 +834,7 @@ public class AiFragment extends BasesFragment implements CustomChatEditTextBotto
                     mCustomChatBottomView.setResetExternalResetAttachment();
                 }
                 break;
-            case 1065:
+            case EventBusCode.NEW_CHAT:
                 //清空
                 mRecyclerviewChatAdapter.clearAllMessages();
                 switch (mCurrentConversationType) {
@@ -862,7 +863,7 @@ public class AiFragment extends BasesFragment implements CustomChatEditTextBotto
                 mLinkId = null;
                 mAiChatManager.setIsNew();
                 break;
-            case 1064:
+            case EventBusCode.CHAT_CONTINUE_READING:
                 //点击历史对话，跳转到对应的对话。
                 //获取对话历史数据
                 stopSseReply();
@@ -907,7 +908,7 @@ public class AiFragment extends BasesFragment implements CustomChatEditTextBotto
                 }
                 break;
 
-            case 1068:
+            case EventBusCode.CANCEL_SSE_RECEIVE_MESSAGE:
                 if (isShowStopCanSend) {
                     //强制停止
                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {

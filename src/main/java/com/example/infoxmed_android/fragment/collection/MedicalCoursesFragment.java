@@ -21,6 +21,7 @@ import com.example.infoxmed_android.weight.popupwindow.MedicalCourseNavigatioPop
 import com.google.gson.Gson;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupPosition;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 
 import java.util.ArrayList;
@@ -236,12 +237,12 @@ public class MedicalCoursesFragment extends BasesFragment implements MyView, Cla
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void update(EventMessageBean messageEvent) {
         switch (messageEvent.getId()) {
-            case 1049:
+            case EventBusCode.MEDICAL_COURSES_DETAILS_GIVE_LIKE_VIDEOS:
                 // The message carries the course id as a decimal string; a non-numeric message
                 // throws NumberFormatException.
                 medicalCoursesAdapter.refreshGiveLikeState(Integer.parseInt(messageEvent.getMessage()));
                 break;
-            case 1050:
+            case EventBusCode.MEDICAL_COURSES_DETAILS_CANCEL_GIVE_LIKE_VIDEOS:
                 medicalCoursesAdapter.refreshCancelGiveLikeState(Integer.parseInt(messageEvent.getMessage()));
                 break;
         }

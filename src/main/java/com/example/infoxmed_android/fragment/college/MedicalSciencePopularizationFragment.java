@@ -19,6 +19,7 @@ import com.example.infoxmed_android.util.PixelUtil;
 import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.CustomRefreshRecyclerView;
 import com.google.gson.Gson;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 
 import java.util.ArrayList;
@@ -233,22 +234,22 @@ public class MedicalSciencePopularizationFragment extends BasesFragment implemen
     public void update(EventMessageBean messageEvent) {
         //这里就是处理消息的地方
         switch (messageEvent.getId()) {
-            case 1045:
+            case EventBusCode.REFRESH_POPULAR_SCIENCE_VIDEOS:
                 // The message carries an integer id. A non-numeric message throws
                 // NumberFormatException here.
                 mPopularScienceVideoAdapter.refreshGiveLikeState(Integer.parseInt(messageEvent.getMessage())); //View  点赞
                 break;
-            case 1046:
+            case EventBusCode.REFRESH_CANCEL_POPULAR_SCIENCE_VIDEOS:
                 mPopularScienceVideoAdapter.refreshCancelGiveLikeState(Integer.parseInt(messageEvent.getMessage())); //View   取消点赞
                 break;
-            case 1047:
+            case EventBusCode.REFRESH_POPULAR_SCIENCE_ARTICLES:
                 // The article adapter is created in loadData, so events that arrive before then
                 // are ignored.
                 if (mClassificationArticleAdapter != null) {
                     mClassificationArticleAdapter.refreshGiveLikeState(Integer.parseInt(messageEvent.getMessage())); //View  点赞
                 }
                 break;
-            case 1048:
+            case EventBusCode.REFRESH_CANCEL_POPULAR_SCIENCE_ARTICLES:
                 if (mClassificationArticleAdapter != null) {
                     mClassificationArticleAdapter.refreshCancelGiveLikeState(Integer.parseInt(messageEvent.getMessage())); //View   取消点赞
                 }

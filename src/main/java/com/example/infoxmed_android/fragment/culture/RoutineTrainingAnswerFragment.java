@@ -34,6 +34,7 @@ import com.example.infoxmed_android.util.PixelUtil;
 import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.TagSpan;
 import com.example.infoxmed_android.weight.dialog.AiTranslationDialog;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 
 import java.util.ArrayList;
@@ -481,11 +482,11 @@ public class RoutineTrainingAnswerFragment extends ExamFragment implements Recyc
     public void update(EventMessageBean messageEvent) {
         // Event 1016 switches to answering mode and 1017 to browse mode. Either way upOptions
         // re-applies the visibility rules to the current question.
-        if (messageEvent.getId() == 1016) {
+        if (messageEvent.getId() == EventBusCode.ANSWER_QUESTIONS) {
             mAnswerQuestionsModel = true;
             recycleAnswerAdapter.setListener(this);
             recycleAnswerAdapter.setQuestionsModel(mAnswerQuestionsModel);
-        } else if (messageEvent.getId() == 1017) {
+        } else if (messageEvent.getId() == EventBusCode.MEMORIZE_QUESTIONS) {
             mAnswerQuestionsModel = false;
             recycleAnswerAdapter.setQuestionsModel(false);
         }

@@ -29,6 +29,7 @@ import com.example.infoxmed_android.weight.view.HomeJournalSubjectView;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 
@@ -330,13 +331,13 @@ public class JournalFragment extends BasesFragment  implements MyView , Periodic
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void update(EventMessageBean messageEvent) {
-        if (messageEvent.getId() == 1001){
+        if (messageEvent.getId() == EventBusCode.SUCCESS_LOGIN){
             setUi(1);
-        }else if (messageEvent.getId()==1000){
+        }else if (messageEvent.getId()==EventBusCode.OUT_LOGIN){
             setUi(1);
-        }else if (messageEvent.getId() ==1012){
+        }else if (messageEvent.getId() ==EventBusCode.SUBJECT_SUBSCRIPTION){
             setUi(1);
-        }else if (messageEvent.getId() ==1013){
+        }else if (messageEvent.getId() ==EventBusCode.SUBSCRIBE_PERIODICALS){
             if (id != 0){
                 getSubscribePeriodicals(id);
             }

@@ -29,6 +29,7 @@ import com.hjq.toast.ToastUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 
 import java.util.ArrayList;
@@ -201,7 +202,7 @@ public class PeriodicalFragment extends BasesFragment implements MyView, Periodi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void update(EventMessageBean messageEvent) {
-        if (messageEvent.getId() == 1013) {
+        if (messageEvent.getId() == EventBusCode.SUBSCRIBE_PERIODICALS) {
             if (categoryId == 0) {
                 updateRecyclerViewss();
             } else {

@@ -8,6 +8,7 @@ import com.example.infoxmed_android.base.BasesFragment;
 import com.example.infoxmed_android.net.OkHttpUtil;
 import com.example.infoxmed_android.persenter.MyPresenterImpl;
 import com.example.infoxmed_android.view.MyView;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.my.user.PersonalBean;
@@ -67,7 +68,7 @@ public class RegisterSuccess extends BasesFragment implements MyView {
             if (bean.getCode() == 0) {
                 SpzUtils.putUserInfo(bean.getData());
                 OkHttpUtil.putDevices(getActivity());
-                EventBus.getDefault().post(new EventMessageBean(null, 1001));
+                EventBus.getDefault().post(new EventMessageBean(null, EventBusCode.SUCCESS_LOGIN));
             }
         }
     }

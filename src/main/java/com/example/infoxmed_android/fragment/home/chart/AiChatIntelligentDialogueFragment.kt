@@ -26,6 +26,7 @@ import com.example.infoxmed_android.util.shape.ShapeUtils
 import com.example.infoxmed_android.weight.ItemDecorationPowerful
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
+import com.yf.module_base.constants.eventbus.EventBusCode
 import com.yf.module_data.event.EventMessageBean
 import com.yf.module_data.home.ai.AiChartInstructionExampleBean
 import com.yf.module_data.home.ai.AiChatMenuItemBean
@@ -163,7 +164,7 @@ class AiChatIntelligentDialogueFragment : BasesFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun update(messageEvent: EventMessageBean<*>) {
         when (messageEvent.id) {
-            1039->{
+            EventBusCode.JUMP_HOME_PAGE_ASSISTANT_CHAT->{
                 if (SystemUtil.isLogin()){
                     // Skips launching when the chat activity is already open, so repeated events
                     // do not stack duplicate screens.

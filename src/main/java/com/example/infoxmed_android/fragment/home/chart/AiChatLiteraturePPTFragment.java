@@ -16,6 +16,7 @@ import com.example.infoxmed_android.net.Urls;
 import com.example.infoxmed_android.weight.chat.AiChatSkeletonView;
 import com.example.infoxmed_android.weight.chat.NoVipView;
 import com.google.gson.Gson;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 
@@ -100,7 +101,7 @@ public class AiChatLiteraturePPTFragment extends BasesFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void update(EventMessageBean messageEvent) {
-        if (messageEvent.getId() == 1042) {
+        if (messageEvent.getId() == EventBusCode.AI_CHART_PPT_PROGRESS) {
             String message = messageEvent.getMessage();
             JSONObject jsonObject = null;
             String PPTUrl;
@@ -159,7 +160,7 @@ public class AiChatLiteraturePPTFragment extends BasesFragment {
             @Override
             public void onPageFinished(WebView view, String url) {
                 // 页面加载完成后的操作
-                EventBus.getDefault().post(new EventMessageBean("", 1067));
+                EventBus.getDefault().post(new EventMessageBean("", EventBusCode.PPT_LOAD_COMPLETE));
             }
         });
     }

@@ -25,6 +25,7 @@ import com.example.infoxmed_android.weight.CustomRefreshRecyclerView;
 import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 
 import java.util.ArrayList;
@@ -309,7 +310,7 @@ public class SelectDocumentCollectionFragment extends BasesFragment implements M
         // Events 1053 and 1054 carry a document id in getMessages(). Event 1053 also carries the
         // document object in getObject().
         switch (messtageEvent.getId()) {
-            case 1053:
+            case EventBusCode.REVIEW_WRITING_MODIFICATION_SELECTING_LITERATURE:
                 // 添加数据会调用此方法
                 if (!isDataExist(messtageEvent.getMessages())) {
                     LiteratureBean.DataBean itemData = (LiteratureBean.DataBean) messtageEvent.getObject();
@@ -319,7 +320,7 @@ public class SelectDocumentCollectionFragment extends BasesFragment implements M
                     updateSelectionStatus();
                 }
                 break;
-            case 1054:
+            case EventBusCode.REVIEW_WRITING_MODIFICATION_SELECTING_REMOVE_LITERATURE:
                 // 删除数据会调用此方法
                 int idToRemove = messtageEvent.getMessages();
                 // The loaded list is only refreshed when something was actually removed.

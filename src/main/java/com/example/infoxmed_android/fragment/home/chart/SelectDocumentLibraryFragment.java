@@ -43,6 +43,7 @@ import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupPosition;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 
 import java.text.DecimalFormat;
@@ -558,7 +559,7 @@ public class SelectDocumentLibraryFragment extends BasesFragment implements MyVi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void update(EventMessageBean messageEvent) {
         switch (messageEvent.getId()) {
-            case 1053:
+            case EventBusCode.REVIEW_WRITING_MODIFICATION_SELECTING_LITERATURE:
                 // 1053 adds the event's object only if its id, taken from getMessages, is not
                 // already selected, so duplicate events are ignored.
                 if (!isDataExist(messageEvent.getMessages())) {
@@ -571,7 +572,7 @@ public class SelectDocumentLibraryFragment extends BasesFragment implements MyVi
                 break;
             // 1054 removes by id; updateSelectionStatus runs only when something was actually
             // removed.
-            case 1054:
+            case EventBusCode.REVIEW_WRITING_MODIFICATION_SELECTING_REMOVE_LITERATURE:
                 int cancelId = messageEvent.getMessages();
                 if (removeDataById(cancelId)) {
                     updateSelectionStatus();
