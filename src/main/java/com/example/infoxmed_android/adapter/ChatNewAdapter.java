@@ -20,6 +20,7 @@ import com.example.infoxmed_android.adapter.home.chat.newholder.FromUserMsgLiter
 import com.example.infoxmed_android.adapter.home.chat.newholder.FromUserMsgNewViewHolder;
 import com.example.infoxmed_android.adapter.home.chat.newholder.FromUserMsgQuestionNewViewHolder;
 import com.example.infoxmed_android.adapter.home.chat.newholder.ToUserMsgNewViewHolder;
+import com.yf.module_base.constants.aichat.AIChatConstants;
 import com.yf.module_data.home.ai.NewAiChartMessageBean;
 
 import io.noties.markwon.Markwon;
@@ -140,7 +141,7 @@ public class ChatNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         RecyclerView.ViewHolder holder = null;
         View viewTem = null;
         switch (viewType) {
-            case 0:
+            case AIChatConstants.FROM_USER_MSG:
                 viewTem = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_msgfrom_list_item,
 
                         parent, false);
@@ -148,16 +149,16 @@ public class ChatNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // Types 3 and 4 receive the click listener instead.
                 holder = new FromUserMsgNewViewHolder(viewTem,markDown);
                 break;
-            case 1:
+            case AIChatConstants.TO_USER_MSG:
                 viewTem = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_msgto_list_item, parent, false);
                 holder = new ToUserMsgNewViewHolder(viewTem);
 
                 break;
-            case 2:
+            case AIChatConstants.FROM_USER_HINT:
                 viewTem = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_msgfrom_hint_item, parent, false);
                 holder = new FromUserMsgHintNewViewHolder(viewTem);
                 break;
-            case 3:
+            case AIChatConstants.FROM_USER_QUESTION:
 
                 viewTem = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_msgfrom_question_item,
 
@@ -165,7 +166,7 @@ public class ChatNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 holder = new FromUserMsgQuestionNewViewHolder(viewTem, mAiItemListener);
 
                 break;
-            case 4:
+            case AIChatConstants.FROM_USER_LIST:
                 viewTem = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_msgfrom_literaturec_item
 
 
@@ -185,20 +186,20 @@ public class ChatNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // onCreateViewHolder for the same position.
         switch (getItemViewType(position)){
 
-            case 0:
+            case AIChatConstants.FROM_USER_MSG:
                 FromUserMsgNewViewHolder.fromMsgUserLayout((FromUserMsgNewViewHolder) holder, messageBean, position, this);
                 break;
-            case 1:
+            case AIChatConstants.TO_USER_MSG:
                 ToUserMsgNewViewHolder.toMsgUserLayout((ToUserMsgNewViewHolder) holder, messageBean, position);
                 break;
-            case 2:
+            case AIChatConstants.FROM_USER_HINT:
                 FromUserMsgHintNewViewHolder.fromMsgUserHintLayout((FromUserMsgHintNewViewHolder) holder, messageBean, position);
                 break;
-            case 3:
+            case AIChatConstants.FROM_USER_QUESTION:
                 FromUserMsgQuestionNewViewHolder.fromMsgUserQuestionLayout((FromUserMsgQuestionNewViewHolder) holder,
                         messageBean, position);
                 break;
-            case 4:
+            case AIChatConstants.FROM_USER_LIST:
                 FromUserMsgLiteratureNewViewHolder.fromMsgUserLiteratureLayout((FromUserMsgLiteratureNewViewHolder) holder,
                         messageBean, position);
                 break;

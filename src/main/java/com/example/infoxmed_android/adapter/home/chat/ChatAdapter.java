@@ -21,6 +21,7 @@ import com.example.infoxmed_android.adapter.home.chat.sseholder.FromUserMsgQuest
 import com.example.infoxmed_android.adapter.home.chat.sseholder.FromUserMsgViewHolder;
 import com.example.infoxmed_android.adapter.home.chat.sseholder.ToUserMsgGeneratingPptViewHolder;
 import com.example.infoxmed_android.adapter.home.chat.sseholder.ToUserMsgViewHolder;
+import com.yf.module_base.constants.aichat.AIChatConstants;
 import com.yf.module_data.home.ai.ChartMessageBean;
 
 import io.noties.markwon.Markwon;
@@ -149,31 +150,31 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         RecyclerView.ViewHolder viewHolder = null;
         View itemView;
         switch (viewType){
-            case 0://这是用户的问题
+            case AIChatConstants.FROM_USER_MSG://这是用户的问题
                 itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_msgfrom_list_item, parent, false);
                 viewHolder = new FromUserMsgViewHolder(itemView,markDown);
                 break;
-            case 1://AI 回答的问题
+            case AIChatConstants.TO_USER_MSG://AI 回答的问题
                 itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_msgto_list_item, parent, false);
                 viewHolder = new ToUserMsgViewHolder(itemView);
                 break;
-            case 2: //用户的提示语
+            case AIChatConstants.FROM_USER_HINT: //用户的提示语
                 itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_msgfrom_hint_item, parent, false);
                 viewHolder = new FromUserMsgHintViewHolder(itemView);
                 break;
-            case 3: //用户提问问题
+            case AIChatConstants.FROM_USER_QUESTION: //用户提问问题
                 itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_msgfrom_question_item, parent, false);
                 viewHolder = new FromUserMsgQuestionViewHolder(itemView,mAiItemListener);
                 break;
-            case 7://用户的企业助手PPT信息回答
+            case AIChatConstants.ENTERPRISE_ASSISTANT_GENERATES_PPT_SHOW://用户的企业助手PPT信息回答
                 itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_enterprise_assistant_generates_ppt_show, parent, false);
                 viewHolder = new FromMsgShowPptViewHolder(itemView);
                 break;
-            case 14://用户PPT进度
+            case AIChatConstants.FROM_USER_GENERATE_PPT_PROGRESS://用户PPT进度
                 itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_generate_ppt_progress, parent, false);
                 viewHolder = new FromMsgGeneratePptProgressViewHolder(itemView);
                 break;
-            case 13: //AI 生成PPTui
+            case AIChatConstants.FROM_USER_REVIEW_WRITING: //AI 生成PPTui
                 itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_ppt_msgfrom_review_writing, parent, false);
                 viewHolder = new ToUserMsgGeneratingPptViewHolder(itemView);
                 break;
@@ -191,25 +192,25 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // ClassCastException.
         int  viewTyte = getItemViewType(position);
         switch (viewTyte){
-            case 0: //这是用户的问题
+            case AIChatConstants.FROM_USER_MSG: //这是用户的问题
                 FromUserMsgViewHolder.fromMsgUserLayout((FromUserMsgViewHolder) holder,itemBean,position,this);
                 break;
-            case 1:  //这是AI 的回答
+            case AIChatConstants.TO_USER_MSG:  //这是AI 的回答
                 ToUserMsgViewHolder.toMsgUserLayout((ToUserMsgViewHolder)holder,itemBean,position);
                 break;
-            case 2: //这是用户的提示语，
+            case AIChatConstants.FROM_USER_HINT: //这是用户的提示语，
                 FromUserMsgHintViewHolder.fromMsgUserHintLayout((FromUserMsgHintViewHolder)holder,itemBean,position);
                 break;
-            case 3:
+            case AIChatConstants.FROM_USER_QUESTION:
                 FromUserMsgQuestionViewHolder.fromMsgUserQuestionLayout((FromUserMsgQuestionViewHolder)holder,itemBean,position);
                 break;
-            case 7://用户的企业助手PPT信息回答
+            case AIChatConstants.ENTERPRISE_ASSISTANT_GENERATES_PPT_SHOW://用户的企业助手PPT信息回答
                 FromMsgShowPptViewHolder.fromMsgShowPptLayout((FromMsgShowPptViewHolder)holder,itemBean,position);
                 break;
-            case 14://PPT进度
+            case AIChatConstants.FROM_USER_GENERATE_PPT_PROGRESS://PPT进度
                 FromMsgGeneratePptProgressViewHolder.fromMsgGeneratePptProgressLayout((FromMsgGeneratePptProgressViewHolder)holder,itemBean,position);
                 break;
-            case 13: //AI 的回答
+            case AIChatConstants.FROM_USER_REVIEW_WRITING: //AI 的回答
                 ToUserMsgGeneratingPptViewHolder.toMsgGeneratingPptLayout((ToUserMsgGeneratingPptViewHolder)holder,itemBean,position);
             break;
         }

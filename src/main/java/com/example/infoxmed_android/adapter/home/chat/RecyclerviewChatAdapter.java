@@ -25,6 +25,7 @@ import com.example.infoxmed_android.adapter.home.chat.holder.FromUserMsgeBlankSp
 import com.example.infoxmed_android.adapter.home.chat.holder.FromUserMsgeXaminationViewHolder;
 import com.example.infoxmed_android.adapter.home.chat.holder.ToUserMsgViewHolder;
 import com.example.infoxmed_android.manager.chat.AIChatManager;
+import com.yf.module_base.constants.aichat.AIChatConstants;
 import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.AiChartMessageBean;
@@ -223,44 +224,44 @@ public class RecyclerviewChatAdapter extends RecyclerView.Adapter<RecyclerView.V
         RecyclerView.ViewHolder viewHolder = null;
         switch (viewType) {
             // 左边
-            case 0:
+            case AIChatConstants.FROM_USER_MSG:
                 viewHolder = new FromUserMsgViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_msgfrom_list_item, parent, false), markDown);
                 break;
             // 右边
-            case 1:
+            case AIChatConstants.TO_USER_MSG:
                 viewHolder = new ToUserMsgViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_msgto_list_item, parent, false));
                 break;
-            case 2:
+            case AIChatConstants.FROM_USER_HINT:
                 viewHolder = new FromUserMsgHintViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_msgfrom_hint_item, parent, false));
                 break;
             // 提问
-            case 3:
+            case AIChatConstants.FROM_USER_QUESTION:
                 viewHolder = new FromUserMsgQuestionViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_msgfrom_question_item, parent, false), mAiItemListener);
                 break;
-            case 4:
-            case 5:
-            case 8:
+            case AIChatConstants.FROM_USER_LIST:
+            case AIChatConstants.FROM_USER_LITERATURE_PDF:
+            case AIChatConstants.FROM_USER_PPT_STENCIL:
                 // Types 4, 5 and 8 share the literature layout and holder.
                 viewHolder = new FromUserMsgLiteratureViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_msgfrom_literaturec_item, parent, false), mAiItemListener);
                 break;
 
-            case 9:
+            case AIChatConstants.FROM_USER_PPT_SHOW:
                 viewHolder = new FromUserMsgPptShowViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_msgfrom_ppt_show, parent, false));
                 break;
-            case 10:
+            case AIChatConstants.FROM_USER_STATISTICS_DAY:
                 viewHolder = new FromUserMsgStatisticsDayViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_msgfrom_statistics_day, parent, false));
                 break;
 
-            case 11:
+            case AIChatConstants.FROM_USER_EXAMINATION:
                 viewHolder = new FromUserMsgeXaminationViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_msgfrom_examination, parent, false));
                 break;
-            case 12:
+            case AIChatConstants.FROM_USER_BLANK_SPOT_LOADING:
                 viewHolder = new FromUserMsgeBlankSpotLoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_msgfrom_blank_spot_loading, parent, false));
                 break;
-            case 13:
+            case AIChatConstants.FROM_USER_REVIEW_WRITING:
                 viewHolder = new CollegeShortVideoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_msgfrom_review_writing, parent, false));
                 break;
-            case 14:
+            case AIChatConstants.FROM_USER_TZ:
                 viewHolder = new ZTViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_msgfrom_zt, parent, false));
                 break;
             default:
@@ -277,7 +278,7 @@ public class RecyclerviewChatAdapter extends RecyclerView.Adapter<RecyclerView.V
         int functionType = getItemViewType(position);
         switch (functionType) {
             // 左边
-            case 0:
+            case AIChatConstants.FROM_USER_MSG:
                 // A left-side message also gets the content of the row before it, or "" for the
                 // first row.
                 if (chatMessageList.size() > 1 && position > 0) {
@@ -289,40 +290,40 @@ public class RecyclerviewChatAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                 break;
             // 右边
-            case 1:
+            case AIChatConstants.TO_USER_MSG:
                 ToUserMsgViewHolder.toMsgUserLayout((ToUserMsgViewHolder) holder, itemBean, position);
                 break;
             // 左边 提示词
-            case 2:
+            case AIChatConstants.FROM_USER_HINT:
                 FromUserMsgHintViewHolder.fromMsgUserHintLayout((FromUserMsgHintViewHolder) holder, itemBean, position);
                 break;
-            case 3:
+            case AIChatConstants.FROM_USER_QUESTION:
                 // 只展示提问
                 FromUserMsgQuestionViewHolder.fromMsgUserQuestionLayout((FromUserMsgQuestionViewHolder) holder, itemBean, position);
                 break;
             // 左边-展示
-            case 4:
-            case 5:
-            case 8:
+            case AIChatConstants.FROM_USER_LIST:
+            case AIChatConstants.FROM_USER_LITERATURE_PDF:
+            case AIChatConstants.FROM_USER_PPT_STENCIL:
                 FromUserMsgLiteratureViewHolder.fromMsgUserLiteratureLayout((FromUserMsgLiteratureViewHolder) holder, itemBean, position);
                 break;
             // ppt
-            case 9:
+            case AIChatConstants.FROM_USER_PPT_SHOW:
                 FromUserMsgPptShowViewHolder.fromMsgUserPptShowLayout((FromUserMsgPptShowViewHolder) holder, itemBean, position);
                 break;
-            case 10:
+            case AIChatConstants.FROM_USER_STATISTICS_DAY:
                 FromUserMsgStatisticsDayViewHolder.FromUserMsgStatisticsDayViewHolder((FromUserMsgStatisticsDayViewHolder) holder, itemBean, position);
                 break;
-            case 11:
+            case AIChatConstants.FROM_USER_EXAMINATION:
                 FromUserMsgeXaminationViewHolder.FromUserMsgeXaminationViewHolder((FromUserMsgeXaminationViewHolder) holder, itemBean, position);
                 break;
-            case 12:
+            case AIChatConstants.FROM_USER_BLANK_SPOT_LOADING:
                 FromUserMsgeBlankSpotLoadingViewHolder.fromMsgBlankSpotLoadingLayout((FromUserMsgeBlankSpotLoadingViewHolder) holder, itemBean, position);
                 break;
-            case 13:
+            case AIChatConstants.FROM_USER_REVIEW_WRITING:
                 CollegeShortVideoViewHolder.fromMsgBlankSpotLoadingLayout((CollegeShortVideoViewHolder) holder, itemBean, position);
                 break;
-            case 14:
+            case AIChatConstants.FROM_USER_TZ:
                 ZTViewHolder.fromMsgZTLayout((ZTViewHolder) holder, itemBean, position);
                 break;
             default:

@@ -17,6 +17,7 @@ import com.example.infoxmed_android.adapter.home.chat.summary.FromUserMsgLiterat
 import com.example.infoxmed_android.adapter.home.chat.summary.FromUserMsgSummaryAiLiteratureViewHolder;
 import com.example.infoxmed_android.adapter.home.chat.summary.ToUserMsgSummaryAiLiteratureViewHolder;
 import com.example.infoxmed_android.bean.home.SummaryAiLiteratureBean;
+import com.yf.module_base.constants.aichat.AIChatConstants;
 
 import io.noties.markwon.Markwon;
 import io.noties.markwon.image.AsyncDrawable;
@@ -126,14 +127,14 @@ public class SummaryAiLiteratureAdapter extends RecyclerView.Adapter<RecyclerVie
         // Any type other than 0, 1 or 4 returns a null holder.
         switch (viewType) {
             // 左边
-            case 0:
+            case AIChatConstants.FROM_USER_MSG:
                 viewHolder = new FromUserMsgSummaryAiLiteratureViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_msg_summary_literature_from_list_item, parent, false), markDown);
                 break;
             // 右边
-            case 1:
+            case AIChatConstants.TO_USER_MSG:
                 viewHolder = new ToUserMsgSummaryAiLiteratureViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_msgto_list_item, parent, false));
                 break;
-            case 4:
+            case AIChatConstants.FROM_USER_LIST:
                 viewHolder = new FromUserMsgLiteratureSummaryAiLiteratureViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_msgfrom_literaturec_item, parent, false), mAiItemListener);
                 break;
 
@@ -148,15 +149,15 @@ public class SummaryAiLiteratureAdapter extends RecyclerView.Adapter<RecyclerVie
         int functionType = getItemViewType(position);
         switch (functionType) {
             // 左边
-            case 0:
+            case AIChatConstants.FROM_USER_MSG:
                 FromUserMsgSummaryAiLiteratureViewHolder.fromMsgUserLayout((FromUserMsgSummaryAiLiteratureViewHolder) holder, itemBean, position);
                 break;
             // 右边
-            case 1:
+            case AIChatConstants.TO_USER_MSG:
                 ToUserMsgSummaryAiLiteratureViewHolder.toMsgUserLayout((ToUserMsgSummaryAiLiteratureViewHolder) holder, itemBean, position);
                 break;
             // 左边-展示
-            case 4:
+            case AIChatConstants.FROM_USER_LIST:
                 FromUserMsgLiteratureSummaryAiLiteratureViewHolder.fromMsgUserLiteratureLayout((FromUserMsgLiteratureSummaryAiLiteratureViewHolder) holder, itemBean, position);
                 break;
             default:

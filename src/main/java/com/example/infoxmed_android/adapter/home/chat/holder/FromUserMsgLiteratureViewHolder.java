@@ -32,6 +32,7 @@ import com.example.infoxmed_android.weight.chat.AiChatSurgeryVideoView;
 import com.example.infoxmed_android.weight.chat.AiChatTrainingAssessmentView;
 import com.example.infoxmed_android.weight.chat.journal.AiChatJournalListView;
 import com.google.gson.Gson;
+import com.yf.module_base.constants.aichat.AIChatConstants;
 import com.yf.module_data.home.ai.AiChartMessageBean;
 import com.yf.module_data.home.ai.AiChartPptTemplateBean;
 import com.yf.module_data.home.ai.WSResponseNationalBean;
@@ -185,7 +186,7 @@ public class FromUserMsgLiteratureViewHolder extends RecyclerView.ViewHolder {
             AiChatLocalFundView aiChatNationalListView = new AiChatLocalFundView(holder.itemView.getContext(), resultsDTO, tbub);
 
             holder.mFrameLayout.addView(aiChatNationalListView);
-        } else if (functionType == 8) {
+        } else if (functionType == AIChatConstants.FROM_USER_PPT_STENCIL) {
             String objFile = (String) tbub.getContent();
             Gson gson = new Gson();
             AiChartPptTemplateBean pptTemplate = gson.fromJson(objFile, AiChartPptTemplateBean.class);

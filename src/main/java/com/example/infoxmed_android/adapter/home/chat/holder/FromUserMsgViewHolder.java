@@ -41,6 +41,7 @@ import com.example.infoxmed_android.weight.popupwindow.SharePop;
 import com.example.infoxmed_android.weight.view.ReviewWritingParameterPopupWindow;
 import com.google.gson.Gson;
 import com.lxj.xpopup.XPopup;
+import com.yf.module_base.constants.aichat.AIChatConstants;
 import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.AiChartMessageBean;
@@ -543,7 +544,7 @@ public class FromUserMsgViewHolder extends RecyclerView.ViewHolder {
                     AiChartMessageBean bean = chatMessageList.get(chatMessageList.size()-2);
                     // Only function type 1 triggers regeneration. The event code posted depends on
                     // the function id.
-                    if(bean.getFunctionType()==1){
+                    if(bean.getFunctionType()==AIChatConstants.TO_USER_MSG){
                         if(Set.of(1, 2, 3).contains(bean.getFunctionId()) ){
                             EventMessageBean eventMessageBean = new EventMessageBean(EventBusCode.AI_RESPONSE_REGENERATE);
                             eventMessageBean.setObject(bean);

@@ -25,6 +25,7 @@ import com.example.infoxmed_android.util.shape.ShapeUtils;
 import com.example.infoxmed_android.weight.popupwindow.AiFeedbackPop;
 import com.hjq.toast.ToastUtils;
 import com.lxj.xpopup.XPopup;
+import com.yf.module_base.constants.aichat.AIChatConstants;
 import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.NewAiChartMessageBean;
@@ -251,7 +252,7 @@ public class FromUserMsgNewViewHolder extends RecyclerView.ViewHolder {
                 // that it is the question this reply answers; fewer items throws.
                 NewAiChartMessageBean object = chatMessageList.get(chatMessageList.size() - 2);
                 // Only a function type 1 question is re-sent, via event code 1072.
-                if (object.getFunctionType() == 1) {
+                if (object.getFunctionType() == AIChatConstants.TO_USER_MSG) {
                     EventMessageBean<NewAiChartMessageBean> eventMessageBean = new EventMessageBean<>(EventBusCode.AI_RESPONSE_REGENERATE_FOR_NEW_CHAT);
                     eventMessageBean.setObject(object);
                     EventBus.getDefault().post(eventMessageBean);

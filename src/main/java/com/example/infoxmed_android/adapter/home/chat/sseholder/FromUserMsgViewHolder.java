@@ -24,6 +24,7 @@ import com.example.infoxmed_android.util.shape.ShapeUtils;
 import com.example.infoxmed_android.weight.popupwindow.AiFeedbackPop;
 import com.hjq.toast.ToastUtils;
 import com.lxj.xpopup.XPopup;
+import com.yf.module_base.constants.aichat.AIChatConstants;
 import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.ChartMessageBean;
@@ -301,7 +302,7 @@ public class FromUserMsgViewHolder extends RecyclerView.ViewHolder {
                 List<ChartMessageBean> chatMessageList = adapter.getChatMessageList();
                 ChartMessageBean backUserMessageBean = chatMessageList.get(chatMessageList.size() - 2);
                 // Only function type 1 questions are resent, via event 1070.
-                if (backUserMessageBean.getFunctionType() == 1) {
+                if (backUserMessageBean.getFunctionType() == AIChatConstants.TO_USER_MSG) {
                     EventMessageBean eventMessageBean = new EventMessageBean(EventBusCode.AI_RESPONSE_REGENERATE_FOR_PPT);
                     eventMessageBean.setObject(backUserMessageBean);
                     EventBus.getDefault().post(eventMessageBean);
