@@ -19,6 +19,7 @@ import com.example.infoxmed_android.activity.home.chat.NewChatActivity;
 import com.example.infoxmed_android.util.GlideUtils;
 import com.example.infoxmed_android.util.IntentUtils;
 import com.example.infoxmed_android.util.shape.ShapeUtils;
+import com.yf.module_base.constants.aichat.AIChatConstants;
 import com.yf.module_data.home.ai.AiChartMessageBean;
 
 import java.util.Collections;
@@ -90,42 +91,42 @@ public class ZTViewHolder extends RecyclerView.ViewHolder {
                     switch (funcName) {
                         case "TZ_LWZX":
                             title = "论文撰写";
-                            menuId = 213;
+                            menuId = AIChatConstants.AI_SMART_PAPER_WRITING;
                             Text = "已为您找到学术论文撰写";
                             break;
                         case "TZ_ZNXK":
                             title = "智能选刊";
-                            menuId = 212;
+                            menuId = AIChatConstants.AI_SMART_MAGAZINE_SELECTION;
                             Text = "已为您找到智能选刊";
                             break;
                         case "TZ_JJZX":
                             title = "基金撰写";
-                            menuId = 313;
+                            menuId = AIChatConstants.AI_CHAT_FUND_WRITING;
                             Text = "已为您找到国自然基金撰写";
                             break;
                         case "TZ_CXPG":
                             title = "查新评估";
-                            menuId = 314;
+                            menuId = AIChatConstants.AI_CHAT_NOVELTY_EVALUATION;
                             Text = "已为您找到查新评估";
                             break;
                         case "TZ_PPT":
                             title = "PPT生成";
-                            menuId = 116;
+                            menuId = AIChatConstants.AI_PPT_GENERATE;
                             Text = "已为您找到PPT生成";
                             break;
                         case "TZ_KBDWJ":
                             title = "空白点挖掘";
-                            menuId = 312;
+                            menuId = AIChatConstants.AI_ANALYSIS_SCIENTIFIC;
                             Text = "已为您找到空白点挖掘功能";
                             break;
                         case "TZ_ZSZX_CANVAS":
                             title = "综述撰写Canvas";
-                            menuId = 214;
+                            menuId = AIChatConstants.AI_SMART_REVIEW_WRITING;
                             Text = "已为您找到综述撰写功能";
                             break;
                         case "TZ_ZJDC":
                             title = "专家洞察";
-                            menuId = 821;
+                            menuId = AIChatConstants.AI_CHAT_EXPERT_INSIGHT;
                             Text = "已为您找到专家洞察";
                             break;
                         default:

@@ -178,7 +178,7 @@ public class RecyclerviewChatAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
 
             // PPT类型特殊处理
-            if (lastItem.isStop() && (116 == lastItem.getFunctionId() || 813 == lastItem.getFunctionId())) {
+            if (lastItem.isStop() && (AIChatConstants.AI_PPT_GENERATE == lastItem.getFunctionId() || AIChatConstants.AI_CHAT_MEETING_PPT == lastItem.getFunctionId())) {
                 handlePptTemplate(lastItem);
             }
 

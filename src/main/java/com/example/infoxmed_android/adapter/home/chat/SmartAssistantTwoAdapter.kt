@@ -22,6 +22,7 @@ import com.example.infoxmed_android.util.DotUtile
 import com.example.infoxmed_android.util.IntentUtils
 import com.example.infoxmed_android.util.SystemUtil
 import com.example.infoxmed_android.util.shape.ShapeUtils
+import com.yf.module_base.constants.aichat.AIChatConstants
 import com.yf.module_base.util.sp.SpzUtils
 import com.yf.module_data.event.EventMessageBean
 import com.yf.module_data.home.ai.AiChatMenuItemBean
@@ -79,7 +80,7 @@ class SmartAssistantTwoAdapter(context: Context, type: Int) :
                 // Every branch requires login; logged-out users go only to the login screen.
                 if (SystemUtil.isLogin()) {
                     when (itemData.functionId) {
-                        611 -> {
+                        AIChatConstants.AI_CHAT_STUDY_LITERATURE_READING -> {
                             DotUtile.addUserUA(context, "AI$009$003")
                             IntentUtils.getIntents().Intent(
                                 context,
@@ -100,7 +101,7 @@ class SmartAssistantTwoAdapter(context: Context, type: Int) :
                             )
                         }
 
-                        613 -> {
+                        AIChatConstants.AI_CHAT_STUDY_SHORT_VIDEO -> {
                             DotUtile.addUserUA(context, "AI$009$006")
                             IntentUtils.getIntents().Intent(
                                 context,
@@ -109,7 +110,7 @@ class SmartAssistantTwoAdapter(context: Context, type: Int) :
                             )
                         }
 
-                        315 -> {
+                        AIChatConstants.AI_CHAT_ANALYSIS_METHODS -> {
                             IntentUtils.getIntents().Intent(
                                 context,
                                 TargetAnalysisActivity::class.java,
@@ -118,7 +119,7 @@ class SmartAssistantTwoAdapter(context: Context, type: Int) :
                         }
                         // These ids open the newer chat screen, while 813 opens the older one and
                         // all others the recycler chat.
-                        2142, 314, 213 -> {
+                        AIChatConstants.AI_SMART_REVIEW_WRITING_FLOW, AIChatConstants.AI_CHAT_NOVELTY_EVALUATION, AIChatConstants.AI_SMART_PAPER_WRITING -> {
                             val bundle = Bundle()
                             bundle.putInt("type", itemData.functionId)
                             bundle.putString(
@@ -130,7 +131,7 @@ class SmartAssistantTwoAdapter(context: Context, type: Int) :
                                 NewChatActivity::class.java, bundle
                             )
                         }
-                        821->{
+                        AIChatConstants.AI_CHAT_EXPERT_INSIGHT->{
                             // Allowed only when "isSale" is 0 or 1 and "enterpriseNames" is not
                             // empty; every other case shows the same no-permission toast.
                             if (SpzUtils.getInt("isSale",-1) == 0 || SpzUtils.getInt("isSale",-1) == 1){
@@ -146,7 +147,7 @@ class SmartAssistantTwoAdapter(context: Context, type: Int) :
 
                         }
 
-                        813->{
+                        AIChatConstants.AI_CHAT_MEETING_PPT->{
                             val bundle = Bundle()
                             bundle.putInt("type", itemData.functionId)
                             bundle.putString(
@@ -162,7 +163,7 @@ class SmartAssistantTwoAdapter(context: Context, type: Int) :
                         else -> {
                             // Id 515 logs one of two events depending on its exact subtitle; every
                             // other unmatched id logs the second event code.
-                            if (itemData.functionId == 515) {
+                            if (itemData.functionId == AIChatConstants.AI_CHAT_DRUG_NEW_DRUGS_WORLDWIDE) {
                                 if (itemData.subTitle == "最新临研药物数据") {
                                     DotUtile.addUserUA(context, "AI$008$002")
                                 } else {

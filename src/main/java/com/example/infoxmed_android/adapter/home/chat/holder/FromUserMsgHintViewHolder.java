@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.example.infoxmed_android.R;
+import com.yf.module_base.constants.aichat.AIChatConstants;
 import com.yf.module_data.home.ai.AiChartMessageBean;
 
 /**
@@ -46,13 +47,13 @@ public class FromUserMsgHintViewHolder extends RecyclerView.ViewHolder {
             // Function ids other than 1, 2 and 3 leave whatever greeting text the view already
             // held.
             switch (tbub.getFunctionId()){
-                case 1:
+                case AIChatConstants.AI_CHAT:
                     holder.tvContentTitle.setText("你好,我是科研智能体");
                     break;
-                case 2:
+                case AIChatConstants.AI_CHAT_ENTERPRISE_AGENT:
                     holder.tvContentTitle.setText("你好,我是企业智能体");
                     break;
-                case 3:
+                case AIChatConstants.AI_CHAT_LIBRARY_AGENT:
                     holder.tvContentTitle.setText("你好,我是图书馆智能体");
                     break;
             }
@@ -87,7 +88,7 @@ public class FromUserMsgHintViewHolder extends RecyclerView.ViewHolder {
             }
         }
         // The PDF title is shown only for function id 113 and hidden otherwise.
-        if (tbub.getFunctionId() == 113) {
+        if (tbub.getFunctionId() == AIChatConstants.AI_DIALOG_PDF) {
             holder.mTvPdfTitle.setVisibility(View.VISIBLE);
         } else {
             holder.mTvPdfTitle.setVisibility(View.GONE);

@@ -21,6 +21,7 @@ import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.yf.module_base.constants.aichat.AIChatConstants;
 import com.yf.module_data.home.ai.AiChartInstructionExampleBean;
 import com.yf.module_data.home.ai.AiChartMessageBean;
 
@@ -90,13 +91,13 @@ public class FromUserMsgQuestionViewHolder extends RecyclerView.ViewHolder {
 
         // For 617 and 815 the issue label is hidden first, but parsed content with data makes it
         // visible again below.
-        if (msg.getFunctionId() == 617 || msg.getFunctionId() == 815) {
+        if (msg.getFunctionId() == AIChatConstants.AI_CHAT_SURGERY_VIDEO || msg.getFunctionId() == AIChatConstants.AI_CHAT_CONFERENCE_SUMMARY) {
             holder.tvIssue.setVisibility(View.GONE);
         }
         holder.mTvContent4.setVisibility(View.GONE);
         holder.mLinearlayout.setVisibility(View.GONE);
         switch (msg.getFunctionId()) {
-            case 614:
+            case AIChatConstants.AI_CHAT_STANDARDIZED_TRAINING_EXAMINATION:
                 // Buttons are hidden before the switch, so a recycled holder does not keep
                 // buttons from an earlier function id.
                 holder.mTvContent4.setVisibility(View.VISIBLE);
@@ -111,7 +112,7 @@ public class FromUserMsgQuestionViewHolder extends RecyclerView.ViewHolder {
 
 
                 break;
-            case 615:
+            case AIChatConstants.AI_CHAT_PROFESSIONAL_EXAMINATION:
                 holder.mLinearlayout.setVisibility(View.VISIBLE);
                 holder.mTvContent5.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -167,7 +167,7 @@ public class FromUserMsgViewHolder extends RecyclerView.ViewHolder {
             holder.ivRebuild.setVisibility(View.VISIBLE);
             holder.mIvCopy.setVisibility(View.VISIBLE);
             // Sharing is offered only for function ids 1, 2 and 3.
-            if(Set.of(1, 2, 3).contains(message.getFunctionId())){
+            if(Set.of(AIChatConstants.AI_CHAT, AIChatConstants.AI_CHAT_ENTERPRISE_AGENT, AIChatConstants.AI_CHAT_LIBRARY_AGENT).contains(message.getFunctionId())){
                 holder.ivShare.setVisibility(View.VISIBLE);
             }else{
                 holder.ivShare.setVisibility(View.GONE);
@@ -427,7 +427,7 @@ public class FromUserMsgViewHolder extends RecyclerView.ViewHolder {
 
                 // Only function id 211 offers the substitution action, and only on the newest
                 // message.
-                holder.mTvSubstitution.setVisibility(message.getFunctionId() == 211 &&position == adapter.getItemCount()-1? View.VISIBLE:View.GONE);
+                holder.mTvSubstitution.setVisibility(message.getFunctionId() == AIChatConstants.AI_PAPER_POLISHING &&position == adapter.getItemCount()-1? View.VISIBLE:View.GONE);
                 holder.mTvSubstitution.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -545,11 +545,11 @@ public class FromUserMsgViewHolder extends RecyclerView.ViewHolder {
                     // Only function type 1 triggers regeneration. The event code posted depends on
                     // the function id.
                     if(bean.getFunctionType()==AIChatConstants.TO_USER_MSG){
-                        if(Set.of(1, 2, 3).contains(bean.getFunctionId()) ){
+                        if(Set.of(AIChatConstants.AI_CHAT, AIChatConstants.AI_CHAT_ENTERPRISE_AGENT, AIChatConstants.AI_CHAT_LIBRARY_AGENT).contains(bean.getFunctionId()) ){
                             EventMessageBean eventMessageBean = new EventMessageBean(EventBusCode.AI_RESPONSE_REGENERATE);
                             eventMessageBean.setObject(bean);
                             EventBus.getDefault().post(eventMessageBean);
-                        }else if(bean.getFunctionId()==113 ){
+                        }else if(bean.getFunctionId()==AIChatConstants.AI_DIALOG_PDF ){
                             EventMessageBean eventMessageBean = new EventMessageBean(EventBusCode.AI_RESPONSE_REGENERATE_FOR_PDF);
                             eventMessageBean.setObject(bean);
                             EventBus.getDefault().post(eventMessageBean);

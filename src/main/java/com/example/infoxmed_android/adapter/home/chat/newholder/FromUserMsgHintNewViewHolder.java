@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.util.shape.ShapeUtils;
+import com.yf.module_base.constants.aichat.AIChatConstants;
 import com.yf.module_data.home.ai.NewAiChartMessageBean;
 
 /**
@@ -69,7 +70,7 @@ public class FromUserMsgHintNewViewHolder extends RecyclerView.ViewHolder {
         }
 
         // The PDF title is shown only for function 113.
-        if (aiChartMessageBean.getFunctionId() == 113) {
+        if (aiChartMessageBean.getFunctionId() == AIChatConstants.AI_DIALOG_PDF) {
             holder.mTvPdfTitle.setVisibility(View.VISIBLE);
 
         } else {

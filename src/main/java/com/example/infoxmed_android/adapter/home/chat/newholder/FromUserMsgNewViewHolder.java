@@ -128,7 +128,7 @@ public class FromUserMsgNewViewHolder extends RecyclerView.ViewHolder {
                 holder.lottieAnimationView.setVisibility(View.GONE);
             }
             // The replace icon shows only for function id 211.
-            holder.mTvSubstitution.setVisibility(message.getFunctionId() == 211 ? View.VISIBLE : View.GONE);
+            holder.mTvSubstitution.setVisibility(message.getFunctionId() == AIChatConstants.AI_PAPER_POLISHING ? View.VISIBLE : View.GONE);
             holder.mTvSubstitution.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -21,6 +21,7 @@ import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.yf.module_base.constants.aichat.AIChatConstants;
 import com.yf.module_data.home.ai.AiChartInstructionExampleBean;
 import com.yf.module_data.home.ai.NewAiChartMessageBean;
 
@@ -92,7 +93,7 @@ public class FromUserMsgQuestionNewViewHolder extends RecyclerView.ViewHolder {
         holder.mTvContent4.setVisibility(View.GONE);
         holder.mLinearlayout.setVisibility(View.GONE);
         switch (message.getFunctionId()) {
-            case 614:
+            case AIChatConstants.AI_CHAT_STANDARDIZED_TRAINING_EXAMINATION:
                 holder.mTvContent4.setVisibility(View.VISIBLE);
                 holder.mTvContent4.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -103,7 +104,7 @@ public class FromUserMsgQuestionNewViewHolder extends RecyclerView.ViewHolder {
                     }
                 });
                 break;
-            case 615:
+            case AIChatConstants.AI_CHAT_PROFESSIONAL_EXAMINATION:
                 holder.mLinearlayout.setVisibility(View.VISIBLE);
                 holder.mTvContent5.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -22,6 +22,7 @@ import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.yf.module_base.constants.aichat.AIChatConstants;
 import com.yf.module_data.home.ai.AiChartInstructionExampleBean;
 import com.yf.module_data.home.ai.ChartMessageBean;
 
@@ -70,7 +71,7 @@ public class FromUserMsgQuestionViewHolder extends RecyclerView.ViewHolder {
         // Only 614 and 615 reveal buttons; they are hidden first so a recycled view does not keep them.
         viewHolder.mTvContent4.setVisibility(View.GONE);
         viewHolder.mLinearlayout.setVisibility(View.GONE);
-        if (functionId == 614) {
+        if (functionId == AIChatConstants.AI_CHAT_STANDARDIZED_TRAINING_EXAMINATION) {
             viewHolder.mTvContent4.setVisibility(View.VISIBLE);
             viewHolder.mTvContent4.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -80,7 +81,7 @@ public class FromUserMsgQuestionViewHolder extends RecyclerView.ViewHolder {
                     }
                 }
             });
-        } else if (functionId == 615) {
+        } else if (functionId == AIChatConstants.AI_CHAT_PROFESSIONAL_EXAMINATION) {
             viewHolder.mLinearlayout.setVisibility(View.VISIBLE);
             viewHolder.mTvContent5.setOnClickListener(new View.OnClickListener() {
                 @Override

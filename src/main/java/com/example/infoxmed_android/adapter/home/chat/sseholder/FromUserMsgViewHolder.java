@@ -176,7 +176,7 @@ public class FromUserMsgViewHolder extends RecyclerView.ViewHolder {
             });
 
             //替换功能显示
-            holder.mTvSubstitution.setVisibility(message.getFunctionId() == 211 ? View.VISIBLE : View.GONE);
+            holder.mTvSubstitution.setVisibility(message.getFunctionId() == AIChatConstants.AI_PAPER_POLISHING ? View.VISIBLE : View.GONE);
             holder.mTvSubstitution.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
