@@ -77,106 +77,106 @@ public class FromUserMsgLiteratureViewHolder extends RecyclerView.ViewHolder {
             return;
         // Message types are tested before function type; function type 8 is reached only when the
         // message type matches none of these branches.
-        if (messageType == 2) {
+        if (messageType == AIChatConstants.LITERATURE_LIST) {
             // Content is cast to a raw List; its element type is left to each view to handle.
             List data = (List) tbub.getContent();
             AiChatLiteratureListView aiChatLiteratureListView = new AiChatLiteratureListView(holder.itemView.getContext(), data,tbub);
             holder.mFrameLayout.addView(aiChatLiteratureListView);
-        } else if (messageType == 5) {
+        } else if (messageType == AIChatConstants.JOURNAL_LIST) {
 
             List data = (List) tbub.getContent();
             AiChatJournalListView aiChatLiteratureListView = new AiChatJournalListView(holder.itemView.getContext(), data);
             holder.mFrameLayout.addView(aiChatLiteratureListView);
-        } else if (messageType == 6) {
+        } else if (messageType == AIChatConstants.NATIONAL_NATURAL_LIST) {
             // Types 6 and 36 carry a single WSResponseNationalBean, not a list.
             WSResponseNationalBean resultsDTO = (WSResponseNationalBean) tbub.getContent();
 
             AiChatNationalListView aiChatNationalListView = new AiChatNationalListView(holder.itemView.getContext(), resultsDTO, tbub);
             holder.mFrameLayout.addView(aiChatNationalListView);
         }
-        else if (messageType == 9) {
+        else if (messageType == AIChatConstants.DISEASE_LIST) {
             List data = (List) tbub.getContent();
 
             AiChatDiseaseView mAiChatDiseaseView =
                     new AiChatDiseaseView(holder.itemView.getContext(), data, tbub);
             holder.mFrameLayout.addView(mAiChatDiseaseView);
         }
-        else if (messageType == 10) {
+        else if (messageType == AIChatConstants.RESEARCH_PROGRESS_LIST) {
             List data = (List) tbub.getContent();
 
             AiChatResearchProgressView aiChatResearchProgressView =
                     new AiChatResearchProgressView(holder.itemView.getContext(), data,tbub);
             holder.mFrameLayout.addView(aiChatResearchProgressView);
         }
-        else if (messageType == 11) {
+        else if (messageType == AIChatConstants.CLINICAL_GUIDELINE_LIST) {
             List data = (List) tbub.getContent();
 
             AiChatGuideView aiChatGuideView = new AiChatGuideView(holder.itemView.getContext(), data, tbub);
             holder.mFrameLayout.addView(aiChatGuideView);
-        }else if (messageType == 12) {
+        }else if (messageType == AIChatConstants.DRUG_INSTRUCTION_LIST) {
             List data = (List) tbub.getContent();
             AiChatDrugView aiChatDrugView = new AiChatDrugView(holder.itemView.getContext(), data, tbub);
             holder.mFrameLayout.addView(aiChatDrugView);
-        } else if (messageType == 13) {
+        } else if (messageType == AIChatConstants.ACADEMY_VIDEO_LIST) {
             List data = (List) tbub.getContent();
             AiChatVideoView aiChatVideoView = new AiChatVideoView(holder.itemView.getContext(), data, tbub);
 
             holder.mFrameLayout.addView(aiChatVideoView);
-        } else if (messageType == 14) {
+        } else if (messageType == AIChatConstants.INTERNATIONAL_CONFERENCE_AGENDA_LIST) {
             List data = (List) tbub.getContent();
 
             AiChatInternationalView aiChatInternationalView = new AiChatInternationalView(holder.itemView.getContext(), data, tbub);
             holder.mFrameLayout.addView(aiChatInternationalView);
-        } else if (messageType == 15) {
+        } else if (messageType == AIChatConstants.ASCO_GUIDELINE_LIST) {
             List data = (List) tbub.getContent();
 
             AiChatAscoGuidelinesView aiChatAscoGuidelinesView = new AiChatAscoGuidelinesView(holder.itemView.getContext(), data, tbub);
             holder.mFrameLayout.addView(aiChatAscoGuidelinesView);
-        } else if (messageType == 16) {
+        } else if (messageType == AIChatConstants.INFORMATION_LIST) {
             List data = (List) tbub.getContent();
 
             AiChatInformationView informationView = new AiChatInformationView(holder.itemView.getContext(), data, tbub);
             holder.mFrameLayout.addView(informationView);
-        } else if (messageType == 17) {
+        } else if (messageType == AIChatConstants.NMPA_DRUG_LIST) {
             List data = (List) tbub.getContent();
 
             AiChatDrugMarketView drugMarketView = new AiChatDrugMarketView(holder.itemView.getContext(), data, tbub);
             holder.mFrameLayout.addView(drugMarketView);
-        } else if (messageType == 18) {
+        } else if (messageType == AIChatConstants.FDA_DRUG_LIST) {
             List data = (List) tbub.getContent();
             AiChatMedicinesView mAiChatMedicinesView = new AiChatMedicinesView(holder.itemView.getContext(), data, tbub);
             holder.mFrameLayout.addView(mAiChatMedicinesView);
-        } else if (messageType == 19) {
+        } else if (messageType == AIChatConstants.TRAINING_EXAM_LIST) {
             List data = (List) tbub.getContent();
 
             AiChatTrainingAssessmentView medicinesView =
                     new AiChatTrainingAssessmentView(holder.itemView.getContext(), data);
             holder.mFrameLayout.addView(medicinesView);
-        } else if (messageType == 20) {
+        } else if (messageType == AIChatConstants.PROFESSIONAL_TITLE_EXAM_LIST) {
             List data = (List) tbub.getContent();
 
             AiChatProfessionalView profileView =
                     new AiChatProfessionalView(holder.itemView.getContext(), data);
             holder.mFrameLayout.addView(profileView);
 
-        } else if (messageType == 21) {
+        } else if (messageType == AIChatConstants.GLOBAL_NEW_DRUG_LIST) {
             List data = (List) tbub.getContent();
 
             AiChatNewDrugsWorldwidesView newDrugsWorldwidesView =
                     new AiChatNewDrugsWorldwidesView(holder.itemView.getContext(), data, tbub);
             holder.mFrameLayout.addView(newDrugsWorldwidesView);
-        } else if (messageType == 22) {
+        } else if (messageType == AIChatConstants.CLINICAL_VIDEO_LIST) {
             List data = (List) tbub.getContent();
 
             AiChatClinicalVideosView videosView =
                     new AiChatClinicalVideosView(holder.itemView.getContext(), data, tbub);
             holder.mFrameLayout.addView(videosView);
-        } else if (messageType == 29) {
+        } else if (messageType == AIChatConstants.SURGERY_VIDEO_LIST) {
             List data = (List) tbub.getContent();
             AiChatSurgeryVideoView mAiChatSurgeryVideoView =
                     new AiChatSurgeryVideoView(holder.itemView.getContext(), data, tbub);
             holder.mFrameLayout.addView(mAiChatSurgeryVideoView);
-        } else if (messageType == 30) {
+        } else if (messageType == AIChatConstants.SECOND_EDITION_ABSTRACT_LIST) {
             List data = (List) tbub.getContent();
             AiChatConferenceSummaryView mAiChatSurgeryVideoView =
                     new AiChatConferenceSummaryView(holder.itemView.getContext(), data, tbub);
