@@ -54,6 +54,7 @@ import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
+import com.yf.module_base.constants.aichat.AIChatConstants;
 import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.manager.ai.NewChatActivityManager;
 import com.yf.module_data.event.EventMessageBean;
@@ -75,7 +76,7 @@ public class AiFragment extends BasesFragment implements CustomChatEditTextBotto
      * Other classes read it through getMCurrentConversationType(). The values used here are 1 to
      * 4.
      */
-    private static int mCurrentConversationType = 1;
+    private static int mCurrentConversationType = AIChatConstants.AI_CHAT;
     /**
      * 标题
      */
@@ -255,7 +256,7 @@ public class AiFragment extends BasesFragment implements CustomChatEditTextBotto
         // The list scrolls as part of the NestedScrollView, not by itself.
         mRecyclerviewChat.setNestedScrollingEnabled(false);
         //设置默认数据
-        mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(2, mCurrentConversationType, "可为你提供以下帮助：文献搜索、空白点挖掘、国自然基金、论文润色、综述撰写、论文撰写、智能选刊……<br>在下方输入你的需求，体验一下吧～", mAiChatManager.getIsNew()));
+        mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_HINT, mCurrentConversationType, "可为你提供以下帮助：文献搜索、空白点挖掘、国自然基金、论文润色、综述撰写、论文撰写、智能选刊……<br>在下方输入你的需求，体验一下吧～", mAiChatManager.getIsNew()));
         //初始化文件选择类，进行回调
         mFileSelectorHelper = new FileSelectorHelper(getContext(), mCustomChatBottomView, mUploadFileHelper, mAttachmentsMap);
         mFileSelectorHelper.setUploadSuccess(this);
@@ -284,15 +285,15 @@ public class AiFragment extends BasesFragment implements CustomChatEditTextBotto
     public void onItemClick(BaseViewHolder viewHolder, int position, AiChatSmartBottomFunctionBean itemData, Object type) {
         //相同类型不刷新列表
         if (position == 0) {
-            if (mCurrentConversationType == 1) {
+            if (mCurrentConversationType == AIChatConstants.AI_CHAT) {
                 return;
             }
         } else if (position == 1) {
-            if (mCurrentConversationType == 3) {
+            if (mCurrentConversationType == AIChatConstants.AI_CHAT_LIBRARY_AGENT) {
                 return;
             }
         } else if (position == 2) {
-            if (mCurrentConversationType == 2) {
+            if (mCurrentConversationType == AIChatConstants.AI_CHAT_ENTERPRISE_AGENT) {
                 return;
             }
         }
@@ -313,20 +314,20 @@ public class AiFragment extends BasesFragment implements CustomChatEditTextBotto
         mAiChatHomeTitleBarView.setTitleText(itemData.getContent());
         switch (position) {
             case 0:
-                mCurrentConversationType = 1;
-                mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(2, 1, mAiChatManager.getTitle(),
-                        AIChatManager.getHeadUrl(1), "可为你提供以下帮助：文献搜索、空白点挖掘、国自然基金、论文润色、综述撰写、论文撰写、智能选刊……<br>在下方输入你的需求，体验一下吧～", mAiChatManager.getIsNew(), null
+                mCurrentConversationType = AIChatConstants.AI_CHAT;
+                mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_HINT, AIChatConstants.AI_CHAT, mAiChatManager.getTitle(),
+                        AIChatManager.getHeadUrl(AIChatConstants.AI_CHAT), "可为你提供以下帮助：文献搜索、空白点挖掘、国自然基金、论文润色、综述撰写、论文撰写、智能选刊……<br>在下方输入你的需求，体验一下吧～", mAiChatManager.getIsNew(), null
                 ));
                 break;
             case 1:
-                mCurrentConversationType = 3;
-                mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(2, 3, mAiChatManager.getTitle(),
+                mCurrentConversationType = AIChatConstants.AI_CHAT_LIBRARY_AGENT;
+                mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_HINT, AIChatConstants.AI_CHAT_LIBRARY_AGENT, mAiChatManager.getTitle(),
                         AIChatManager.getHeadUrl(mCurrentConversationType), "可以为你提供以下帮助：文献搜索、规培考试、课程学习、国自然基金……<br>在下方输入你的需求，体验一下吧～", mAiChatManager.getIsNew(), null
                 ));
                 break;
             case 2:
-                mCurrentConversationType = 2;
-                mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(2, 2, mAiChatManager.getTitle(),
+                mCurrentConversationType = AIChatConstants.AI_CHAT_ENTERPRISE_AGENT;
+                mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_HINT, AIChatConstants.AI_CHAT_ENTERPRISE_AGENT, mAiChatManager.getTitle(),
                         AIChatManager.getHeadUrl(mCurrentConversationType), "可以为你提供以下帮助：文献搜索、生成PPT、专家洞察、国际会议议程……<br>在下方输入你的需求，体验一下吧～", mAiChatManager.getIsNew(), null
                 ));
                 break;
@@ -383,15 +384,15 @@ public class AiFragment extends BasesFragment implements CustomChatEditTextBotto
             mRecyclerviewChatAdapter.clearAllMessages();
             // Types 3 and 4 share the same welcome text here.
             switch (mCurrentConversationType) {
-                case 1:
-                    mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(2, "可为你提供以下帮助：文献搜索、空白点挖掘、国自然基金、论文润色、综述撰写、论文撰写、智能选刊……<br>在下方输入你的需求，体验一下吧～", mCurrentConversationType));
+                case AIChatConstants.AI_CHAT:
+                    mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_HINT, "可为你提供以下帮助：文献搜索、空白点挖掘、国自然基金、论文润色、综述撰写、论文撰写、智能选刊……<br>在下方输入你的需求，体验一下吧～", mCurrentConversationType));
                     break;
-                case 2:
-                    mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(2, "可以为你提供以下帮助：文献搜索、生成PPT、专家洞察、国际会议议程……<br>在下方输入你的需求，体验一下吧～", mCurrentConversationType));
+                case AIChatConstants.AI_CHAT_ENTERPRISE_AGENT:
+                    mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_HINT, "可以为你提供以下帮助：文献搜索、生成PPT、专家洞察、国际会议议程……<br>在下方输入你的需求，体验一下吧～", mCurrentConversationType));
                     break;
-                case 3:
+                case AIChatConstants.AI_CHAT_LIBRARY_AGENT:
                 case 4:
-                    mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(2, "可以为你提供以下帮助：文献搜索、规培考试、课程学习、国自然基金……<br>在下方输入你的需求，体验一下吧～", mCurrentConversationType));
+                    mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_HINT, "可以为你提供以下帮助：文献搜索、规培考试、课程学习、国自然基金……<br>在下方输入你的需求，体验一下吧～", mCurrentConversationType));
                     break;
             }
             isFristSend = true;
@@ -421,26 +422,26 @@ public class AiFragment extends BasesFragment implements CustomChatEditTextBotto
         switch (type) {
             case 0:
                 mAiChatHomeTitleBarView.setTitleText("科研智能体");
-                mCurrentConversationType = 1;
-                mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(2, "可为你提供以下帮助：文献搜索、空白点挖掘、国自然基金、论文润色、综述撰写、论文撰写、智能选刊……<br>在下方输入你的需求，体验一下吧～", 1));
+                mCurrentConversationType = AIChatConstants.AI_CHAT;
+                mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_HINT, "可为你提供以下帮助：文献搜索、空白点挖掘、国自然基金、论文润色、综述撰写、论文撰写、智能选刊……<br>在下方输入你的需求，体验一下吧～", AIChatConstants.AI_CHAT));
 
                 break;
             case 1:
                 mAiChatHomeTitleBarView.setTitleText("企业智能体");
-                mCurrentConversationType = 2;
-                mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(2, "可以为你提供以下帮助：文献搜索、生成PPT、专家洞察、国际会议议程……<br>在下方输入你的需求，体验一下吧～", 2));
+                mCurrentConversationType = AIChatConstants.AI_CHAT_ENTERPRISE_AGENT;
+                mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_HINT, "可以为你提供以下帮助：文献搜索、生成PPT、专家洞察、国际会议议程……<br>在下方输入你的需求，体验一下吧～", AIChatConstants.AI_CHAT_ENTERPRISE_AGENT));
 
                 break;
             case 2:
                 mAiChatHomeTitleBarView.setTitleText("图书馆智能体");
-                mCurrentConversationType = 3;
-                mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(2, "可以为你提供以下帮助：文献搜索、规培考试、课程学习、国自然基金……<br>在下方输入你的需求，体验一下吧～", 3));
+                mCurrentConversationType = AIChatConstants.AI_CHAT_LIBRARY_AGENT;
+                mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_HINT, "可以为你提供以下帮助：文献搜索、规培考试、课程学习、国自然基金……<br>在下方输入你的需求，体验一下吧～", AIChatConstants.AI_CHAT_LIBRARY_AGENT));
 
                 break;
             case 3:
                 mAiChatHomeTitleBarView.setTitleText("科研智能体2.0");
                 mCurrentConversationType = 4;
-                mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(2, "可为你提供以下帮助：文献搜索、空白点挖掘、国自然基金、论文润色、综述撰写、论文撰写、智能选刊……<br>在下方输入你的需求，体验一下吧～", 4));
+                mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_HINT, "可为你提供以下帮助：文献搜索、空白点挖掘、国自然基金、论文润色、综述撰写、论文撰写、智能选刊……<br>在下方输入你的需求，体验一下吧～", 4));
 
                 break;
 
@@ -485,9 +486,9 @@ public class AiFragment extends BasesFragment implements CustomChatEditTextBotto
         // The attachment variant is used only when the map holds entries. The "reasoning" key
         // alone counts as an entry.
         if (mAttachmentsMap != null && !mAttachmentsMap.isEmpty()) {
-            sendMessageData = mAiChatManager.getSendMessageData(mSessionId, 1, mCurrentConversationType, content, mAiChatManager.getIsNew(), mAttachmentsMap);
+            sendMessageData = mAiChatManager.getSendMessageData(mSessionId, AIChatConstants.TO_USER_MSG, mCurrentConversationType, content, mAiChatManager.getIsNew(), mAttachmentsMap);
         } else {
-            sendMessageData = mAiChatManager.getSendMessageData(mSessionId, 1, mCurrentConversationType, content, mAiChatManager.getIsNew());
+            sendMessageData = mAiChatManager.getSendMessageData(mSessionId, AIChatConstants.TO_USER_MSG, mCurrentConversationType, content, mAiChatManager.getIsNew());
         }
         // The message is sent before setOldIsNew(), so only the first message of a conversation
         // carries the "new" flag from getIsNew().
@@ -496,7 +497,7 @@ public class AiFragment extends BasesFragment implements CustomChatEditTextBotto
         mRecyclerviewChatAdapter.addChatMessageList(sendMessageData);
         // Appends an empty reply bubble. Stream events fill it later through
         // refreshLastItem/notifyLastItem, so it must stay the last item.
-        mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(0, mCurrentConversationType, "", mAiChatManager.getIsNew()));
+        mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_MSG, mCurrentConversationType, "", mAiChatManager.getIsNew()));
         //设置外部不可发送
         isCanSend = false;
         //设置按钮不可点击
@@ -505,9 +506,9 @@ public class AiFragment extends BasesFragment implements CustomChatEditTextBotto
         mCustomChatBottomView.setResetExternalResetAttachment();
         //重置文件必要参数
         switch (mCurrentConversationType) {
-            case 1:
-            case 2:
-            case 3:
+            case AIChatConstants.AI_CHAT:
+            case AIChatConstants.AI_CHAT_ENTERPRISE_AGENT:
+            case AIChatConstants.AI_CHAT_LIBRARY_AGENT:
                 //判断是否携带文件，是否需要启动定时器清空队列
                 if (mAttachmentsMap != null && !mAttachmentsMap.isEmpty()) {
                     // Attachments are cleared one second after sending, but only for types 1 to 3,
@@ -706,18 +707,18 @@ public class AiFragment extends BasesFragment implements CustomChatEditTextBotto
                 mAiChatHomeTitleBarView.setLogin(false);
                 mRecyclerviewChatAdapter.clearAllMessages();
                 switch (mCurrentConversationType) {
-                    case 1:
-                        mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(2, 1, mAiChatManager.getTitle(),
-                                AIChatManager.getHeadUrl(1), "可为你提供以下帮助：文献搜索、空白点挖掘、国自然基金、论文润色、综述撰写、论文撰写、智能选刊……<br>在下方输入你的需求，体验一下吧～", mAiChatManager.getIsNew(), null
+                    case AIChatConstants.AI_CHAT:
+                        mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_HINT, AIChatConstants.AI_CHAT, mAiChatManager.getTitle(),
+                                AIChatManager.getHeadUrl(AIChatConstants.AI_CHAT), "可为你提供以下帮助：文献搜索、空白点挖掘、国自然基金、论文润色、综述撰写、论文撰写、智能选刊……<br>在下方输入你的需求，体验一下吧～", mAiChatManager.getIsNew(), null
                         ));
                         break;
-                    case 2:
-                        mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(2, mCurrentConversationType, mAiChatManager.getTitle(),
+                    case AIChatConstants.AI_CHAT_ENTERPRISE_AGENT:
+                        mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_HINT, mCurrentConversationType, mAiChatManager.getTitle(),
                                 AIChatManager.getHeadUrl(mCurrentConversationType), "可以为你提供以下帮助：文献搜索、生成PPT、专家洞察、国际会议议程……<br>在下方输入你的需求，体验一下吧～", mAiChatManager.getIsNew(), null
                         ));
                         break;
-                    case 3:
-                        mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(2, mCurrentConversationType, mAiChatManager.getTitle(),
+                    case AIChatConstants.AI_CHAT_LIBRARY_AGENT:
+                        mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_HINT, mCurrentConversationType, mAiChatManager.getTitle(),
                                 AIChatManager.getHeadUrl(mCurrentConversationType), "可以为你提供以下帮助：文献搜索、规培考试、课程学习、国自然基金……<br>在下方输入你的需求，体验一下吧～",
                                 mAiChatManager.getIsNew(), null
                         ));
@@ -754,17 +755,17 @@ public class AiFragment extends BasesFragment implements CustomChatEditTextBotto
                 // still updates the id that stopSseReply() uses.
                 mLinkId = response.getLinkId();
                 int functionId = response.getFunctionId();
-                if (response.getMessageType() == 24) {
+                if (response.getMessageType() == AIChatConstants.PPT_GENERATION_PROGRESS) {
                     return;
                 }
-                if (response.getFunctionId() == 117) {
+                if (response.getFunctionId() == AIChatConstants.AI_LITERATURE_ANALYSIS) {
                     return;
                 }
-                if (response.getMessageType() == 25 || response.getMessageType() == 26 || response.getMessageType() == 27) {
+                if (response.getMessageType() == AIChatConstants.DATA_MINING_RESULT || response.getMessageType() == AIChatConstants.RELATED_RESEARCH_CONTEXT || response.getMessageType() == AIChatConstants.TOP3_CITED_LITERATURE) {
                     return;
                 }
-                if (response.getMessageType() == 31 || response.getMessageType() == 32
-                        || response.getMessageType() == 33) {
+                if (response.getMessageType() == AIChatConstants.SCIENTIFIC_RESEARCH_SUMMARY || response.getMessageType() == AIChatConstants.MOLECULAR_MECHANISM_APPLICATION
+                        || response.getMessageType() == AIChatConstants.TOPIC_DIRECTION_ANALYSIS) {
                     return;
                 }
                 // Streamed replies whose functionId is not the current agent type are dropped. A
@@ -775,7 +776,7 @@ public class AiFragment extends BasesFragment implements CustomChatEditTextBotto
                 }
                 // Types 8 and 38 update the session id and the last bubble in place. Input stays
                 // locked until the content is exactly "[stop]".
-                if (response.getMessageType() == 8 || response.getMessageType() == 38) {
+                if (response.getMessageType() == AIChatConstants.TEXT_STREAM || response.getMessageType() == 38) {
                     mSessionId = response.getMessageId();
                     mRecyclerviewChatAdapter.notifyLastItem(response);
                     String msg = (String) response.getContent();
@@ -786,12 +787,12 @@ public class AiFragment extends BasesFragment implements CustomChatEditTextBotto
                             mCustomChatBottomView.setCanSendStatus(true);
                         }
                     }
-                } else if (response.getMessageType() == 7) {
+                } else if (response.getMessageType() == AIChatConstants.PPT_LINK) {
                     mRecyclerviewChatAdapter.refreshLastItem(response);
                     isCanSend = true;
                     //设置按钮可点击
                     mCustomChatBottomView.setCanSendStatus(true);
-                } else if (response.getMessageType() == 28) {
+                } else if (response.getMessageType() == AIChatConstants.REPORT_FORMAT) {
                     // Only the contents "成功" and "数据发送完成" are handled. The second is rewritten to
                     // "成功" before display, and only it unlocks input. Any other content is
                     // ignored.
@@ -821,11 +822,11 @@ public class AiFragment extends BasesFragment implements CustomChatEditTextBotto
                 // as sendMessage(). It does not check isCanSend and does not clear attachments.
                 if (messageEvent.getObject() != null) {
                     AiChartMessageBean object = (AiChartMessageBean) messageEvent.getObject();
-                    AiChartMessageBean sendMessageData = mAiChatManager.getSendMessageData(object.getMessageId(), 1, mCurrentConversationType, (String) object.getContent(), mAiChatManager.getIsNew());
+                    AiChartMessageBean sendMessageData = mAiChatManager.getSendMessageData(object.getMessageId(), AIChatConstants.TO_USER_MSG, mCurrentConversationType, (String) object.getContent(), mAiChatManager.getIsNew());
                     mSseClient.sendMessage(sendMessageData);
                     mAiChatManager.setOldIsNew();
                     mRecyclerviewChatAdapter.addChatMessageList(object);
-                    mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(0, mCurrentConversationType, "", mAiChatManager.getIsNew()));
+                    mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_MSG, mCurrentConversationType, "", mAiChatManager.getIsNew()));
                     //设置外部不可发送
                     isCanSend = false;
                     //设置按钮不可点击
@@ -838,18 +839,18 @@ public class AiFragment extends BasesFragment implements CustomChatEditTextBotto
                 //清空
                 mRecyclerviewChatAdapter.clearAllMessages();
                 switch (mCurrentConversationType) {
-                    case 1:
-                        mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(2, 1, mAiChatManager.getTitle(),
-                                AIChatManager.getHeadUrl(1), "可为你提供以下帮助：文献搜索、空白点挖掘、国自然基金、论文润色、综述撰写、论文撰写、智能选刊……<br>在下方输入你的需求，体验一下吧～", mAiChatManager.getIsNew(), null
+                    case AIChatConstants.AI_CHAT:
+                        mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_HINT, AIChatConstants.AI_CHAT, mAiChatManager.getTitle(),
+                                AIChatManager.getHeadUrl(AIChatConstants.AI_CHAT), "可为你提供以下帮助：文献搜索、空白点挖掘、国自然基金、论文润色、综述撰写、论文撰写、智能选刊……<br>在下方输入你的需求，体验一下吧～", mAiChatManager.getIsNew(), null
                         ));
                         break;
-                    case 2:
-                        mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(2, mCurrentConversationType, mAiChatManager.getTitle(),
+                    case AIChatConstants.AI_CHAT_ENTERPRISE_AGENT:
+                        mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_HINT, mCurrentConversationType, mAiChatManager.getTitle(),
                                 AIChatManager.getHeadUrl(mCurrentConversationType), "可以为你提供以下帮助：文献搜索、生成PPT、专家洞察、国际会议议程……<br>在下方输入你的需求，体验一下吧～", mAiChatManager.getIsNew(), null
                         ));
                         break;
-                    case 3:
-                        mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(2, mCurrentConversationType, mAiChatManager.getTitle(),
+                    case AIChatConstants.AI_CHAT_LIBRARY_AGENT:
+                        mRecyclerviewChatAdapter.addChatMessageList(mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_HINT, mCurrentConversationType, mAiChatManager.getTitle(),
                                 AIChatManager.getHeadUrl(mCurrentConversationType), "可以为你提供以下帮助：文献搜索、规培考试、课程学习、国自然基金……<br>在下方输入你的需求，体验一下吧～",
                                 mAiChatManager.getIsNew(), null
                         ));
@@ -886,18 +887,18 @@ public class AiFragment extends BasesFragment implements CustomChatEditTextBotto
                 int functionId1 = chatMessageList.get(0).getFunctionId();
                 // A functionId outside 1 to 4 keeps the previous agent type and title.
                 switch (functionId1) {
-                    case 1:
-                        mCurrentConversationType = 1;
+                    case AIChatConstants.AI_CHAT:
+                        mCurrentConversationType = AIChatConstants.AI_CHAT;
                         mAiChatHomeTitleBarView.setTitleText("科研智能体");
                         mAiChatHomeTitleBarView.setSelectAgent(mCurrentConversationType);
                         break;
-                    case 2:
-                        mCurrentConversationType = 2;
+                    case AIChatConstants.AI_CHAT_ENTERPRISE_AGENT:
+                        mCurrentConversationType = AIChatConstants.AI_CHAT_ENTERPRISE_AGENT;
                         mAiChatHomeTitleBarView.setTitleText("企业智能体");
                         mAiChatHomeTitleBarView.setSelectAgent(mCurrentConversationType);
                         break;
-                    case 3:
-                        mCurrentConversationType = 3;
+                    case AIChatConstants.AI_CHAT_LIBRARY_AGENT:
+                        mCurrentConversationType = AIChatConstants.AI_CHAT_LIBRARY_AGENT;
                         mAiChatHomeTitleBarView.setTitleText("图书馆智能体");
                         mAiChatHomeTitleBarView.setSelectAgent(mCurrentConversationType);
                         break;
@@ -922,7 +923,7 @@ public class AiFragment extends BasesFragment implements CustomChatEditTextBotto
                                 if (!StringUtils.isEmpty(content)) {
                                     stripContent = content + stripContent;
                                 }
-                                AiChartMessageBean sendMessageData = mAiChatManager.getSendMessageData(0, mCurrentConversationType, stripContent, mAiChatManager.getIsNew());
+                                AiChartMessageBean sendMessageData = mAiChatManager.getSendMessageData(AIChatConstants.FROM_USER_MSG, mCurrentConversationType, stripContent, mAiChatManager.getIsNew());
                                 sendMessageData.setStop(true);
                                 mRecyclerviewChatAdapter.refreshLastItem(sendMessageData);
                             }
