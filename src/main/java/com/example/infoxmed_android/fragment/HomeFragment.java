@@ -74,6 +74,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.header.TwoLevelHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.yf.module_base.constants.aichat.AIChatConstants;
 import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
@@ -503,7 +504,7 @@ public class HomeFragment extends BasesFragment implements AppBarLayout.OnOffset
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "文献搜索");
                 // Type 111 and the title tell the chat screen to open in literature-search mode.
-                bundle.putInt("type", 111);
+                bundle.putInt("type", AIChatConstants.AI_DOCUMENT_SEARCH);
                 IntentUtils.getIntents().Intent(getActivity(), AiChatRecycleViewActivity.class, bundle);
                 break;
         }

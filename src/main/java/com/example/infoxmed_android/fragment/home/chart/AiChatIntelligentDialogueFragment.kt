@@ -26,6 +26,7 @@ import com.example.infoxmed_android.util.shape.ShapeUtils
 import com.example.infoxmed_android.weight.ItemDecorationPowerful
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
+import com.yf.module_base.constants.aichat.AIChatConstants
 import com.yf.module_base.constants.eventbus.EventBusCode
 import com.yf.module_data.event.EventMessageBean
 import com.yf.module_data.home.ai.AiChartInstructionExampleBean
@@ -54,10 +55,10 @@ class AiChatIntelligentDialogueFragment : BasesFragment() {
         // they stand. All entries share one throwaway DataBean only so that the inner SecondBean
         // class can be instantiated.
         dataList = mutableListOf(
-            createSecondBean(dataBean, "DeepSeek-R1 满血版", 1, "https://img.assets.example/icon_ai_chat_menu_deepseek.png", true, false),
-            createSecondBean(dataBean, "文献搜索", 111, "https://img.assets.example/icon_ai_chat_menu.png", false, false),
-            createSecondBean(dataBean, "空白点挖掘", 312, "https://img.assets.example/icon_ai_chat_menu49.png", false, false),
-            createSecondBean(dataBean, "国自然基金", 311, "https://img.assets.example/icon_ai_chat_menu5.png", false, false),
+            createSecondBean(dataBean, "DeepSeek-R1 满血版", AIChatConstants.AI_CHAT, "https://img.assets.example/icon_ai_chat_menu_deepseek.png", true, false),
+            createSecondBean(dataBean, "文献搜索", AIChatConstants.AI_DOCUMENT_SEARCH, "https://img.assets.example/icon_ai_chat_menu.png", false, false),
+            createSecondBean(dataBean, "空白点挖掘", AIChatConstants.AI_ANALYSIS_SCIENTIFIC, "https://img.assets.example/icon_ai_chat_menu49.png", false, false),
+            createSecondBean(dataBean, "国自然基金", AIChatConstants.AI_NATIONAL_NATURAL, "https://img.assets.example/icon_ai_chat_menu5.png", false, false),
             createSecondBean(dataBean, "更多助手", 10000,"https://img.assets.example/icon_ai_chat_menu54.png", false, false)
         )
         // Requires initViews to have run first, since the adapter is a lateinit set there.
@@ -98,7 +99,7 @@ class AiChatIntelligentDialogueFragment : BasesFragment() {
                     val bundle = Bundle()
                     bundle.putBoolean("isShowKeyboard",true);
                     bundle.putString("title","智能对话");
-                    bundle.putInt("type",1);
+                    bundle.putInt("type",AIChatConstants.AI_CHAT);
                     IntentUtils.getIntents().Intent(context, AiChatRecycleViewActivity::class.java,bundle)
                     requireActivity().overridePendingTransition(R.anim.search_in,R.anim.search_out)
                 }else{
@@ -176,7 +177,7 @@ class AiChatIntelligentDialogueFragment : BasesFragment() {
                         bundle.putBoolean("isShowKeyboard",false);
                         bundle.putString("title","全能助手");
                         bundle.putString("chatContent",chatContent);
-                        bundle.putInt("type",1);
+                        bundle.putInt("type",AIChatConstants.AI_CHAT);
                         IntentUtils.getIntents().Intent(context, AiChatRecycleViewActivity::class.java,bundle)
                         requireActivity().overridePendingTransition(R.anim.search_in,R.anim.search_out)
                     }
