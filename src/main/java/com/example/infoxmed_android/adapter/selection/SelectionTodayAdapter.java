@@ -285,17 +285,17 @@ public class SelectionTodayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // from the position. So one adapter instance shows only one section kind at a time. Any
         // other type code maps to 0.
         switch (todayBean.getType()) {
-            case 1:
+            case TODAY_HOT_DOCUMENT:
                 return TODAY_HOT_DOCUMENT;
-            case 2:
+            case TODAY_HOT_JOURNAL:
                 return TODAY_HOT_JOURNAL;
-            case 3:
+            case TODAY_LATEST_JOURNAL:
                 return TODAY_LATEST_JOURNAL;
-            case 4:
+            case TODAY_LATEST_GUIDE:
                 return TODAY_LATEST_GUIDE;
-            case 5:
+            case TODAY_LATEST_NEWS:
                 return TODAY_LATEST_NEWS;
-            case 6:
+            case TODAY_DRUGS:
                 return TODAY_DRUGS;
             default:
                 return 0;
@@ -308,17 +308,17 @@ public class SelectionTodayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // getItemViewType picks and the list counted here always agree. A null or empty list gives
         // 0 rows, so onBindViewHolder is never reached with that list.
         switch (todayBean.getType()) {
-            case 1:
+            case TODAY_HOT_DOCUMENT:
                 return todayBean.getDataBean() != null && todayBean.getDataBean().size() > 0 ? todayBean.getDataBean().size() : 0;
-            case 2:
+            case TODAY_HOT_JOURNAL:
                 return todayBean.getDataBean1() != null && todayBean.getDataBean1().size() > 0 ? todayBean.getDataBean1().size() : 0;
-            case 3:
+            case TODAY_LATEST_JOURNAL:
                 return todayBean.getDataBean2() != null && todayBean.getDataBean2().size() > 0 ? todayBean.getDataBean2().size() : 0;
-            case 4:
+            case TODAY_LATEST_GUIDE:
                 return todayBean.getDataBean3() != null && todayBean.getDataBean3().size() > 0 ? todayBean.getDataBean3().size() : 0;
-            case 5:
+            case TODAY_LATEST_NEWS:
                 return todayBean.getDataBean4() != null && todayBean.getDataBean4().size() > 0 ? todayBean.getDataBean4().size() : 0;
-            case 6:
+            case TODAY_DRUGS:
                 return todayBean.getDataBean5() != null && todayBean.getDataBean5().size() > 0 ? todayBean.getDataBean5().size() : 0;
             default:
                 return 0;
