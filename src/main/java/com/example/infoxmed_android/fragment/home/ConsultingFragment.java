@@ -84,7 +84,7 @@ public class ConsultingFragment extends BasesFragment implements MyView {
     public void loadData() {
         map.put("category", CLASS);
         map.put("pageNum", page);
-        map.put("pageSize", 10);
+        map.put("pageSize", PAGE_COUNT);
         presenter.getpost("news/getLatestNewsByCategory", RequestBody.create(MediaType.parse("application/json; charset=utf-8"), String.valueOf(new JSONObject(map))), ConsultingBean.class);
         // The adapter is created after the first request is sent; this is not a problem, because
         // the callback in success only runs when the response arrives.
@@ -108,7 +108,7 @@ public class ConsultingFragment extends BasesFragment implements MyView {
         page =1;
         map.put("category", CLASS);
         map.put("pageNum", page);
-        map.put("pageSize", 10);
+        map.put("pageSize", PAGE_COUNT);
         presenter.getpost("news/getLatestNewsByCategory", RequestBody.create(MediaType.parse("application/json; charset=utf-8"), String.valueOf(new JSONObject(map))), ConsultingBean.class);
     }
 
@@ -177,7 +177,7 @@ public class ConsultingFragment extends BasesFragment implements MyView {
         page++;
         map.put("category", CLASS);
         map.put("pageNum", page);
-        map.put("pageSize", 10);
+        map.put("pageSize", PAGE_COUNT);
         presenter.getpost("news/getLatestNewsByCategory", RequestBody.create(MediaType.parse("application/json; charset=utf-8"), String.valueOf(new JSONObject(map))), ConsultingBean.class);
     }
 
@@ -192,7 +192,7 @@ public class ConsultingFragment extends BasesFragment implements MyView {
                 CLASS = i + 1;
                 map.put("category", CLASS);
                 map.put("pageNum", page);
-                map.put("pageSize", 10);
+                map.put("pageSize", PAGE_COUNT);
                 presenter.getpost("news/getLatestNewsByCategory", RequestBody.create(MediaType.parse("application/json; charset=utf-8"), String.valueOf(new JSONObject(map))), ConsultingBean.class);
                 classificationConsultingAdapter.setI(i);
 
