@@ -24,6 +24,7 @@ import com.example.infoxmed_android.bean.NotificationsBean;
 import com.example.infoxmed_android.bean.SuccesBean;
 import com.example.infoxmed_android.bean.UserStatisticsInfoBean;
 import com.example.infoxmed_android.persenter.MyPresenterImpl;
+import com.example.infoxmed_android.util.Constant;
 import com.example.infoxmed_android.util.DotUtile;
 import com.example.infoxmed_android.util.IntentUtils;
 import com.example.infoxmed_android.view.MyView;
@@ -210,7 +211,7 @@ public class HomeMedicalQuestionBankFragment extends BasesFragment implements My
     @Subscribe
     public void update(EventMessageBean messageEvent) {
         // Only event id 10001 reloads the statistics; other events are ignored.
-        if (messageEvent.getId() == 10001) {
+        if (messageEvent.getId() == Constant.SELECT_SUBJECT_OF_INTEREST) {
             presenter.getpost("tiku/getUserStatisticsInfo", RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map)), UserStatisticsInfoBean.class);
         }
     }
