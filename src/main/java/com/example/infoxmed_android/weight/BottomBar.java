@@ -311,8 +311,7 @@ public class BottomBar extends View {
     private int withinWhichArea(int x) {
         // This assumes layout has run. While parentItemWidth is 0 it throws ArithmeticException.
         // An x in the leftover pixels past the last full column maps to the last column.
-        int area = Math.min(x / parentItemWidth, itemCount - 1);
-        return area;
+        return Math.min(x / parentItemWidth, itemCount - 1);
     }
 
     /**

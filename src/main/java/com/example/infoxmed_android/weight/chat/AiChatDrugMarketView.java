@@ -72,7 +72,7 @@ public class AiChatDrugMarketView extends FrameLayout {
                 // With no attachment the click does nothing; the attachment is cast to a Map, so
                 // any other type throws ClassCastException.
                 if (chatMessage.getAttachment() != null) {
-                    String keyWords = (String) ((Map<String, String>) chatMessage.getAttachment()).getOrDefault("keywords", "");
+                    String keyWords = ((Map<String, String>) chatMessage.getAttachment()).getOrDefault("keywords", "");
                     Bundle bundle = new Bundle();
                     bundle.putString("keyWords", keyWords);
                     // The whole message is passed so the list page can run the same query as this

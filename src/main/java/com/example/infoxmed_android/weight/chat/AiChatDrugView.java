@@ -74,7 +74,7 @@ public class AiChatDrugView extends FrameLayout {
                 // Clicks do nothing without an attachment; a non-Map attachment throws on the
                 // cast.
                 if (chatMessage.getAttachment() != null) {
-                    keywords = (String) ((Map<String, String>) chatMessage.getAttachment()).getOrDefault("keywords", "");
+                    keywords = ((Map<String, String>) chatMessage.getAttachment()).getOrDefault("keywords", "");
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("data", chatMessage);
                     bundle.putString("keyWords", keywords);

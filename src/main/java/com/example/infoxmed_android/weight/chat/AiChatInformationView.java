@@ -88,7 +88,7 @@ public class AiChatInformationView extends FrameLayout {
                 // Uses instanceof rather than a null check, so a non-Map attachment is ignored
                 // instead of crashing.
                 if (chatMessage.getAttachment() instanceof Map) {
-                    keyWords = (String) ((Map<String, String>) chatMessage.getAttachment()).getOrDefault("keywords", "");
+                    keyWords = ((Map<String, String>) chatMessage.getAttachment()).getOrDefault("keywords", "");
                     bundle.putSerializable("data", chatMessage);
                     bundle.putString("category", String.valueOf(category));
                     bundle.putString("keyWords", keyWords);

@@ -81,7 +81,7 @@ public class AiChatResearchProgressView extends FrameLayout {
                 // Without an attachment the click does nothing. The attachment is assumed to be a
                 // Map, and a null "keywords" value is passed as is.
                 if (chartMessage.getAttachment()!=null) {
-                    String keywords = (String) ((Map<Object, String>) chartMessage.getAttachment()).get("keywords");
+                    String keywords = ((Map<Object, String>) chartMessage.getAttachment()).get("keywords");
                     Bundle bundle = new Bundle();
                     bundle.putString("keyWords", keywords);
                     bundle.putSerializable("data", chartMessage);

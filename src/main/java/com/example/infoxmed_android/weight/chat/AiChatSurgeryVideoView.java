@@ -104,7 +104,7 @@ public class AiChatSurgeryVideoView extends FrameLayout {
                     if (chartMessage.getAttachment() != null) {
                         // A missing "keywords" key falls back to "". The attachment is assumed to
                         // be a Map.
-                        keyWords = (String) ((Map<Object, String>) chartMessage.getAttachment()).getOrDefault("keywords", "");
+                        keyWords = ((Map<Object, String>) chartMessage.getAttachment()).getOrDefault("keywords", "");
                         Bundle bundle = new Bundle();
                         bundle.putString("keyWords", keyWords);
                         bundle.putSerializable("data", chartMessage);

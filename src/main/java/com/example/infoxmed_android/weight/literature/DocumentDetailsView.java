@@ -233,7 +233,7 @@ public class DocumentDetailsView extends RelativeLayout implements View.OnClickL
                 // visit tracking and the figures request below still run for every document.
 
                 //获取存储在本地的数据
-                List<OriginalRequestBean> list = (List<OriginalRequestBean>) SpInfoUtil.getList("original");
+                List<OriginalRequestBean> list = SpInfoUtil.getList("original");
 
                 //进行判空 并且查看是其已经请求过了此PMID
                 if (list != null && !list.isEmpty() && list.size() > 0) {
@@ -748,7 +748,7 @@ public class DocumentDetailsView extends RelativeLayout implements View.OnClickL
             EducationBean bean = (EducationBean) successData;
             if (bean != null && bean.getCode() == 0) {
                 //获取缓存
-                List<OriginalRequestBean> list = (List<OriginalRequestBean>) SpInfoUtil.getList("original");
+                List<OriginalRequestBean> list = SpInfoUtil.getList("original");
                 if (list == null) {
                     list = new ArrayList<>();
                 }

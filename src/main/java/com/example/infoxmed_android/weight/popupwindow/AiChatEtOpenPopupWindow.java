@@ -115,8 +115,7 @@ public class AiChatEtOpenPopupWindow extends BottomPopupView {
     @Override
     protected int getMaxHeight() {
         // Leaves 53dp at the top of the screen uncovered at full height.
-        int maxHeight = ScreenUtils.getScreenHeight() - ConvertUtils.dp2px(53);
-        return maxHeight;
+        return ScreenUtils.getScreenHeight() - ConvertUtils.dp2px(53);
     }
 
     // 对外回调

@@ -67,7 +67,7 @@ public class AiChatTesearchProgressMoreView extends LinearLayout implements MyVi
         LayoutInflater.from(getContext()).inflate(R.layout.ai_chat_clinical_video_more, this, true);
         mCustomRecyclerView = findViewById(R.id.customRecyclerView);
         mCustomRecyclerView.setOnLoadMoreListener(this);
-        mCustomRecyclerView.setItemDecoration(1, ContextCompat.getColor(getContext(), R.color.color_F5F7FB), (int) PixelUtil.dip2px(getContext(), 10));
+        mCustomRecyclerView.setItemDecoration(1, ContextCompat.getColor(getContext(), R.color.color_F5F7FB), PixelUtil.dip2px(getContext(), 10));
         aiChatResearchProgressAdapter = new AiChatResearchProgressAdapter(getContext(), R.layout.item_ai_chat_research_progress, null);
         mCustomRecyclerView.setRefreshing(false);
         mCustomRecyclerView.setAdapter(aiChatResearchProgressAdapter);

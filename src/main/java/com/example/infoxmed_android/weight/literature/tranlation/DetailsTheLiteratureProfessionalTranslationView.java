@@ -111,7 +111,7 @@ public class DetailsTheLiteratureProfessionalTranslationView extends LinearLayou
                 // The loading popup is built once and reused; on later clicks it only resets its
                 // style and is shown again.
                 if (loadingPopup == null) {
-                    loadingPopup = (LoadingPopupView) new XPopup.Builder(getContext())
+                    loadingPopup = new XPopup.Builder(getContext())
                             .setPopupCallback(new XPopupCallback() {//弹窗显示后生成PDF
                                 @Override
                                 public void onCreated(BasePopupView popupView) {

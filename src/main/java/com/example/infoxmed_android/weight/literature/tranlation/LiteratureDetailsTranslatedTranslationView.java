@@ -226,7 +226,7 @@ public class LiteratureDetailsTranslatedTranslationView extends LinearLayout imp
             // PDF, so every tap on share regenerates the file while the popup is showing.
             if (loadingPopup == null) {
                 loadingPopup =
-                        (LoadingPopupView) new XPopup.Builder(getContext())
+                        new XPopup.Builder(getContext())
                                 .setPopupCallback(new XPopupCallback() {
                                     @Override
                                     public void onCreated(BasePopupView popupView) {
