@@ -26,6 +26,7 @@ import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 import com.example.infoxmed_android.weight.edittext.CustomChatEditTextBottomView;
 import com.example.infoxmed_android.weight.home.WrapContentLinearLayoutManager;
 import com.google.gson.Gson;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.AiChartMessageBean;
@@ -202,7 +203,7 @@ public class AiChatConversationPDFView extends RelativeLayout implements CustomC
         map.put("endFunctionIds", list);
         String jsonPause = new Gson().toJson(getSendMessageData(1, 9000, null, null, "", 0, map, true));
         AiChartRequestMessageBean bean = createFilteredMessageBean(jsonPause);
-        EventBus.getDefault().post(new EventMessageBean(new Gson().toJson(bean), 1024));
+        EventBus.getDefault().post(new EventMessageBean(new Gson().toJson(bean), EventBusCode.SEND_MESSAGE));
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -238,7 +239,7 @@ public class AiChatConversationPDFView extends RelativeLayout implements CustomC
             bean = createFilteredMessageBean(map1);
         }
         if (bean != null)
-            EventBus.getDefault().post(new EventMessageBean(new Gson().toJson(bean), 1024));
+            EventBus.getDefault().post(new EventMessageBean(new Gson().toJson(bean), EventBusCode.SEND_MESSAGE));
         isCanSend = false;
         autoScrolle();
         mCustomChatBottomView.setEditTextContent();
@@ -377,7 +378,7 @@ public class AiChatConversationPDFView extends RelativeLayout implements CustomC
     public void update(EventMessageBean messageEvent) {
         // Event 1025 carries a reply; it is applied only when its attachment equals this
         // document's id. A null attachment would throw here.
-        if (messageEvent.getId() == 1025) {
+        if (messageEvent.getId() == EventBusCode.AI_CHART_PDF) {
             AiChartMessageBean mAiChartMessageBean = (AiChartMessageBean) messageEvent.getObject();
             String attachment = (String) mAiChartMessageBean.getAttachment();
             if (!StringUtils.isEmpty(attachment.trim())) {
@@ -388,7 +389,7 @@ public class AiChatConversationPDFView extends RelativeLayout implements CustomC
                     mCustomChatBottomView.setCanSendStatus(true);
                 }
             }
-        } else if (messageEvent.getId() == 1073) {
+        } else if (messageEvent.getId() == EventBusCode.AI_RESPONSE_REGENERATE_FOR_PDF) {
             AiChartMessageBean mAiChartMessageBean = (AiChartMessageBean) messageEvent.getObject();
             if (!isCanSend) return;
             //重新生成用户消息

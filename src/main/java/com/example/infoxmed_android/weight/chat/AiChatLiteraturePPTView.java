@@ -20,6 +20,7 @@ import com.example.infoxmed_android.net.Urls;
 import com.example.infoxmed_android.util.AiChatPptManager;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.Gson;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 
 import java.util.ArrayList;
@@ -158,7 +159,7 @@ public class AiChatLiteraturePPTView extends LinearLayout {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void update(EventMessageBean messageEvent) {
-        if (messageEvent.getId() == 1067) {
+        if (messageEvent.getId() == EventBusCode.PPT_LOAD_COMPLETE) {
             tvShare.setVisibility(VISIBLE);
         }
     }

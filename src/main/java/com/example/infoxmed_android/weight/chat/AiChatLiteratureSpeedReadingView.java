@@ -21,6 +21,7 @@ import com.example.infoxmed_android.net.OkHttpUtils;
 import com.example.infoxmed_android.net.Urls;
 import com.example.infoxmed_android.weight.chat.loading.AiChatIntelligentProgressBarView;
 import com.google.gson.Gson;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.AiChatSpeedReadingBean;
 
@@ -89,7 +90,7 @@ public class AiChatLiteratureSpeedReadingView extends RelativeLayout implements 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void update(EventMessageBean messageEvent) {
-        if (messageEvent.getId() == 1023) {
+        if (messageEvent.getId() == EventBusCode.AI_CHAT_SPEED_READING_SUCCESS) {
             AiChatSpeedReadingBean mSpeedReading = (AiChatSpeedReadingBean) messageEvent.getObject();
             // Chunks are taken only when the text is non-empty, belongs to this document, and this
             // instance made the request.

@@ -23,6 +23,7 @@ import com.example.infoxmed_android.net.Urls;
 import com.example.infoxmed_android.weight.chat.loading.AiChatIntelligentProgressBarView;
 import com.example.infoxmed_android.weight.webview.CustomWebView;
 import com.google.gson.Gson;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.AiChatSpeedReadingBean;
 
@@ -105,7 +106,7 @@ public class AiChatMindMappingView extends RelativeLayout {
     public void update(EventMessageBean messageEvent) {
         // 1023 delivers streamed chunks. They are only accepted for this document and after this
         // view started the request (type).
-        if (messageEvent.getId() == 1023) {
+        if (messageEvent.getId() == EventBusCode.AI_CHAT_SPEED_READING_SUCCESS) {
             AiChatSpeedReadingBean speedReading = (AiChatSpeedReadingBean) messageEvent.getObject();
             if (speedReading.getDocumentId() == dataBean.getId() && type) {
                 String text = speedReading.getText();

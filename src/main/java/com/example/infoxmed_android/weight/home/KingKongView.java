@@ -20,6 +20,7 @@ import com.example.infoxmed_android.util.DotUtile;
 import com.example.infoxmed_android.util.JumpUtil;
 import com.example.infoxmed_android.util.PixelUtil;
 import com.google.gson.Gson;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 import com.zaaach.transformerslayout.TransformersLayout;
 import com.zaaach.transformerslayout.TransformersOptions;
@@ -106,7 +107,7 @@ public class KingKongView extends LinearLayout {
                         // The assistant item is matched by its title text and posted as an event
                         // code instead of jumping to its URL.
                         if (header.getDataList().get(position).getText().equals("AI助手")) {
-                            EventBus.getDefault().post(new EventMessageBean(null, 1056));
+                            EventBus.getDefault().post(new EventMessageBean(null, EventBusCode.SELECT_AI_ASSISTANT));
                         } else {
                             // Every other click is recorded with an "[APP]" prefixed title before
                             // jumping to the item's Android URL.

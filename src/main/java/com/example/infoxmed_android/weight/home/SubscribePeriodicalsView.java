@@ -18,6 +18,7 @@ import com.example.infoxmed_android.util.NoDoubleClick;
 import com.example.infoxmed_android.util.SystemUtil;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 
 import java.util.HashMap;
@@ -135,7 +136,7 @@ public class SubscribePeriodicalsView extends LinearLayout {
                     // The server message is shown and the EventBus event is posted for every
                     // parsed response, including non-zero codes.
                     ToastUtils.show(personalBean.getMsg());
-                    EventBus.getDefault().post(new EventMessageBean(null, 1013));
+                    EventBus.getDefault().post(new EventMessageBean(null, EventBusCode.SUBSCRIBE_PERIODICALS));
                 }
             }
         });

@@ -35,6 +35,7 @@ import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 import com.example.infoxmed_android.weight.popupwindow.PopWindow;
 import com.example.infoxmed_android.weight.selection.ScrollRulerLayout;
 import com.google.gson.Gson;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 
@@ -467,7 +468,7 @@ public class TodaySelectionView extends LinearLayout implements View.OnClickList
             SpzUtils.putString("todayMood", text);
             // Event id 1010 tells other screens that the mood changed. The message carries the
             // mood icon's resource id, or 0 when the mood was cleared.
-            EventMessageBean eventMessageBean = new EventMessageBean(null, 1010);
+            EventMessageBean eventMessageBean = new EventMessageBean(null, EventBusCode.CHANGE_TODAY);
             // "结束状态" clears the mood. The sentinel itself is still written to storage, and
             // initData treats it the same as an empty value.
             if (text.equals("结束状态")) {

@@ -30,6 +30,7 @@ import com.example.infoxmed_android.util.NoDoubleClick;
 import com.example.infoxmed_android.util.PixelUtil;
 import com.example.infoxmed_android.util.SharedPreferencesUtil;
 import com.example.infoxmed_android.util.SharedPreferencesUtils;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 
@@ -486,9 +487,9 @@ public class MarqueeView extends RelativeLayout {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void update(EventMessageBean messageEvent) {
         // Id 1018 starts the ticker, 1019 stops it; other ids are ignored.
-        if (messageEvent.getId() == 1018){
+        if (messageEvent.getId() == EventBusCode.MARQUEE_START){
           startViewAnimator();
-        }else if(messageEvent.getId() == 1019){
+        }else if(messageEvent.getId() == EventBusCode.MARQUEE_PAUSED){
             stopViewAnimator();
         }
     }

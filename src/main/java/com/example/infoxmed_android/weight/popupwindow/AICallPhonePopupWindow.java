@@ -24,6 +24,7 @@ import com.example.infoxmed_android.weight.dialog.ServiceAlertDialog;
 import com.example.infoxmed_android.weight.edittext.CustomChatBottomView;
 import com.example.infoxmed_android.weight.edittext.CustomChatEditTextBottomView;
 import com.lxj.xpopup.core.BottomPopupView;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.manager.xf.EvaluateListener;
 import com.yf.module_base.manager.xf.TTSManager;
 import com.yf.module_base.manager.xf.VoiceToTextManager;
@@ -241,7 +242,7 @@ public class AICallPhonePopupWindow extends BottomPopupView implements EvaluateL
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void update(EventMessageBean messageEvent) {
-        if (messageEvent.getId() == 1059) {
+        if (messageEvent.getId() == EventBusCode.NEW_SSE_RECEIVE_MESSAGE) {
             // Both hosts (AI tab, AiChatRecycleViewActivity) stream through
             // ChatSSEClient.sendMessage(AiChartMessageBean), whose frames arrive as
             // AiChartMessageBean; the older stream posts WSResponseBean.
@@ -398,7 +399,7 @@ public class AICallPhonePopupWindow extends BottomPopupView implements EvaluateL
     protected void onDismiss() {
         super.onDismiss();
         // The elapsed seconds are posted under event id 1066 before the counter is reset below.
-        EventBus.getDefault().post(new EventMessageBean(seconds, 1066));
+        EventBus.getDefault().post(new EventMessageBean(seconds, EventBusCode.CALL_END_MESSAGE));
         if (ttsManager.isSpeaking()) {
             ttsManager.setStopSpeak();
         }

@@ -20,6 +20,7 @@ import com.example.infoxmed_android.util.DotUtile;
 import com.example.infoxmed_android.util.shape.ShapeUtils;
 import com.google.gson.Gson;
 import com.lxj.xpopup.core.BottomPopupView;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.AiChartMessageBean;
@@ -135,7 +136,7 @@ public class AiChatAnalysisPopupWindow extends BottomPopupView {
         mTvContent.setBackground(ShapeUtils.createRoundRect(ConvertUtils.dp2px(8),ConvertUtils.dp2px(8),0,0,getContext().getColor(R.color.color_F5F7FB),getContext().getColor(R.color.color_F5F7FB),0));
 
         // Event id 1024 carries outgoing requests; replies arrive as id 1020 in update.
-        EventBus.getDefault().post(new EventMessageBean(new Gson().toJson(requestMessageBean), 1024));
+        EventBus.getDefault().post(new EventMessageBean(new Gson().toJson(requestMessageBean), EventBusCode.SEND_MESSAGE));
 
         // Records a usage event only for function IDs 111, 412 and 416; any other ID records
         // nothing.
@@ -172,7 +173,7 @@ public class AiChatAnalysisPopupWindow extends BottomPopupView {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void update(EventMessageBean messageEvent) {
-        if (messageEvent.getId() == 1020){
+        if (messageEvent.getId() == EventBusCode.SMART_ASSISTANT){
             AiChartMessageBean messageBean = (AiChartMessageBean)messageEvent.getObject();
             if (messageBean.getContent() instanceof String){
                 String content = (String) messageBean.getContent();
@@ -210,7 +211,7 @@ public class AiChatAnalysisPopupWindow extends BottomPopupView {
         map.put("endFunctionIds",endFunctionIds);
         aiChartMessageBean.setAttachment(map);
         AiChartRequestMessageBean requestMessageBean = createFilteredMessageBean(new Gson().toJson(aiChartMessageBean));
-        EventBus.getDefault().post(new EventMessageBean(new Gson().toJson(requestMessageBean), 1024));
+        EventBus.getDefault().post(new EventMessageBean(new Gson().toJson(requestMessageBean), EventBusCode.SEND_MESSAGE));
         EventBus.getDefault().unregister(this);
     }
 

@@ -39,6 +39,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.lxj.xpopup.core.DrawerPopupView;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.AiChartMessageBean;
 import com.yf.module_data.home.ai.AscoGuidelinesBean;
@@ -250,7 +251,7 @@ public class PagerDrawerPopup extends DrawerPopupView implements CustomRefreshRe
                                 if (chatDetailBySessionIdBean.getData().get(0).getFunctionId() == 1 ||
                                         chatDetailBySessionIdBean.getData().get(0).getFunctionId() == 2
                                         || chatDetailBySessionIdBean.getData().get(0).getFunctionId() == 3) {
-                                    EventMessageBean eventMessageBean = new EventMessageBean(null, 1064);
+                                    EventMessageBean eventMessageBean = new EventMessageBean(null, EventBusCode.CHAT_CONTINUE_READING);
                                     eventMessageBean.setObject(aiChartMessageBeans);
                                     EventBus.getDefault().post(eventMessageBean);
                                 } else {

@@ -30,6 +30,7 @@ import com.example.infoxmed_android.weight.view.SelectableTextView;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.lxj.xpopup.core.BottomPopupView;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.AiChartMessageBean;
@@ -277,7 +278,7 @@ public class PaperPolishingSubstitutionPopupWinDown extends BottomPopupView impl
     public void update(EventMessageBean messageEvent) {
         // Only event id 1044 is handled; a null payload is dropped and the loading view stays
         // visible.
-        if (messageEvent.getId() == 1044) {
+        if (messageEvent.getId() == EventBusCode.AI_CHART_TOUCH_REPLACEMENT_SUBSTITUTION) {
             if (messageEvent.getObject() == null) {
                 return;
             }

@@ -32,6 +32,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.lxj.xpopup.interfaces.XPopupCallback;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 
@@ -181,7 +182,7 @@ public class DetailsTheLiteratureProfessionalTranslationView extends LinearLayou
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void update(EventMessageBean messageEvent) {
-        if (messageEvent.getId() == 1055) {
+        if (messageEvent.getId() == EventBusCode.FULL_TEXT_TRANSLATION_DEEPL_VERSION) {
 
             mGraphicVersionFrameLayout.removeAllViews();
             mGraphicVersionFrameLayout.setVisibility(GONE);

@@ -29,6 +29,7 @@ import com.github.barteksc.pdfviewer.listener.OnDrawListener;
 import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.google.gson.Gson;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.ChinesePdfUltraBean;
@@ -123,7 +124,7 @@ public class LiteratureDetailsPlainTextTranslationView extends LinearLayout impl
         // Event 1041 carries JSON from the translation job. Code 2 means it has finished, so the
         // PDF is requested again; any other code carries a nested "content" JSON string with a
         // "percent" field.
-        if (messageEvent.getId() == 1041) {
+        if (messageEvent.getId() == EventBusCode.FIRST_EDITION_TRANSLATION) {
             String message = messageEvent.getMessage();
             try {
                 JSONObject jsonObject = new JSONObject(message);

@@ -41,6 +41,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.lxj.xpopup.interfaces.XPopupCallback;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 
@@ -161,7 +162,7 @@ public class LiteratureDetailsTranslatedTranslationView extends LinearLayout imp
 
         // Event 1040 delivers the finished Markdown text. It clears whichever progress view is
         // showing, whether from init or from confirming the translation.
-        if (messageEvent.getId() == 1040) {
+        if (messageEvent.getId() == EventBusCode.MAKEDOWN_FORMAT_TRANSLATION) {
             mGraphicVersionFrameLayout.removeAllViews();
             mGraphicVersionFrameLayout.setVisibility(GONE);
 

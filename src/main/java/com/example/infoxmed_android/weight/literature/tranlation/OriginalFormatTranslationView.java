@@ -41,6 +41,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.lxj.xpopup.interfaces.XPopupCallback;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 
@@ -201,7 +202,7 @@ public class OriginalFormatTranslationView extends LinearLayout implements View.
     public void update(EventMessageBean messageEvent) {
         // Event id 1021 takes the same path as a code 0 response: the translated document is
         // loaded and the progress view removed.
-        if (messageEvent.getId() == 1021) {
+        if (messageEvent.getId() == EventBusCode.AI_CHART_FULL_TRANSLATED_SUCCESS) {
             mHandler.sendEmptyMessage(1);
             mOriginalFormatTranslationFrameLayout.removeAllViews();
         }
