@@ -24,6 +24,7 @@ import com.example.infoxmed_android.weight.dialog.ServiceAlertDialog;
 import com.example.infoxmed_android.weight.edittext.CustomChatBottomView;
 import com.example.infoxmed_android.weight.edittext.CustomChatEditTextBottomView;
 import com.lxj.xpopup.core.BottomPopupView;
+import com.yf.module_base.constants.aichat.AIChatConstants;
 import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.manager.xf.EvaluateListener;
 import com.yf.module_base.manager.xf.TTSManager;
@@ -251,7 +252,7 @@ public class AICallPhonePopupWindow extends BottomPopupView implements EvaluateL
                 return;
             }
             AiChartMessageBean chatMessageBean = object instanceof WSResponseBean ? createChatMessageBean((WSResponseBean) object) : (AiChartMessageBean) object;
-            if (chatMessageBean.getMessageType() == 8) {
+            if (chatMessageBean.getMessageType() == AIChatConstants.TEXT_STREAM) {
                 if (isInterrupted) {
                     return;
                 }

@@ -12,6 +12,7 @@ import com.example.infoxmed_android.util.ScreenUtils
 import com.example.infoxmed_android.util.shape.ShapeUtils
 import com.example.infoxmed_android.weight.chat.menu.SmartAssistantMenuViews
 import com.lxj.xpopup.core.BottomPopupView
+import com.yf.module_base.constants.aichat.AIChatConstants
 import com.yf.module_data.home.ai.AiChatMenuItemBean
 
 @SuppressLint("ViewConstructor")
@@ -43,10 +44,10 @@ class AiCharHomeMenuPopupWindow(
             val dataBean = aiChatMenuData.DataBean()
             // secondList
             val secondList: List<AiChatMenuItemBean.DataBean.SecondBean> = listOf(
-                createSecondBean(dataBean, "空白点挖掘", 312, "https://img.cdn.example/icon_ai_chat_menu49.png", true, false),
-                createSecondBean(dataBean, "文献搜索", 111, "https://img.cdn.example/icon_ai_chat_menu.png", true, false),
-                createSecondBean(dataBean, "国自然基金", 311, "https://img.cdn.example/icon_ai_chat_menu5.png", false, false),
-                createSecondBean(dataBean, "论文润色", 211, "https://img.cdn.example/icon_ai_chat_menu3.png", false, false)
+                createSecondBean(dataBean, "空白点挖掘", AIChatConstants.AI_ANALYSIS_SCIENTIFIC, "https://img.cdn.example/icon_ai_chat_menu49.png", true, false),
+                createSecondBean(dataBean, "文献搜索", AIChatConstants.AI_DOCUMENT_SEARCH, "https://img.cdn.example/icon_ai_chat_menu.png", true, false),
+                createSecondBean(dataBean, "国自然基金", AIChatConstants.AI_NATIONAL_NATURAL, "https://img.cdn.example/icon_ai_chat_menu5.png", false, false),
+                createSecondBean(dataBean, "论文润色", AIChatConstants.AI_PAPER_POLISHING, "https://img.cdn.example/icon_ai_chat_menu3.png", false, false)
             )
             // 刷新适配器
             aiHomeRecommendationsMenuAdapter.refreshAdapter(secondList)

@@ -20,6 +20,7 @@ import com.example.infoxmed_android.util.DotUtile;
 import com.example.infoxmed_android.util.shape.ShapeUtils;
 import com.google.gson.Gson;
 import com.lxj.xpopup.core.BottomPopupView;
+import com.yf.module_base.constants.aichat.AIChatConstants;
 import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
@@ -110,8 +111,8 @@ public class AiChatAnalysisPopupWindow extends BottomPopupView {
 
 
         AiChartMessageBean aiChartMessageBean = new AiChartMessageBean();
-        aiChartMessageBean.setFunctionId(117);
-        aiChartMessageBean.setMessageType(1);
+        aiChartMessageBean.setFunctionId(AIChatConstants.AI_LITERATURE_ANALYSIS);
+        aiChartMessageBean.setMessageType(AIChatConstants.TEXT);
         aiChartMessageBean.setContent("");
         aiChartMessageBean.setTs(String.valueOf(System.currentTimeMillis()));
         // Integer.parseInt throws NumberFormatException if the stored user ID is empty or not
@@ -142,15 +143,15 @@ public class AiChatAnalysisPopupWindow extends BottomPopupView {
         // nothing.
         if (chartMessage != null){
             switch(chartMessage.getFunctionId()){
-                case 111:
+                case AIChatConstants.AI_DOCUMENT_SEARCH:
                     DotUtile.addUserUA(getContext(), "AI$011$003");
                     break;
                 
-                case 412:
+                case AIChatConstants.AI_CHAT_INNOVATIVE_TREATMENTS:
                     DotUtile.addUserUA(getContext(), "AI$007$009");
                     break;
                 
-                case 416:
+                case AIChatConstants.AI_CHAT_CASE_REPORT:
                     DotUtile.addUserUA(getContext(), "AI$007$010");
                     break;
             }
@@ -202,12 +203,12 @@ public class AiChatAnalysisPopupWindow extends BottomPopupView {
         super.onDismiss();
         AiChartMessageBean aiChartMessageBean = new AiChartMessageBean();
         aiChartMessageBean.setFunctionId(9000);
-        aiChartMessageBean.setMessageType(1);
+        aiChartMessageBean.setMessageType(AIChatConstants.TEXT);
         aiChartMessageBean.setTs(String.valueOf(System.currentTimeMillis()));
         aiChartMessageBean.setUserId(Integer.parseInt(SpzUtils.getUserID()));
         aiChartMessageBean.setIsNew(1);
         List<Integer> endFunctionIds = new ArrayList<>();
-        endFunctionIds.add(117);
+        endFunctionIds.add(AIChatConstants.AI_LITERATURE_ANALYSIS);
         map.put("endFunctionIds",endFunctionIds);
         aiChartMessageBean.setAttachment(map);
         AiChartRequestMessageBean requestMessageBean = createFilteredMessageBean(new Gson().toJson(aiChartMessageBean));

@@ -32,6 +32,7 @@ import com.example.infoxmed_android.weight.flex.CustomFlexViewGroup;
 import com.example.infoxmed_android.weight.searchhistory.flowlayout.ZFlowLayout;
 import com.hjq.toast.ToastUtils;
 import com.lxj.xpopup.impl.PartShadowPopupView;
+import com.yf.module_base.constants.aichat.AIChatConstants;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.home.ai.AiChartMessageBean;
 
@@ -225,7 +226,7 @@ public class LiteratureScreeningPopupWindow extends PartShadowPopupView implemen
         inflater = LayoutInflater.from(mActivity);
         // For function 416 the publish type section is hidden and the type list is never
         // requested, so mCommonTypes stays null and contributes nothing on confirm.
-        if (tbub.getFunctionId() != 416) {
+        if (tbub.getFunctionId() != AIChatConstants.AI_CHAT_CASE_REPORT) {
             linearlayoutPathologyReport.setVisibility(VISIBLE);
 
             // The request body is the JSON of an empty map, because nothing is ever put into map.

@@ -39,6 +39,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.lxj.xpopup.core.DrawerPopupView;
+import com.yf.module_base.constants.aichat.AIChatConstants;
 import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.AiChartMessageBean;
@@ -133,30 +134,30 @@ public class PagerDrawerPopup extends DrawerPopupView implements CustomRefreshRe
         // 25 to 28 yield the raw string. A bot message of any other type (not 1 or 39) is still
         // added to the list, but with no content set.
         Set<Integer> responseTypeSet = new HashSet<>();
-        responseTypeSet.add(2);
-        responseTypeSet.add(6);
-        responseTypeSet.add(9);
-        responseTypeSet.add(10);
-        responseTypeSet.add(11);
-        responseTypeSet.add(12);
-        responseTypeSet.add(13);
-        responseTypeSet.add(14);
-        responseTypeSet.add(15);
-        responseTypeSet.add(16);
-        responseTypeSet.add(17);
-        responseTypeSet.add(18);
-        responseTypeSet.add(19);
-        responseTypeSet.add(20);
-        responseTypeSet.add(21);
-        responseTypeSet.add(22);
-        responseTypeSet.add(23);
-        responseTypeSet.add(24);
-        responseTypeSet.add(25);
-        responseTypeSet.add(26);
-        responseTypeSet.add(27);
-        responseTypeSet.add(28);
-        responseTypeSet.add(29);
-        responseTypeSet.add(30);
+        responseTypeSet.add(AIChatConstants.LITERATURE_LIST);
+        responseTypeSet.add(AIChatConstants.NATIONAL_NATURAL_LIST);
+        responseTypeSet.add(AIChatConstants.DISEASE_LIST);
+        responseTypeSet.add(AIChatConstants.RESEARCH_PROGRESS_LIST);
+        responseTypeSet.add(AIChatConstants.CLINICAL_GUIDELINE_LIST);
+        responseTypeSet.add(AIChatConstants.DRUG_INSTRUCTION_LIST);
+        responseTypeSet.add(AIChatConstants.ACADEMY_VIDEO_LIST);
+        responseTypeSet.add(AIChatConstants.INTERNATIONAL_CONFERENCE_AGENDA_LIST);
+        responseTypeSet.add(AIChatConstants.ASCO_GUIDELINE_LIST);
+        responseTypeSet.add(AIChatConstants.INFORMATION_LIST);
+        responseTypeSet.add(AIChatConstants.NMPA_DRUG_LIST);
+        responseTypeSet.add(AIChatConstants.FDA_DRUG_LIST);
+        responseTypeSet.add(AIChatConstants.TRAINING_EXAM_LIST);
+        responseTypeSet.add(AIChatConstants.PROFESSIONAL_TITLE_EXAM_LIST);
+        responseTypeSet.add(AIChatConstants.GLOBAL_NEW_DRUG_LIST);
+        responseTypeSet.add(AIChatConstants.CLINICAL_VIDEO_LIST);
+        responseTypeSet.add(AIChatConstants.CONFERENCE_ABSTRACT_LIST);
+        responseTypeSet.add(AIChatConstants.PPT_GENERATION_PROGRESS);
+        responseTypeSet.add(AIChatConstants.DATA_MINING_RESULT);
+        responseTypeSet.add(AIChatConstants.RELATED_RESEARCH_CONTEXT);
+        responseTypeSet.add(AIChatConstants.TOP3_CITED_LITERATURE);
+        responseTypeSet.add(AIChatConstants.REPORT_FORMAT);
+        responseTypeSet.add(AIChatConstants.SURGERY_VIDEO_LIST);
+        responseTypeSet.add(AIChatConstants.SECOND_EDITION_ABSTRACT_LIST);
         responseTypeSet.add(36);
         chatHistoryListAdapter.setListener(new ChatHistoryListAdapter.onListener() {
             @Override
@@ -196,14 +197,14 @@ public class PagerDrawerPopup extends DrawerPopupView implements CustomRefreshRe
                                         case 0:
                                             aiChartMessageBean.setContent(msg);
                                             aiChartMessageBean.setAttachment(dataBean.getAttachment());
-                                            aiChartMessageBean.setFunctionType(1);
+                                            aiChartMessageBean.setFunctionType(AIChatConstants.TO_USER_MSG);
                                             break;
                                         case 1:
                                             aiChartMessageBean.setMessageType(responseMessageType);
-                                            if (responseMessageType == 1) {
+                                            if (responseMessageType == AIChatConstants.TEXT) {
                                                 aiChartMessageBean.setStop(true);
                                                 aiChartMessageBean.setContent(msg);
-                                                aiChartMessageBean.setFunctionType(0);
+                                                aiChartMessageBean.setFunctionType(AIChatConstants.FROM_USER_MSG);
                                             } else if (responseTypeSet.contains(responseMessageType)) {
                                                 Object calledResultObj = dataBean.getCalledResult();
                                                 Gson gson = new Gson();
@@ -224,7 +225,7 @@ public class PagerDrawerPopup extends DrawerPopupView implements CustomRefreshRe
                                                 }.getType();
                                                 Map<String, String> argumentsMap = gson.fromJson(argumentsJson, mapType);
                                                 aiChartMessageBean.setAttachment(argumentsMap);
-                                                aiChartMessageBean.setFunctionType(4);
+                                                aiChartMessageBean.setFunctionType(AIChatConstants.FROM_USER_LIST);
                                             } else if (responseMessageType == 39) {
                                                 Object calledResultObj = dataBean.getCalledResult();
                                                 Gson gson = new Gson();
@@ -248,9 +249,9 @@ public class PagerDrawerPopup extends DrawerPopupView implements CustomRefreshRe
                                 // record's functionId. Ids 1, 2 and 3 are handed to the open chat
                                 // screen through event 1064. Any other id starts
                                 // AiChatRecycleViewActivity with the history in the bundle.
-                                if (chatDetailBySessionIdBean.getData().get(0).getFunctionId() == 1 ||
-                                        chatDetailBySessionIdBean.getData().get(0).getFunctionId() == 2
-                                        || chatDetailBySessionIdBean.getData().get(0).getFunctionId() == 3) {
+                                if (chatDetailBySessionIdBean.getData().get(0).getFunctionId() == AIChatConstants.AI_CHAT ||
+                                        chatDetailBySessionIdBean.getData().get(0).getFunctionId() == AIChatConstants.AI_CHAT_ENTERPRISE_AGENT
+                                        || chatDetailBySessionIdBean.getData().get(0).getFunctionId() == AIChatConstants.AI_CHAT_LIBRARY_AGENT) {
                                     EventMessageBean eventMessageBean = new EventMessageBean(null, EventBusCode.CHAT_CONTINUE_READING);
                                     eventMessageBean.setObject(aiChartMessageBeans);
                                     EventBus.getDefault().post(eventMessageBean);
@@ -462,7 +463,7 @@ public class PagerDrawerPopup extends DrawerPopupView implements CustomRefreshRe
     private Object parseContentBasedOnType(int type, String content) {
         Gson gson = new Gson();
         switch (type) {
-            case 2:
+            case AIChatConstants.LITERATURE_LIST:
                 try {
                     return gson.fromJson(content, new TypeToken<List<WSResponseLiteratureBean>>() {
                     }.getType());
@@ -473,7 +474,7 @@ public class PagerDrawerPopup extends DrawerPopupView implements CustomRefreshRe
             //期刊论文
             case 3:
             // Types 3 and 5 share one journal bean list.
-            case 5:
+            case AIChatConstants.JOURNAL_LIST:
                 try {
                     return gson.fromJson(content, new TypeToken<List<WSResponseJournalBean>>() {
                     }.getType());
@@ -481,7 +482,7 @@ public class PagerDrawerPopup extends DrawerPopupView implements CustomRefreshRe
                     e.printStackTrace();
                     return new ArrayList<>();
                 }
-            case 6:
+            case AIChatConstants.NATIONAL_NATURAL_LIST:
                 try {
                     return gson.fromJson(content, new TypeToken<WSResponseNationalBean>() {
                     }.getType());
@@ -489,7 +490,7 @@ public class PagerDrawerPopup extends DrawerPopupView implements CustomRefreshRe
                     e.printStackTrace();
                     return new ArrayList<>();
                 }
-            case 9:
+            case AIChatConstants.DISEASE_LIST:
                 try {
                     return gson.fromJson(content, new TypeToken<List<WSResponseDiseaseBean>>() {
                     }.getType());
@@ -497,7 +498,7 @@ public class PagerDrawerPopup extends DrawerPopupView implements CustomRefreshRe
                     e.printStackTrace();
                     return new ArrayList<>();
                 }
-            case 10:
+            case AIChatConstants.RESEARCH_PROGRESS_LIST:
                 try {
                     return gson.fromJson(content, new TypeToken<List<WSResponseResearchProgressBean>>() {
                     }.getType());
@@ -505,7 +506,7 @@ public class PagerDrawerPopup extends DrawerPopupView implements CustomRefreshRe
                     e.printStackTrace();
                     return new ArrayList<>();
                 }
-            case 11:
+            case AIChatConstants.CLINICAL_GUIDELINE_LIST:
                 try {
                     return gson.fromJson(content, new TypeToken<List<WSResponseGuiDeBean>>() {
                     }.getType());
@@ -513,7 +514,7 @@ public class PagerDrawerPopup extends DrawerPopupView implements CustomRefreshRe
                     e.printStackTrace();
                     return new ArrayList<>();
                 }
-            case 12:
+            case AIChatConstants.DRUG_INSTRUCTION_LIST:
                 try {
                     return gson.fromJson(content, new TypeToken<List<WSResponseDrugBean>>() {
                     }.getType());
@@ -521,7 +522,7 @@ public class PagerDrawerPopup extends DrawerPopupView implements CustomRefreshRe
                     e.printStackTrace();
                     return new ArrayList<>();
                 }
-            case 13:
+            case AIChatConstants.ACADEMY_VIDEO_LIST:
                 try {
                     return gson.fromJson(content, new TypeToken<List<WSResponseVideoBean>>() {
                     }.getType());
@@ -529,7 +530,7 @@ public class PagerDrawerPopup extends DrawerPopupView implements CustomRefreshRe
                     e.printStackTrace();
                     return new ArrayList<>();
                 }
-            case 14:
+            case AIChatConstants.INTERNATIONAL_CONFERENCE_AGENDA_LIST:
                 try {
                     return gson.fromJson(content, new TypeToken<List<WSResponseInternationalConferenceBean>>() {
                     }.getType());
@@ -537,7 +538,7 @@ public class PagerDrawerPopup extends DrawerPopupView implements CustomRefreshRe
                     e.printStackTrace();
                     return new ArrayList<>();
                 }
-            case 15:
+            case AIChatConstants.ASCO_GUIDELINE_LIST:
                 try {
                     return gson.fromJson(content, new TypeToken<List<AscoGuidelinesBean>>() {
                     }.getType());
@@ -545,7 +546,7 @@ public class PagerDrawerPopup extends DrawerPopupView implements CustomRefreshRe
                     e.printStackTrace();
                     return new ArrayList<>();
                 }
-            case 16:
+            case AIChatConstants.INFORMATION_LIST:
                 try {
                     return gson.fromJson(content, new TypeToken<List<WSResponseInformationBean>>() {
                     }.getType());
@@ -553,7 +554,7 @@ public class PagerDrawerPopup extends DrawerPopupView implements CustomRefreshRe
                     e.printStackTrace();
                     return new ArrayList<>();
                 }
-            case 17:
+            case AIChatConstants.NMPA_DRUG_LIST:
                 try {
                     return gson.fromJson(content, new TypeToken<List<WSResponseDrugMarketBean>>() {
                     }.getType());
@@ -561,7 +562,7 @@ public class PagerDrawerPopup extends DrawerPopupView implements CustomRefreshRe
                     e.printStackTrace();
                     return new ArrayList<>();
                 }
-            case 18:
+            case AIChatConstants.FDA_DRUG_LIST:
                 try {
                     return gson.fromJson(content, new TypeToken<List<WSResponseMedicinesBean>>() {
                     }.getType());
@@ -569,7 +570,7 @@ public class PagerDrawerPopup extends DrawerPopupView implements CustomRefreshRe
                     e.printStackTrace();
                     return new ArrayList<>();
                 }
-            case 19:
+            case AIChatConstants.TRAINING_EXAM_LIST:
                 try {
                     return gson.fromJson(content, new TypeToken<List<WSResponseYkbQuestionBean>>() {
                     }.getType());
@@ -577,7 +578,7 @@ public class PagerDrawerPopup extends DrawerPopupView implements CustomRefreshRe
                     e.printStackTrace();
                     return new ArrayList<>();
                 }
-            case 20:
+            case AIChatConstants.PROFESSIONAL_TITLE_EXAM_LIST:
                 try {
                     return gson.fromJson(content, new TypeToken<List<WSResponseQuickExerciseBean>>() {
                     }.getType());
@@ -585,7 +586,7 @@ public class PagerDrawerPopup extends DrawerPopupView implements CustomRefreshRe
                     e.printStackTrace();
                     return new ArrayList<>();
                 }
-            case 21:
+            case AIChatConstants.GLOBAL_NEW_DRUG_LIST:
                 try {
                     return gson.fromJson(content, new TypeToken<List<WSResponseNewDrugsWorldwide>>() {
                     }.getType());
@@ -593,7 +594,7 @@ public class PagerDrawerPopup extends DrawerPopupView implements CustomRefreshRe
                     e.printStackTrace();
                     return new ArrayList<>();
                 }
-            case 22:
+            case AIChatConstants.CLINICAL_VIDEO_LIST:
                 try {
                     return gson.fromJson(content, new TypeToken<List<WSResponseClinicalVideosBean>>() {
                     }.getType());
@@ -601,7 +602,7 @@ public class PagerDrawerPopup extends DrawerPopupView implements CustomRefreshRe
                     e.printStackTrace();
                     return new ArrayList<>();
                 }
-            case 23:
+            case AIChatConstants.CONFERENCE_ABSTRACT_LIST:
                 try {
                     return gson.fromJson(content, new TypeToken<List<WSResponseConferenceSummaryBean>>() {
                     }.getType());
@@ -610,7 +611,7 @@ public class PagerDrawerPopup extends DrawerPopupView implements CustomRefreshRe
                     return new ArrayList<>();
                 }
             // Type 30 uses the same bean as type 23.
-            case 30:
+            case AIChatConstants.SECOND_EDITION_ABSTRACT_LIST:
                 try {
                     return gson.fromJson(content, new TypeToken<List<WSResponseConferenceSummaryBean>>() {
                     }.getType());
@@ -618,7 +619,7 @@ public class PagerDrawerPopup extends DrawerPopupView implements CustomRefreshRe
                     e.printStackTrace();
                     return new ArrayList<>();
                 }
-            case 29:
+            case AIChatConstants.SURGERY_VIDEO_LIST:
                 try {
                     return gson.fromJson(content, new TypeToken<List<WSResponseSurgeryVideoBean>>() {
                     }.getType());
@@ -634,16 +635,16 @@ public class PagerDrawerPopup extends DrawerPopupView implements CustomRefreshRe
                     e.printStackTrace();
                     return new ArrayList<>();
                 }
-            case 7:
-            case 8:
-            case 1:
-            case 25:
-            case 26:
-            case 27:
-            case 28:
-            case 31:
-            case 32:
-            case 33:
+            case AIChatConstants.PPT_LINK:
+            case AIChatConstants.TEXT_STREAM:
+            case AIChatConstants.TEXT:
+            case AIChatConstants.DATA_MINING_RESULT:
+            case AIChatConstants.RELATED_RESEARCH_CONTEXT:
+            case AIChatConstants.TOP3_CITED_LITERATURE:
+            case AIChatConstants.REPORT_FORMAT:
+            case AIChatConstants.SCIENTIFIC_RESEARCH_SUMMARY:
+            case AIChatConstants.MOLECULAR_MECHANISM_APPLICATION:
+            case AIChatConstants.TOPIC_DIRECTION_ANALYSIS:
             case 39:
                 return content;
             default:

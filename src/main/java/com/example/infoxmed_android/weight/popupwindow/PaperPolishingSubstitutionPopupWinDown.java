@@ -30,6 +30,7 @@ import com.example.infoxmed_android.weight.view.SelectableTextView;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.lxj.xpopup.core.BottomPopupView;
+import com.yf.module_base.constants.aichat.AIChatConstants;
 import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
@@ -128,7 +129,7 @@ public class PaperPolishingSubstitutionPopupWinDown extends BottomPopupView impl
                 // arrives in update().
                 relativeLayout.setVisibility(View.VISIBLE);
                 mRecyclerView.setVisibility(View.GONE);
-                mAiChatManager.sendApiMessage(new Gson().toJson(getSendMessageData(2111, mData)));
+                mAiChatManager.sendApiMessage(new Gson().toJson(getSendMessageData(AIChatConstants.AI_PAPER_POLISHING_WORD_SUBSTITUTION, mData)));
             } else {
                 //句子
                 selectionMode = 2;
@@ -139,7 +140,7 @@ public class PaperPolishingSubstitutionPopupWinDown extends BottomPopupView impl
                 mData.put("paragraph", mContent);
                 relativeLayout.setVisibility(View.VISIBLE);
                 mRecyclerView.setVisibility(View.GONE);
-                mAiChatManager.sendApiMessage(new Gson().toJson(getSendMessageData(2112, mData)));
+                mAiChatManager.sendApiMessage(new Gson().toJson(getSendMessageData(AIChatConstants.AI_PAPER_POLISHING_SENTENCE_SUBSTITUTION, mData)));
             }
         });
         iv_dismiss.setOnClickListener(this);
@@ -284,13 +285,13 @@ public class PaperPolishingSubstitutionPopupWinDown extends BottomPopupView impl
             }
             // The reply code must match the current mode; a late word reply that arrives after a
             // switch to sentence mode is discarded.
-            if (messageEvent.getMessages() == 2111 && selectionMode == 1) {
+            if (messageEvent.getMessages() == AIChatConstants.AI_PAPER_POLISHING_WORD_SUBSTITUTION && selectionMode == 1) {
                 //返回单词校正变化
                 List<String> mList = (List<String>) messageEvent.getObject();
                 paperPolishingSubstitutionAdapter.refreshAdapter(mList, true);
                 relativeLayout.setVisibility(View.GONE);
                 mRecyclerView.setVisibility(View.VISIBLE);
-            } else if (messageEvent.getMessages() == 2112 && selectionMode == 2) {
+            } else if (messageEvent.getMessages() == AIChatConstants.AI_PAPER_POLISHING_SENTENCE_SUBSTITUTION && selectionMode == 2) {
                 //返回句子校正变化
                 List<String> mList = (List<String>) messageEvent.getObject();
                 paperPolishingSubstitutionAdapter.refreshAdapter(mList, true);
