@@ -26,6 +26,7 @@ import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 import com.example.infoxmed_android.weight.edittext.CustomChatEditTextBottomView;
 import com.example.infoxmed_android.weight.home.WrapContentLinearLayoutManager;
 import com.google.gson.Gson;
+import com.yf.module_base.constants.aichat.AIChatConstants;
 import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
@@ -82,8 +83,8 @@ public class AiChatConversationPDFView extends RelativeLayout implements CustomC
         mCustomChatBottomView.setSendContentListener(this);
         // The welcome entry is always index 0, so a prompt-example entry added later lands at
         // index 1.
-        chatMessageList.add(getSendMessageData(2, 113, "这篇文献的PDF原文", "你想了解PDF中的任何内容都可以问我。", isNew, true));
-        getInstructionExample(113);
+        chatMessageList.add(getSendMessageData(AIChatConstants.FROM_USER_HINT, AIChatConstants.AI_DIALOG_PDF, "这篇文献的PDF原文", "你想了解PDF中的任何内容都可以问我。", isNew, true));
+        getInstructionExample(AIChatConstants.AI_DIALOG_PDF);
         mRecyclerviewChatAdapter = new RecyclerviewChatAdapter(getContext(), chatMessageList, this);
         mRecyclerviewChat.setAdapter(mRecyclerviewChatAdapter);
 
@@ -163,7 +164,7 @@ public class AiChatConversationPDFView extends RelativeLayout implements CustomC
                     // replaces whatever sits at index 1.
                     if (chatMessageList.size() != 2 && chatMessageList.size() <= 2) {
                         AiChartMessageBean bean = new AiChartMessageBean();
-                        bean.setFunctionType(3);
+                        bean.setFunctionType(AIChatConstants.FROM_USER_QUESTION);
                         bean.setIsNew(1);
                         bean.setFunctionId(mCurrentConversationType);
                         bean.setContent(result);
@@ -186,7 +187,7 @@ public class AiChatConversationPDFView extends RelativeLayout implements CustomC
     @Override
     public void onSendListener(String content) {
         if (!isCanSend) return;
-        String map1 = new Gson().toJson(getSendMessageData(1, 113, null, content, isNew, null));
+        String map1 = new Gson().toJson(getSendMessageData(AIChatConstants.TO_USER_MSG, AIChatConstants.AI_DIALOG_PDF, null, content, isNew, null));
         sendApiMessage(map1, content);
 
     }
@@ -198,10 +199,10 @@ public class AiChatConversationPDFView extends RelativeLayout implements CustomC
     @Override
     public void onPauseListener() {
         List<Integer> list = new ArrayList<>();
-        list.add(113);
+        list.add(AIChatConstants.AI_DIALOG_PDF);
         map.clear();
         map.put("endFunctionIds", list);
-        String jsonPause = new Gson().toJson(getSendMessageData(1, 9000, null, null, "", 0, map, true));
+        String jsonPause = new Gson().toJson(getSendMessageData(AIChatConstants.TO_USER_MSG, 9000, null, null, "", 0, map, true));
         AiChartRequestMessageBean bean = createFilteredMessageBean(jsonPause);
         EventBus.getDefault().post(new EventMessageBean(new Gson().toJson(bean), EventBusCode.SEND_MESSAGE));
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
@@ -218,7 +219,7 @@ public class AiChatConversationPDFView extends RelativeLayout implements CustomC
                 } else {
                     res = suffixText;
                 }
-                AiChartMessageBean sendMessageData = getSendMessageData(0, 113, "对话PDF", res, isNew, null);
+                AiChartMessageBean sendMessageData = getSendMessageData(AIChatConstants.FROM_USER_MSG, AIChatConstants.AI_DIALOG_PDF, "对话PDF", res, isNew, null);
                 sendMessageData.setStop(true);
                 mRecyclerviewChatAdapter.refreshLastItem(sendMessageData);
                 isCanSend = true;
@@ -244,8 +245,8 @@ public class AiChatConversationPDFView extends RelativeLayout implements CustomC
         autoScrolle();
         mCustomChatBottomView.setEditTextContent();
         mCustomChatBottomView.setCanSendStatus(false);
-        mRecyclerviewChatAdapter.addChatMessageList(getSendMessageData(1, 113, null, content, isNew, null));
-        mRecyclerviewChatAdapter.addChatMessageList(getSendMessageData(0, 113, "对话PDF", "", 0, null));
+        mRecyclerviewChatAdapter.addChatMessageList(getSendMessageData(AIChatConstants.TO_USER_MSG, AIChatConstants.AI_DIALOG_PDF, null, content, isNew, null));
+        mRecyclerviewChatAdapter.addChatMessageList(getSendMessageData(AIChatConstants.FROM_USER_MSG, AIChatConstants.AI_DIALOG_PDF, "对话PDF", "", 0, null));
         autoScrolle();
         // Only the first message of a session is flagged as new.
         if (isNew == 1) isNew = 0;
@@ -304,7 +305,7 @@ public class AiChatConversationPDFView extends RelativeLayout implements CustomC
         AiChartMessageBean bean = new AiChartMessageBean();
         bean.setFunctionType(functionType);
         bean.setFunctionId(functionId);
-        bean.setMessageType(1);
+        bean.setMessageType(AIChatConstants.TEXT);
         bean.setTitle(title);
         bean.setContent(content);
         bean.setTs(String.valueOf(System.currentTimeMillis()));
@@ -342,7 +343,7 @@ public class AiChatConversationPDFView extends RelativeLayout implements CustomC
         AiChartMessageBean bean = new AiChartMessageBean();
         bean.setFunctionType(functionType);
         bean.setFunctionId(functionId);
-        bean.setMessageType(1);
+        bean.setMessageType(AIChatConstants.TEXT);
         bean.setTitle(title);
         bean.setContent(content);
         bean.setHeadUrl("https://img.app.example/icon_ai_chat_document_head.png");
@@ -393,7 +394,7 @@ public class AiChatConversationPDFView extends RelativeLayout implements CustomC
             AiChartMessageBean mAiChartMessageBean = (AiChartMessageBean) messageEvent.getObject();
             if (!isCanSend) return;
             //重新生成用户消息
-            String map1 = new Gson().toJson(getSendMessageData(1, 113, null, (String) mAiChartMessageBean.getContent(), isNew, null));
+            String map1 = new Gson().toJson(getSendMessageData(AIChatConstants.TO_USER_MSG, AIChatConstants.AI_DIALOG_PDF, null, (String) mAiChartMessageBean.getContent(), isNew, null));
             sendApiMessage(map1, (String) mAiChartMessageBean.getContent());
         }
 
@@ -411,7 +412,7 @@ public class AiChatConversationPDFView extends RelativeLayout implements CustomC
     @Override
     public void onItemQuestionClick(String content) {
         if (!isCanSend) return;
-        this.sendApiMessage(new Gson().toJson(getSendMessageData(1, 113, null, content, isNew, null)), content);
+        this.sendApiMessage(new Gson().toJson(getSendMessageData(AIChatConstants.TO_USER_MSG, AIChatConstants.AI_DIALOG_PDF, null, content, isNew, null)), content);
     }
 
     @Override
@@ -421,7 +422,7 @@ public class AiChatConversationPDFView extends RelativeLayout implements CustomC
 
     @Override
     public void onTemplateRefresh() {
-        getInstructionExample(113);
+        getInstructionExample(AIChatConstants.AI_DIALOG_PDF);
     }
 
     @Override

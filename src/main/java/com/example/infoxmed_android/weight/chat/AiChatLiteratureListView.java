@@ -22,6 +22,7 @@ import com.example.infoxmed_android.activity.home.chat.SummaryAiLiteratureActivi
 import com.example.infoxmed_android.activity.home.document.DocumentDetailsActivity;
 import com.example.infoxmed_android.util.IntentUtils;
 import com.example.infoxmed_android.util.shape.ShapeUtils;
+import com.yf.module_base.constants.aichat.AIChatConstants;
 import com.yf.module_data.home.ai.AiChartMessageBean;
 import com.yf.module_data.home.ai.WSResponseLiteratureBean;
 
@@ -63,7 +64,7 @@ public class AiChatLiteratureListView extends FrameLayout {
         mTvAnalysi.setVisibility(list.size() > 2?VISIBLE:GONE);
         // Function 412 shows the related-schemes label and, under "more", searches by title with a
         // date filter.
-        if (message.getFunctionId() == 412) {
+        if (message.getFunctionId() == AIChatConstants.AI_CHAT_INNOVATIVE_TREATMENTS) {
             mTvRelatedSchemes.setVisibility(VISIBLE);
         } else {
             mTvRelatedSchemes.setVisibility(GONE);
@@ -168,7 +169,7 @@ public class AiChatLiteratureListView extends FrameLayout {
                     bundle.putString("keyWordsContent", keywords);
                     bundle.putString("keyWords", keywords);
                     bundle.putString("latest", latest);
-                    if (message.getFunctionId() == 412){
+                    if (message.getFunctionId() == AIChatConstants.AI_CHAT_INNOVATIVE_TREATMENTS){
                         // The filter runs from a fixed start date to today, formatted as
                         // yyyy-MM-dd.
                         filter = "@@AND$$doc_publish_time$$2019-06-01$$" + TimeUtils.millis2String(TimeUtils.getNowMills(), "yyyy-MM-dd");

@@ -17,6 +17,7 @@ import com.example.infoxmed_android.util.shape.ShapeUtils
 import com.example.infoxmed_android.weight.tablayout.SlidingTabLayout
 import com.example.infoxmed_android.weight.viewpager.OuterViewPager
 import com.google.gson.Gson
+import com.yf.module_base.constants.aichat.AIChatConstants
 import com.yf.module_data.home.ai.AiChatMenuItemBean
 import java.io.BufferedReader
 import java.io.IOException
@@ -100,14 +101,14 @@ class SmartAssistantMenuView : LinearLayout   {
             createSecondBean(
                 dataBean,
                 "文献检索",
-                111,
+                AIChatConstants.AI_DOCUMENT_SEARCH,
                 "https://img.cdn.example/icon_ai_chat_menu.png",
                 true,
                 false
             ),
-            createSecondBean(dataBean, "空白点挖掘", 312, "https://img.cdn.example/icon_ai_chat_menu49.png", true, false),
-            createSecondBean(dataBean, "国自然查找", 311, "https://img.cdn.example/icon_ai_chat_menu5.png", false, false),
-            createSecondBean(dataBean, "论文润色", 211, "https://img.cdn.example/icon_ai_chat_menu3.png", false, false),
+            createSecondBean(dataBean, "空白点挖掘", AIChatConstants.AI_ANALYSIS_SCIENTIFIC, "https://img.cdn.example/icon_ai_chat_menu49.png", true, false),
+            createSecondBean(dataBean, "国自然查找", AIChatConstants.AI_NATIONAL_NATURAL, "https://img.cdn.example/icon_ai_chat_menu5.png", false, false),
+            createSecondBean(dataBean, "论文润色", AIChatConstants.AI_PAPER_POLISHING, "https://img.cdn.example/icon_ai_chat_menu3.png", false, false),
         )
         val dataList = resourcesArray.toList()
 
@@ -116,26 +117,26 @@ class SmartAssistantMenuView : LinearLayout   {
             createSecondBean(
                 dataBean,
                 "文献检索",
-                111,
+                AIChatConstants.AI_DOCUMENT_SEARCH,
                 "https://img.cdn.example/icon_ai_chat_menu.png",
                 true,
                 false
             ),
-            createSecondBean(dataBean, "规培习题", 614, "https://img.cdn.example/icon_ai_chat_menu18.png", true, false),
-            createSecondBean(dataBean, "课程学习", 612, "https://img.cdn.example/icon_ai_chat_menu20.png", false, false),
-            createSecondBean(dataBean, "国自然查找", 311, "https://img.cdn.example/icon_ai_chat_menu5.png", false, false),
+            createSecondBean(dataBean, "规培习题", AIChatConstants.AI_CHAT_STANDARDIZED_TRAINING_EXAMINATION, "https://img.cdn.example/icon_ai_chat_menu18.png", true, false),
+            createSecondBean(dataBean, "课程学习", AIChatConstants.AI_CHAT_STUDY_COURSE_STUD, "https://img.cdn.example/icon_ai_chat_menu20.png", false, false),
+            createSecondBean(dataBean, "国自然查找", AIChatConstants.AI_NATIONAL_NATURAL, "https://img.cdn.example/icon_ai_chat_menu5.png", false, false),
         )
         //智能助手子菜单-企业智能体
         val dataList2 = listOf(
             createSecondBean(
                 dataBean,
                 "文献检索",
-                111,
+                AIChatConstants.AI_DOCUMENT_SEARCH,
                 "https://img.cdn.example/icon_ai_chat_menu.png",
                 true,
                 false
             ),
-            createSecondBean(dataBean, "参会PPT", 813, "https://img.cdn.example/icon_ai_chat_menu26.png", true, false),
+            createSecondBean(dataBean, "参会PPT", AIChatConstants.AI_CHAT_MEETING_PPT, "https://img.cdn.example/icon_ai_chat_menu26.png", true, false),
             createSecondBean(dataBean, "专家洞察", 811, "https://img.cdn.example/icon_ai_chat_menu27.png", false, false),
             createSecondBean(dataBean, "肿瘤会议", 821, "https://img.cdn.example/icon_ai_chat_menu24.png", false, false),
         )
