@@ -49,8 +49,7 @@ public class DownloadSQliteOpenHelper extends SQLiteOpenHelper {
 
     public Cursor query() {
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor cursor = db.query("downloadTbl", null, null, null, null, null, null);
-        return cursor;
+        return db.query("downloadTbl", null, null, null, null, null, null);
     }
 
 
@@ -59,8 +58,7 @@ public class DownloadSQliteOpenHelper extends SQLiteOpenHelper {
      */
     public Cursor time() {
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor cursor = db.rawQuery("select pdftime from downloadTbl group by pdftime", null);
-        return cursor;
+        return db.rawQuery("select pdftime from downloadTbl group by pdftime", null);
     }
 
     /**
@@ -74,8 +72,7 @@ public class DownloadSQliteOpenHelper extends SQLiteOpenHelper {
             filename = cursor.getString(cursor.getColumnIndex("filename"));
         }
         cursor.close();
-        String replace = filename == null ? null : filename.replace("/", "");
-        return replace;
+        return filename == null ? null : filename.replace("/", "");
     }
 
     /**
