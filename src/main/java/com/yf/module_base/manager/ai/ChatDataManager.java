@@ -44,14 +44,12 @@ public class ChatDataManager {
         // The context must be an Activity, or this cast throws ClassCastException. If the intent
         // has no "title" extra, the result is null, and that null title is copied into every
         // greeting bean.
-        String title = ((Activity) context).getIntent().getStringExtra("title");
-        return title;
+        return ((Activity) context).getIntent().getStringExtra("title");
     }
     public int getCurrentConversationType() {
         // A missing "type" extra reads as 0, so a screen opened without one gets the type 0
         // greeting and icon.
-        int type = ((Activity) context).getIntent().getIntExtra("type",0);
-        return type;
+        return ((Activity) context).getIntent().getIntExtra("type",0);
     }
 
     public int getIsNew() {
