@@ -22,6 +22,7 @@ import com.example.infoxmed_android.util.PermissionUtils;
 import com.example.infoxmed_android.util.SharedPreferencesUtil;
 import com.example.infoxmed_android.util.SystemUtil;
 import com.google.gson.Gson;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.AiChartMessageBean;
@@ -376,7 +377,7 @@ public class OkHttpUtil {
                             // An isSale of -1 broadcasts event 1035 on the default EventBus after
                             // the fields are stored.
                             if(dataBean.getIsSale()==-1){
-                                EventBus.getDefault().post(new EventMessageBean(null, 1035));
+                                EventBus.getDefault().post(new EventMessageBean(null, EventBusCode.ENTERPRISE_USER_INFO));
                             }
                         }
 

@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.example.infoxmed_android.manager.chat.SSEClientManager;
 import com.example.infoxmed_android.net.Config;
 import com.google.gson.Gson;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.AiChartMessageBean;
@@ -119,16 +120,16 @@ public class ChatSSEClient {
                             // Each MESSAGE payload must parse as WSResponseBean; a parse failure
                             // reaches the error handler and ends this subscription.
                             WSResponseBean wsResponseBean = new Gson().fromJson(data, WSResponseBean.class);
-                            EventMessageBean eventMessageBean = new EventMessageBean(1059);
+                            EventMessageBean eventMessageBean = new EventMessageBean(EventBusCode.NEW_SSE_RECEIVE_MESSAGE);
                             eventMessageBean.setObject(wsResponseBean);
                             EventBus.getDefault().post(eventMessageBean);
                         }
                         break;
                     case CANCEL:
-                        EventBus.getDefault().post(new EventMessageBean(1068));
+                        EventBus.getDefault().post(new EventMessageBean(EventBusCode.CANCEL_SSE_RECEIVE_MESSAGE));
                         break;
                     case END_MESSAGE:
-                        EventBus.getDefault().post(new EventMessageBean(1060));
+                        EventBus.getDefault().post(new EventMessageBean(EventBusCode.END_SSE_RECEIVE_MESSAGE));
                         break;
                     case CLOSED:
                         LogUtils.e("SSE", "SSE CLOSED");
@@ -137,11 +138,11 @@ public class ChatSSEClient {
                     case ERROR:
                         // 处理错误
                         LogUtils.e("SSE", "Error: " + event.getData());
-                        EventBus.getDefault().post(new EventMessageBean(1062));
+                        EventBus.getDefault().post(new EventMessageBean(EventBusCode.SSE_MESSAGE_ERROR));
                         break;
                     case LINKID:
                         String linkId = event.getData();
-                        EventMessageBean eventMessageBean = new EventMessageBean(1063);
+                        EventMessageBean eventMessageBean = new EventMessageBean(EventBusCode.SSE_MESSAGE_LINKID);
                         eventMessageBean.setMessage(linkId);
                         EventBus.getDefault().post(eventMessageBean);
                         break;
@@ -150,7 +151,7 @@ public class ChatSSEClient {
             e -> {
                 // 处理错误
                 LogUtils.e("SSE", "Error: " + e.getMessage());
-                EventBus.getDefault().post(new EventMessageBean(1062));
+                EventBus.getDefault().post(new EventMessageBean(EventBusCode.SSE_MESSAGE_ERROR));
             });
     }
 
@@ -206,10 +207,10 @@ public class ChatSSEClient {
                         }
                         break;
                     case CANCEL:
-                        EventBus.getDefault().post(new EventMessageBean(1068));
+                        EventBus.getDefault().post(new EventMessageBean(EventBusCode.CANCEL_SSE_RECEIVE_MESSAGE));
                         break;
                     case END_MESSAGE:
-                        EventBus.getDefault().post(new EventMessageBean(1060));
+                        EventBus.getDefault().post(new EventMessageBean(EventBusCode.END_SSE_RECEIVE_MESSAGE));
                         break;
                     case CLOSED:
                         // 连接关闭
@@ -218,11 +219,11 @@ public class ChatSSEClient {
                     case ERROR:
                         // 处理错误
                         LogUtils.e("SSE", "Error: " + event.getData());
-                        EventBus.getDefault().post(new EventMessageBean(1062));
+                        EventBus.getDefault().post(new EventMessageBean(EventBusCode.SSE_MESSAGE_ERROR));
                         break;
                     case LINKID:
                         String linkId = event.getData();
-                        EventMessageBean eventMessageBean = new EventMessageBean(1063);
+                        EventMessageBean eventMessageBean = new EventMessageBean(EventBusCode.SSE_MESSAGE_LINKID);
                         eventMessageBean.setMessage(linkId);
                         EventBus.getDefault().post(eventMessageBean);
                         break;
@@ -231,7 +232,7 @@ public class ChatSSEClient {
             e -> {
                 // 处理错误
                 LogUtils.e("SSE", "Error: " + e.getMessage());
-                EventBus.getDefault().post(new EventMessageBean(1062));
+                EventBus.getDefault().post(new EventMessageBean(EventBusCode.SSE_MESSAGE_ERROR));
             });
     }
 
