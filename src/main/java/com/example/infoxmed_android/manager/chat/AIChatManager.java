@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.example.infoxmed_android.net.sse.ChatSSEClient;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.AiChartMessageBean;
@@ -373,7 +374,7 @@ public class AIChatManager {
         // A null message is skipped and nothing is posted, but isNew is still cleared below.
         AiChartRequestMessageBean sendMsg = jsonMessage != null ? createFilteredMessageBean(jsonMessage) : null;
         if (sendMsg != null) {
-            EventBus.getDefault().post(new EventMessageBean(new Gson().toJson(sendMsg), 1024));
+            EventBus.getDefault().post(new EventMessageBean(new Gson().toJson(sendMsg), EventBusCode.SEND_MESSAGE));
         }
         // The first send of a conversation goes out with isNew still 1. Every later message gets
         // 0, including a null or skipped one, so the new-conversation flag is set on at most one

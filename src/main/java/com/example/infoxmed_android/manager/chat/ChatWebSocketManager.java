@@ -6,6 +6,7 @@ import android.os.Looper;
 import com.blankj.utilcode.util.LogUtils;
 import com.example.infoxmed_android.net.Config;
 import com.example.infoxmed_android.service.PushMessageManager;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 
@@ -198,7 +199,7 @@ public class ChatWebSocketManager {
     public void update(EventMessageBean messageEvent) {
         switch (messageEvent.getId()) {
             // Event id 1024 carries outgoing chat text that is forwarded to the socket.
-            case 1024:
+            case EventBusCode.SEND_MESSAGE:
                 // 收到消息，进行相应的处理
                 LogUtils.d(TAG, "Sending message: " + messageEvent.getMessage());
                 sendMessage(messageEvent.getMessage());

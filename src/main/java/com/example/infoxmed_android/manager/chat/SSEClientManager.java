@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.example.infoxmed_android.service.BlankSpaceMessageManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.AiChartMessageBean;
 import com.yf.module_data.home.ai.AscoGuidelinesBean;
@@ -85,7 +86,7 @@ public class SSEClientManager {
         // else branch below.
         if (wsResponseBean.getFunctionId() == 312) {
             if(wsResponseBean.getMessageType() == 8) {
-                EventMessageBean eventMessageBean = new EventMessageBean(1059);
+                EventMessageBean eventMessageBean = new EventMessageBean(EventBusCode.NEW_SSE_RECEIVE_MESSAGE);
                 eventMessageBean.setObject(createChatMessageBean(wsResponseBean));
                 EventBus.getDefault().post(eventMessageBean);
             } else if(wsResponseBean.getMessageType() == 28) {//开始监听空白点
@@ -106,7 +107,7 @@ public class SSEClientManager {
                             msg.setAttachment(json);
                             msg.setHeadUrl(AIChatManager.getHeadUrl(wsResponseBean.getFunctionId()));
                             msg.setFunctionType(setFunctionType(wsResponseBean));
-                            EventMessageBean eventMessageBean = new EventMessageBean(null, 1059);
+                            EventMessageBean eventMessageBean = new EventMessageBean(null, EventBusCode.NEW_SSE_RECEIVE_MESSAGE);
                             eventMessageBean.setObject(msg);
                             EventBus.getDefault().post(eventMessageBean);
 
@@ -115,7 +116,7 @@ public class SSEClientManager {
                             // other success sources just show the bubble. Called on the from
                             // argument, so from must not be null.
                             if(from.equals("跳转")) {
-                                EventBus.getDefault().post(new EventMessageBean(json, 1033));
+                                EventBus.getDefault().post(new EventMessageBean(json, EventBusCode.AI_CHAT_BLANK_POINT_MINING));
                             }
                         }
 
@@ -131,7 +132,7 @@ public class SSEClientManager {
                             msg.setAttachment(json);
                             msg.setHeadUrl(AIChatManager.getHeadUrl(wsResponseBean.getFunctionId()));
                             msg.setFunctionType(setFunctionType(wsResponseBean));
-                            EventMessageBean eventMessageBean = new EventMessageBean(null, 1059);
+                            EventMessageBean eventMessageBean = new EventMessageBean(null, EventBusCode.NEW_SSE_RECEIVE_MESSAGE);
                             eventMessageBean.setObject(msg);
                             EventBus.getDefault().post(eventMessageBean);
 
@@ -150,13 +151,13 @@ public class SSEClientManager {
                             msg.setAttachment(wsResponseBean.getAttachment());
                             msg.setHeadUrl(AIChatManager.getHeadUrl(wsResponseBean.getFunctionId()));
                             msg.setFunctionType(setFunctionType(wsResponseBean));
-                            EventMessageBean eventMessageBean = new EventMessageBean(null, 1059);
+                            EventMessageBean eventMessageBean = new EventMessageBean(null, EventBusCode.NEW_SSE_RECEIVE_MESSAGE);
                             eventMessageBean.setObject(msg);
                             EventBus.getDefault().post(eventMessageBean);
 
                             // Event 1034 is posted after the failure bubble, so listeners see the
                             // bubble before it. The manager is then dropped like on completion.
-                            EventBus.getDefault().post(new EventMessageBean(null, 1034));
+                            EventBus.getDefault().post(new EventMessageBean(null, EventBusCode.AI_CHAT_BLANK_POINT_MINING_ANALYSIS_FAILURE));
                             mBlankSpaceMessageManager = null;
                         }
                     });
@@ -165,7 +166,7 @@ public class SSEClientManager {
                 // it.
                 mBlankSpaceMessageManager.onMessageReceived(wsResponseBean);
 
-                EventMessageBean eventMessageBean = new EventMessageBean(1059);
+                EventMessageBean eventMessageBean = new EventMessageBean(EventBusCode.NEW_SSE_RECEIVE_MESSAGE);
                 eventMessageBean.setObject(createChatMessageBean(wsResponseBean));
                 EventBus.getDefault().post(eventMessageBean);
             } else {
@@ -178,7 +179,7 @@ public class SSEClientManager {
         } else {
             // Every functionId other than 312 is posted as a chat message whatever its
             // messageType.
-            EventMessageBean eventMessageBean = new EventMessageBean(1059);
+            EventMessageBean eventMessageBean = new EventMessageBean(EventBusCode.NEW_SSE_RECEIVE_MESSAGE);
             eventMessageBean.setObject(createChatMessageBean(wsResponseBean));
             EventBus.getDefault().post(eventMessageBean);
         }
