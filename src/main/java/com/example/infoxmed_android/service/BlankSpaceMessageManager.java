@@ -5,6 +5,7 @@ import android.os.CountDownTimer;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ViewUtils;
 import com.google.gson.Gson;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.WSResponseBean;
 
@@ -80,7 +81,7 @@ public class BlankSpaceMessageManager {
         if (containsKey25()) {
             Gson gson = new Gson();
             String jsonLocal = gson.toJson(hashMap);
-            EventMessageBean eventMessageBean = new EventMessageBean(wsResponseBean.getMessageType(), 1026);
+            EventMessageBean eventMessageBean = new EventMessageBean(wsResponseBean.getMessageType(), EventBusCode.AI_CHAT_BLANK_POINT_MINING_MESSAGE);
             eventMessageBean.setObject(jsonLocal);
             EventBus.getDefault().postSticky(eventMessageBean);
             // Only the first notification after key "25" says "跳转"; every later one says "不跳转".

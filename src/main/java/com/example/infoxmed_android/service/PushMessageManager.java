@@ -14,6 +14,7 @@ import com.example.infoxmed_android.util.ActivityCollectorUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.hjq.toast.ToastUtils;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.AiChartMessageBean;
@@ -114,18 +115,18 @@ public class PushMessageManager {
                     // forwarded; types 7 and 9 forward the raw message text unchanged.
                     JSONObject forward = new JSONObject(message);
                     String forwardStr = forward.getString("content");
-                    EventBus.getDefault().post(new EventMessageBean(forwardStr, 1040));
+                    EventBus.getDefault().post(new EventMessageBean(forwardStr, EventBusCode.MAKEDOWN_FORMAT_TRANSLATION));
                     break;
                 case "7":
-                    EventBus.getDefault().post(new EventMessageBean(message, 1042));
+                    EventBus.getDefault().post(new EventMessageBean(message, EventBusCode.AI_CHART_PPT_PROGRESS));
                     break;
                 case "8":
                     JSONObject enterprise = new JSONObject(message);
                     String enterpriseStr = enterprise.getString("content");
-                    EventBus.getDefault().post(new EventMessageBean(enterpriseStr, 1055));
+                    EventBus.getDefault().post(new EventMessageBean(enterpriseStr, EventBusCode.FULL_TEXT_TRANSLATION_DEEPL_VERSION));
                     break;
                 case "9":
-                    EventBus.getDefault().post(new EventMessageBean(message, 1041));
+                    EventBus.getDefault().post(new EventMessageBean(message, EventBusCode.FIRST_EDITION_TRANSLATION));
                     break;
             }
         } catch (JSONException e) {
@@ -154,7 +155,7 @@ public class PushMessageManager {
         App.getContextObject().startActivity(intent);
         // Posted after the dialog is launched, with no payload; subscribers identify it by code
         // 1009 alone.
-        EventMessageBean eventMessageBean = new EventMessageBean(null, 1009);
+        EventMessageBean eventMessageBean = new EventMessageBean(null, EventBusCode.ADD_MESSAGE_BACK);
         EventBus.getDefault().post(eventMessageBean);
     }
     
@@ -174,7 +175,7 @@ public class PushMessageManager {
                     // carrying the whole message as data and the pptUrl as the object; otherwise a
                     // dialog is shown instead.
                     if (ActivityCollectorUtil.isActivityExists(DocumentDetailsActivity.class)) {
-                        EventMessageBean eventMessageBean = new EventMessageBean(message, 1022);
+                        EventMessageBean eventMessageBean = new EventMessageBean(message, EventBusCode.AI_CHART_PPT);
                         // getString throws if pptUrl is absent, so a success without a URL ends in
                         // the catch below and nothing is shown.
                         eventMessageBean.setObject(object.getString("pptUrl"));
@@ -206,12 +207,12 @@ public class PushMessageManager {
         if (ActivityCollectorUtil.isActivityExists(DocumentDetailsActivity.class)) {
             // With the detail page open, only event 1021 is posted; no database record is written
             // and no dialog is shown.
-            EventBus.getDefault().post(new EventMessageBean(null, 1021));
+            EventBus.getDefault().post(new EventMessageBean(null, EventBusCode.AI_CHART_FULL_TRANSLATED_SUCCESS));
             return;
         }
         // Posted before parsing, so subscribers receive 1014 even if the message then fails to
         // parse.
-        EventBus.getDefault().post(new EventMessageBean(null, 1014));
+        EventBus.getDefault().post(new EventMessageBean(null, EventBusCode.FULL_TRANSLATED_SUCCESS));
 
         try {
             JSONObject chinese = new JSONObject(message);
@@ -287,7 +288,7 @@ public class PushMessageManager {
             case 113: // 对话PDF
                 // Event 1025 is used for PDF chat; the default branch uses 1020 with the same bean
                 // shape.
-                eventMessageBean = new EventMessageBean(null, 1025);
+                eventMessageBean = new EventMessageBean(null, EventBusCode.AI_CHART_PDF);
                 AiChartMessageBean aiChartMessageBean = createChatMessageBean(wsResponseBean);
                 if (aiChartMessageBean != null) {
                     eventMessageBean.setObject(aiChartMessageBean);
@@ -302,15 +303,15 @@ public class PushMessageManager {
             case 2111:
                 // 2111 and 2112 pass the raw content through untouched; the function ID is carried
                 // as the event data so subscribers of 1044 can tell them apart.
-                eventMessageBean = new EventMessageBean(2111, 1044);
+                eventMessageBean = new EventMessageBean(2111, EventBusCode.AI_CHART_TOUCH_REPLACEMENT_SUBSTITUTION);
                 eventMessageBean.setObject(wsResponseBean.getContent());
                 break;
             case 2112:
-                eventMessageBean = new EventMessageBean(2112, 1044);
+                eventMessageBean = new EventMessageBean(2112, EventBusCode.AI_CHART_TOUCH_REPLACEMENT_SUBSTITUTION);
                 eventMessageBean.setObject(wsResponseBean.getContent());
                 break;
             default:
-                eventMessageBean = new EventMessageBean(null, 1020);
+                eventMessageBean = new EventMessageBean(null, EventBusCode.SMART_ASSISTANT);
                 AiChartMessageBean defaultChatBean = createChatMessageBean(wsResponseBean);
                 if (defaultChatBean != null) {
                     eventMessageBean.setObject(defaultChatBean);
@@ -328,7 +329,7 @@ public class PushMessageManager {
      */
     private EventMessageBean handleSpeedReadingOrInterpretation(WSResponseBean wsResponseBean, int functionId) {
         // Example: functionId 1151 posts event 1023, while functionId 114 posts event 114.
-        int id = (functionId == 1151) ? 1023 : 114;
+        int id = (functionId == 1151) ? EventBusCode.AI_CHAT_SPEED_READING_SUCCESS : 114;
         EventMessageBean eventMessageBean = new EventMessageBean(null, id);
         // content and attachment must arrive as JSON strings; a number or object here throws
         // ClassCastException, and a non-numeric attachment such as "a" throws
@@ -394,13 +395,13 @@ public class PushMessageManager {
                             aiChartMessageBean.setHeadUrl(AIChatManager.getHeadUrl(wsResponseBean.getFunctionId()));
                             aiChartMessageBean.setFunctionType(setFunctionType(wsResponseBean));
 
-                            EventMessageBean eventMessageBean = new EventMessageBean(null, 1020);
+                            EventMessageBean eventMessageBean = new EventMessageBean(null, EventBusCode.SMART_ASSISTANT);
                             eventMessageBean.setObject(aiChartMessageBean);
                             EventBus.getDefault().post(eventMessageBean);
                             // Only the literal "跳转" triggers the extra jump event 1033 carrying
                             // the content.
                             if (url.equals("跳转")) {
-                                EventBus.getDefault().post(new EventMessageBean(content, 1033));
+                                EventBus.getDefault().post(new EventMessageBean(content, EventBusCode.AI_CHAT_BLANK_POINT_MINING));
                             }
                         }
 
@@ -419,7 +420,7 @@ public class PushMessageManager {
                             aiChartMessageBean.setHeadUrl(AIChatManager.getHeadUrl(wsResponseBean.getFunctionId()));
                             aiChartMessageBean.setFunctionType(setFunctionType(wsResponseBean));
 
-                            EventMessageBean eventMessageBean = new EventMessageBean(null, 1020);
+                            EventMessageBean eventMessageBean = new EventMessageBean(null, EventBusCode.SMART_ASSISTANT);
                             eventMessageBean.setObject(aiChartMessageBean);
                             EventBus.getDefault().post(eventMessageBean);
 
@@ -443,12 +444,12 @@ public class PushMessageManager {
                             aiChartMessageBean.setAttachment(wsResponseBean.getAttachment());
                             aiChartMessageBean.setHeadUrl(AIChatManager.getHeadUrl(wsResponseBean.getFunctionId()));
                             aiChartMessageBean.setFunctionType(setFunctionType(wsResponseBean));
-                            EventMessageBean eventMessageBean = new EventMessageBean(null, 1020);
+                            EventMessageBean eventMessageBean = new EventMessageBean(null, EventBusCode.SMART_ASSISTANT);
                             eventMessageBean.setObject(aiChartMessageBean);
                             EventBus.getDefault().post(eventMessageBean);
                             // After the failure bubble, event 1034 is posted so subscribers can
                             // react to the failed run.
-                            EventBus.getDefault().post(new EventMessageBean(null, 1034));
+                            EventBus.getDefault().post(new EventMessageBean(null, EventBusCode.AI_CHAT_BLANK_POINT_MINING_ANALYSIS_FAILURE));
                             mBlankSpaceMessageManager = null;
 
                         }
