@@ -62,6 +62,7 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 
@@ -468,7 +469,7 @@ public class BaseWebViewActivity extends BaseActivity implements View.OnClickLis
     public void getAISearchKeywords(String content) {
         Bundle bundle = new Bundle();
         bundle.putString("content", content);
-        EventMessageBean eventMessageBean = new EventMessageBean(content, 1006);
+        EventMessageBean eventMessageBean = new EventMessageBean(content, EventBusCode.AI_SEARCH);
         EventBus.getDefault().post(eventMessageBean);
         finish();
     }
@@ -649,7 +650,7 @@ public class BaseWebViewActivity extends BaseActivity implements View.OnClickLis
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void update(EventMessageBean messageEvent) {
-        if (messageEvent.getId() == 1026) {
+        if (messageEvent.getId() == EventBusCode.AI_CHAT_BLANK_POINT_MINING_MESSAGE) {
             String data = (String) messageEvent.getObject();
             Message msg = new Message();
             msg.what = 8;
