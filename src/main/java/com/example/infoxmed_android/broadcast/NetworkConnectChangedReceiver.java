@@ -8,6 +8,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 
 import com.example.infoxmed_android.net.OkHttpUtil;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 
 import org.greenrobot.eventbus.EventBus;
@@ -38,7 +39,7 @@ public class NetworkConnectChangedReceiver extends BroadcastReceiver {
         OkHttpUtil.getIp(context);
         // Subscribers keyed on 1015 receive a null payload, so they must not read data from the
         // bean.
-        EventBus.getDefault().post(new EventMessageBean(null, 1015));
+        EventBus.getDefault().post(new EventMessageBean(null, EventBusCode.SWITCH_NETWORK));
         // Both transport branches are empty, so Wi-Fi and cellular currently behave the same.
         if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
 
