@@ -10,6 +10,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 
 import org.greenrobot.eventbus.EventBus;
@@ -48,7 +49,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            EventBus.getDefault().post(new EventMessageBean(null, resp.errCode == BaseResp.ErrCode.ERR_OK ? 2 : 5));
+            EventBus.getDefault().post(new EventMessageBean(null, resp.errCode == BaseResp.ErrCode.ERR_OK ? EventBusCode.WEI_XIN_PAY_SUCCESS : EventBusCode.WECHAT_CANCEL_PAYMENT));
         }
     }
 }
