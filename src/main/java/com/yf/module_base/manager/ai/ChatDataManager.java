@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.AiChartRequestMessageBean;
@@ -367,7 +368,7 @@ public class ChatDataManager {
             aiChartRequestMessageBean = createFilteredMessageBean(message);
         }
         if (aiChartRequestMessageBean != null) {
-            EventBus.getDefault().post(new EventMessageBean(new Gson().toJson(aiChartRequestMessageBean), 1024));
+            EventBus.getDefault().post(new EventMessageBean(new Gson().toJson(aiChartRequestMessageBean), EventBusCode.SEND_MESSAGE));
         }
         // Only the first send after construction or after setIsNew goes out with isNew 1. Later
         // ones see 0.

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.AiChartRequestMessageBean;
@@ -317,7 +318,7 @@ public class NewAIChatDataManager {
             bean = createFilteredMessageBean(conversationList );
         }
         if (bean != null) {
-            EventBus.getDefault().post(new EventMessageBean(new Gson().toJson(bean), 1024));
+            EventBus.getDefault().post(new EventMessageBean(new Gson().toJson(bean), EventBusCode.SEND_MESSAGE));
         }
 
         if (isNew == 1) {
