@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.example.infoxmed_android.net.sse.ChatSSEClient;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.yf.module_base.constants.aichat.AIChatConstants;
 import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
@@ -112,111 +113,111 @@ public class AIChatManager {
         // The map is rebuilt on each call, so getGreeting, the title and the avatar reflect the
         // time and Intent of that call.
         Map<Integer, List<MessageData>> conversationMap = new HashMap<>();
-        conversationMap.put(0, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), getGreeting() + "你正在使用智能对话，你在医学领域遇到任何问题都可以问我。", null)));
-        conversationMap.put(1, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), getGreeting() + "我是你的医学全能助手，我几乎拥有医生助手、科研助手、企业助手的所有能力，你在医学领域遇到任何问题都可以问我。", null)));
-        conversationMap.put(311, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，你可以告诉我项目名称、项目负责人、执行时间、项目编号等，我帮你搜索国自然基金项目。", null)));
-        conversationMap.put(313, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好 ，我是你的基金撰写助手，你可以告诉我“研究方向”以及更多详细信息，我帮你撰写一份国自然基金计划书。（仅用于辅助学习、提供写作思路）", null)));
-        conversationMap.put(317, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的地方基金助手，你可以告诉我项目批准号、项目标题、批准年份、负责人、项目类型、依托单位、申报省市，我帮你搜索地方基金项目。", null)));
-        conversationMap.put(314, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好 ，我是你的查新评估助手，你可以告诉我“研究方向”、“研究的目的及意义”、”研究目标”等，我会帮你生成一份查新报告示例。", null)));
-        conversationMap.put(111, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你可以告诉我想搜索的内容【例如：文献标题、关键词、作者、DOI】，我将帮你从文献数据库中查找。", null)));
-        conversationMap.put(80, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), getGreeting() + "我是你的医学领域的全能助手，在医学领域遇到任何问题都可以问我", null)));
-        conversationMap.put(112, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是医学领域专业的翻译助手，你可以输入文本内容，让我帮你翻译成任何语言。", null)));
-        conversationMap.put(116, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是医学领域的PPT助手，你可以告诉我研究主题，采用的方法以及结论，我会帮你生成一份PPT。你描述的越详细，我为你生成的越丰富。", null)));
-        conversationMap.put(211, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，你可以输入内容，我将会为你润色。同时可以对我提一些要求，我会按照你的要求润色。（仅用于辅助学习、提供写作思路）", null)));
-        conversationMap.put(212, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好 ，我是你的论文投稿助手，我可以为你提供“修改意见”、“审稿回复”、“智能选刊”功能。", null)));
-        conversationMap.put(213, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好 ，我是你的论文撰写助手，你可以告诉我“研究主题”，我将帮你撰写论文。你可以选择模板，我将按模版为你撰写论文。（仅用于辅助学习、提供写作思路）", null)));
-        conversationMap.put(214, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的综述撰写助手，可以为你提供以下帮助：\n" +
+        conversationMap.put(AIChatConstants.AI_CHAT_ALL_ROUND_ASSISTANT, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), getGreeting() + "你正在使用智能对话，你在医学领域遇到任何问题都可以问我。", null)));
+        conversationMap.put(AIChatConstants.AI_CHAT, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), getGreeting() + "我是你的医学全能助手，我几乎拥有医生助手、科研助手、企业助手的所有能力，你在医学领域遇到任何问题都可以问我。", null)));
+        conversationMap.put(AIChatConstants.AI_NATIONAL_NATURAL, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，你可以告诉我项目名称、项目负责人、执行时间、项目编号等，我帮你搜索国自然基金项目。", null)));
+        conversationMap.put(AIChatConstants.AI_CHAT_FUND_WRITING, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好 ，我是你的基金撰写助手，你可以告诉我“研究方向”以及更多详细信息，我帮你撰写一份国自然基金计划书。（仅用于辅助学习、提供写作思路）", null)));
+        conversationMap.put(AIChatConstants.AI_CHAT_NOVELTY_LOCAL_FUND, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的地方基金助手，你可以告诉我项目批准号、项目标题、批准年份、负责人、项目类型、依托单位、申报省市，我帮你搜索地方基金项目。", null)));
+        conversationMap.put(AIChatConstants.AI_CHAT_NOVELTY_EVALUATION, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好 ，我是你的查新评估助手，你可以告诉我“研究方向”、“研究的目的及意义”、”研究目标”等，我会帮你生成一份查新报告示例。", null)));
+        conversationMap.put(AIChatConstants.AI_DOCUMENT_SEARCH, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你可以告诉我想搜索的内容【例如：文献标题、关键词、作者、DOI】，我将帮你从文献数据库中查找。", null)));
+        conversationMap.put(AIChatConstants.AI_CHAT_ENTERPRISE_ASSISTANT, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), getGreeting() + "我是你的医学领域的全能助手，在医学领域遇到任何问题都可以问我", null)));
+        conversationMap.put(AIChatConstants.AI_UNIVERSAL_TRANSLATION, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是医学领域专业的翻译助手，你可以输入文本内容，让我帮你翻译成任何语言。", null)));
+        conversationMap.put(AIChatConstants.AI_PPT_GENERATE, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是医学领域的PPT助手，你可以告诉我研究主题，采用的方法以及结论，我会帮你生成一份PPT。你描述的越详细，我为你生成的越丰富。", null)));
+        conversationMap.put(AIChatConstants.AI_PAPER_POLISHING, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，你可以输入内容，我将会为你润色。同时可以对我提一些要求，我会按照你的要求润色。（仅用于辅助学习、提供写作思路）", null)));
+        conversationMap.put(AIChatConstants.AI_SMART_MAGAZINE_SELECTION, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好 ，我是你的论文投稿助手，我可以为你提供“修改意见”、“审稿回复”、“智能选刊”功能。", null)));
+        conversationMap.put(AIChatConstants.AI_SMART_PAPER_WRITING, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好 ，我是你的论文撰写助手，你可以告诉我“研究主题”，我将帮你撰写论文。你可以选择模板，我将按模版为你撰写论文。（仅用于辅助学习、提供写作思路）", null)));
+        conversationMap.put(AIChatConstants.AI_SMART_REVIEW_WRITING, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的综述撰写助手，可以为你提供以下帮助：\n" +
                         "1.手动选择：点击右下角“选择文献”，手动搜索文献并勾选，根据您勾选的文献生成综述。\n" +
                         " 2.自动生成：在对话框中输入关键词，系统根据关键词检索相关文献，并基于检索结果撰写综述。（仅用于辅助学习、提供写作思路）", null)));
-        conversationMap.put(312, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，你可以告诉我研究的主题的关键词，我会生成一份研究分析报告。助力你了解研究主题的趋势。", null)));
-        conversationMap.put(315, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好 ，我是你的数据分析方法助手，你可以输入“数据或上传数据文档”；\n" +
+        conversationMap.put(AIChatConstants.AI_ANALYSIS_SCIENTIFIC, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，你可以告诉我研究的主题的关键词，我会生成一份研究分析报告。助力你了解研究主题的趋势。", null)));
+        conversationMap.put(AIChatConstants.AI_CHAT_ANALYSIS_METHODS, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好 ，我是你的数据分析方法助手，你可以输入“数据或上传数据文档”；\n" +
                         "也可以“描述你的数据情况”，我将帮你推荐分析方法及具体操作步骤。", null)));
-        conversationMap.put(316, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好 ，我是你的数据处理与分析助手，你可以输入“数据或上传数据文档”，我将帮你整理数据并分析。", null)));
+        conversationMap.put(AIChatConstants.AI_CHAT_PROCESSING_ANALYSIS, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好 ，我是你的数据处理与分析助手，你可以输入“数据或上传数据文档”，我将帮你整理数据并分析。", null)));
         // Only 411, 416 and 417 set isClickable to false explicitly. A null elsewhere also ends up
         // false in getSendMessageData.
-        conversationMap.put(411, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的智能诊断助手，你可以告诉我患者的症状，我帮你做可能性诊断。", false)));
-        conversationMap.put(415, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你可以告诉我关键词，我帮你搜索相关指南；或告诉我科室名称，我为你查找该科室下所有指南", null)));
-        conversationMap.put(416, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的病例报告助手，你可以告诉我症状或疾病名称，我为你检索病例报告；帮助你了解既往真实病例，辅助你做临床决策。", false)));
-        conversationMap.put(417, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的检查解读助手，你可以拍照或上传检查结果（化验单、检查报告、影像片子等），我会帮你解读分析。", false)));
-        conversationMap.put(412, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你可以告诉我疾病名称，我帮你检索最近5年该疾病治疗的相关文献", null)));
-        conversationMap.put(413, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你可以告诉我疾病名称，我帮你检索出疾病知识；\n" +
+        conversationMap.put(AIChatConstants.AI_CHAT_DIAGNOSIS, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的智能诊断助手，你可以告诉我患者的症状，我帮你做可能性诊断。", false)));
+        conversationMap.put(AIChatConstants.AI_CHAT_CLINICAL_GUIDELINES, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你可以告诉我关键词，我帮你搜索相关指南；或告诉我科室名称，我为你查找该科室下所有指南", null)));
+        conversationMap.put(AIChatConstants.AI_CHAT_CASE_REPORT, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的病例报告助手，你可以告诉我症状或疾病名称，我为你检索病例报告；帮助你了解既往真实病例，辅助你做临床决策。", false)));
+        conversationMap.put(AIChatConstants.AI_CHAT_CHECK_INTERPRETATION, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的检查解读助手，你可以拍照或上传检查结果（化验单、检查报告、影像片子等），我会帮你解读分析。", false)));
+        conversationMap.put(AIChatConstants.AI_CHAT_INNOVATIVE_TREATMENTS, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你可以告诉我疾病名称，我帮你检索最近5年该疾病治疗的相关文献", null)));
+        conversationMap.put(AIChatConstants.AI_CHAT_DISEASE_ENCYCLOPEDIA, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你可以告诉我疾病名称，我帮你检索出疾病知识；\n" +
                         "或告诉我科室名称，我帮你检索科室下的所有疾病。", null)));
-        conversationMap.put(414, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的前沿进展助手，你可以告诉我疾病名称或症状，我帮你查找相关研究进展情况、近5年相关治疗方法、以及病例报告。", null)));
-        conversationMap.put(515, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的全球新药助手，你可以在这里查看全球新药数据；也可以告诉我药品/企业/适应症/靶点，我帮你检索。", null)));
-        conversationMap.put(511, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你可以告诉我药品名称或药品首字母缩写，我会帮你找到药品说明书。", null)));
-        conversationMap.put(512, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你可以告诉我想了解的相互作用的药品名，我帮你分析是否有相互作用", null)));
-        conversationMap.put(513, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你可以告诉我想了解的配伍禁忌的药品名，我帮你分析是否有配伍禁忌", null)));
-        conversationMap.put(514, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你可以告诉我药物名称，我帮你提供该药物的专论", null)));
-        conversationMap.put(614, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "选择要练习的科目后，可以让我帮你搜索题目或者随机组题", null)));
+        conversationMap.put(AIChatConstants.AI_CHAT_RESEARCH_PROGRESS, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的前沿进展助手，你可以告诉我疾病名称或症状，我帮你查找相关研究进展情况、近5年相关治疗方法、以及病例报告。", null)));
+        conversationMap.put(AIChatConstants.AI_CHAT_DRUG_NEW_DRUGS_WORLDWIDE, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的全球新药助手，你可以在这里查看全球新药数据；也可以告诉我药品/企业/适应症/靶点，我帮你检索。", null)));
+        conversationMap.put(AIChatConstants.AI_CHAT_DRUG_MANUAL, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你可以告诉我药品名称或药品首字母缩写，我会帮你找到药品说明书。", null)));
+        conversationMap.put(AIChatConstants.AI_CHAT_DRUG_INTERACTION, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你可以告诉我想了解的相互作用的药品名，我帮你分析是否有相互作用", null)));
+        conversationMap.put(AIChatConstants.AI_CHAT_DRUG_INCOMPATIBILITY, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你可以告诉我想了解的配伍禁忌的药品名，我帮你分析是否有配伍禁忌", null)));
+        conversationMap.put(AIChatConstants.AI_CHAT_DRUG_DRUG_MONOGRAPH, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你可以告诉我药物名称，我帮你提供该药物的专论", null)));
+        conversationMap.put(AIChatConstants.AI_CHAT_STANDARDIZED_TRAINING_EXAMINATION, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "选择要练习的科目后，可以让我帮你搜索题目或者随机组题", null)));
         // Types 614 and 615 use the same prompt text and differ only in title and avatar.
-        conversationMap.put(615, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "选择要练习的科目后，可以让我帮你搜索题目或者随机组题", null)));
-        conversationMap.put(617, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的临床操作视频助手，你可以在这里查看国外临床检查或手术操作等类型的视频；也可以告诉我“关键词”，我帮你检索相关视频。", null)));
-        conversationMap.put(612, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你可以告诉我【科室名称】，我将为你推荐相关课程。", null)));
-        conversationMap.put(712, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你可以告诉我一些信息，（比如主题或疾病名称等）我会帮你生成一份易于患者理解的材料。\n你告诉我的越详细，我帮你生成的越丰富。", null)));
-        conversationMap.put(811, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的会议议程助手，你可以在这里查看ASCO或世界各地其他组织的肿瘤学相关的会议议程\n" +
+        conversationMap.put(AIChatConstants.AI_CHAT_PROFESSIONAL_EXAMINATION, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "选择要练习的科目后，可以让我帮你搜索题目或者随机组题", null)));
+        conversationMap.put(AIChatConstants.AI_CHAT_SURGERY_VIDEO, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的临床操作视频助手，你可以在这里查看国外临床检查或手术操作等类型的视频；也可以告诉我“关键词”，我帮你检索相关视频。", null)));
+        conversationMap.put(AIChatConstants.AI_CHAT_STUDY_COURSE_STUD, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你可以告诉我【科室名称】，我将为你推荐相关课程。", null)));
+        conversationMap.put(AIChatConstants.AI_CHAT_PATIENT_ASSISTANCE, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你可以告诉我一些信息，（比如主题或疾病名称等）我会帮你生成一份易于患者理解的材料。\n你告诉我的越详细，我帮你生成的越丰富。", null)));
+        conversationMap.put(AIChatConstants.AI_CHAT_INTERNATIONAL_CONFERENCE, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的会议议程助手，你可以在这里查看ASCO或世界各地其他组织的肿瘤学相关的会议议程\n" +
                         "你也可以告诉我“会议名称、关键词”或“会议日期”，我将帮你检索相关的会议", null)));
-        conversationMap.put(812, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的会议创新助手，我可以通过阅读你给我的文献或医学文件，帮你解读文献、生成会议话题、话题材料支撑、策划会议方案", null)));
-        conversationMap.put(813, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的会议PPT生成助手，你可以让我帮你检索文献并根据你选择的文献生成PPT；\n " +
+        conversationMap.put(AIChatConstants.AI_CHAT_MEETING_INNOVATION, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的会议创新助手，我可以通过阅读你给我的文献或医学文件，帮你解读文献、生成会议话题、话题材料支撑、策划会议方案", null)));
+        conversationMap.put(AIChatConstants.AI_CHAT_MEETING_PPT, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的会议PPT生成助手，你可以让我帮你检索文献并根据你选择的文献生成PPT；\n " +
                         "也可以根据你上传的医学领域的文档或输入的主题，帮你生成PPT。", null)));
-        conversationMap.put(815, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的ASCO国际会议摘要助手，你可以查看历年ASCO会议的摘要。\n" +
+        conversationMap.put(AIChatConstants.AI_CHAT_CONFERENCE_SUMMARY, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的ASCO国际会议摘要助手，你可以查看历年ASCO会议的摘要。\n" +
                         "也可以告诉我“关键词”，我将帮你检索相关的会议摘要。", null)));
-        conversationMap.put(831, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的ASCO指南助手，你可以在这里查看ASCO临床实践指南。\n" +
+        conversationMap.put(AIChatConstants.AI_CHAT_ASCO_GUIDELINES, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的ASCO指南助手，你可以在这里查看ASCO临床实践指南。\n" +
                         "你也可以告诉我“指南标题/关键词”，我将帮你检索相关的指南。", null)));
-        conversationMap.put(832, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的实时资讯小助手，你可以在这里实时阅读资讯，\n" +
+        conversationMap.put(AIChatConstants.AI_CHAT_REAL_TIME_INFORMATION, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的实时资讯小助手，你可以在这里实时阅读资讯，\n" +
                         "你也可以告诉我“关键词”，我将帮你检索相关的资讯", null)));
-        conversationMap.put(833, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的医药研发资讯助手，你可以在这里阅读医药研发相关资讯，\n" +
+        conversationMap.put(AIChatConstants.AI_CHAT_PHARMACEUTICAL_DEVELOPMENT, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的医药研发资讯助手，你可以在这里阅读医药研发相关资讯，\n" +
                         "你也可以告诉我“关键词”，我将帮你检索相关资讯", null)));
-        conversationMap.put(834, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的全球医药资讯助手，你可以在这里阅读全球医药相关资讯，\n" +
+        conversationMap.put(AIChatConstants.AI_CHAT_GLOBAL_INSIGHT, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的全球医药资讯助手，你可以在这里阅读全球医药相关资讯，\n" +
                         "你也可以告诉我“关键词”，我将帮你检索相关资讯", null)));
-        conversationMap.put(835, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的国家政策资讯助手，你可以在这里阅读我国医药政策相关资讯，\n" +
+        conversationMap.put(AIChatConstants.AI_CHAT_NATIONAL_POLICY, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的国家政策资讯助手，你可以在这里阅读我国医药政策相关资讯，\n" +
                         "你也可以告诉我“关键词”，我将帮你检索相关资讯", null)));
-        conversationMap.put(841, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的NMPA批准上市药品查询助手，你可以告诉我“药品名称”，我将帮你检索已上市药品", null)));
-        conversationMap.put(842, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的FDA批准上市药品查询助手，你可以告诉“药品名称”，我将帮你检索相关药品", null)));
+        conversationMap.put(AIChatConstants.AI_CHAT_DRUG_MARKET, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的NMPA批准上市药品查询助手，你可以告诉我“药品名称”，我将帮你检索已上市药品", null)));
+        conversationMap.put(AIChatConstants.AI_CHAT_FDA_DRUGS, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的FDA批准上市药品查询助手，你可以告诉“药品名称”，我将帮你检索相关药品", null)));
         // The Intent "type" defaults to 0, so a missing extra shows the type-0 greeting.
         int currentType = getCurrentConversationType();
         List<MessageData> messages = conversationMap.get(currentType);
@@ -280,7 +281,7 @@ public class AIChatManager {
         AiChartMessageBean messageBean = new AiChartMessageBean();
         messageBean.setFunctionType(functionType);
         messageBean.setFunctionId(functionId);
-        messageBean.setMessageType(1);
+        messageBean.setMessageType(AIChatConstants.TEXT);
         messageBean.setAttachment("");
         messageBean.setContent(content);
         messageBean.setTs(String.valueOf(System.currentTimeMillis()));
@@ -297,7 +298,7 @@ public class AIChatManager {
         messageBean.setMessageId(messageId);
         messageBean.setFunctionType(functionType);
         messageBean.setFunctionId(functionId);
-        messageBean.setMessageType(1);
+        messageBean.setMessageType(AIChatConstants.TEXT);
         messageBean.setAttachment("");
         messageBean.setContent(content);
         messageBean.setTs(String.valueOf(System.currentTimeMillis()));
@@ -315,7 +316,7 @@ public class AIChatManager {
         messageBean.setMessageId(messageId);
         messageBean.setFunctionType(functionType);
         messageBean.setFunctionId(functionId);
-        messageBean.setMessageType(1);
+        messageBean.setMessageType(AIChatConstants.TEXT);
         messageBean.setAttachment(attachment);
         messageBean.setContent(content);
         messageBean.setTs(String.valueOf(System.currentTimeMillis()));
@@ -332,7 +333,7 @@ public class AIChatManager {
         AiChartMessageBean messageBean = new AiChartMessageBean();
         messageBean.setFunctionType(functionType);
         messageBean.setFunctionId(functionId);
-        messageBean.setMessageType(1);
+        messageBean.setMessageType(AIChatConstants.TEXT);
         messageBean.setTitle(title);
         messageBean.setAttachment("");
         messageBean.setContent(content);
@@ -353,7 +354,7 @@ public class AIChatManager {
         AiChartMessageBean messageBean = new AiChartMessageBean();
         messageBean.setFunctionType(functionType);
         messageBean.setFunctionId(functionId);
-        messageBean.setMessageType(1);
+        messageBean.setMessageType(AIChatConstants.TEXT);
         messageBean.setTitle(title);
         messageBean.setContent(content);
         messageBean.setTs(String.valueOf(System.currentTimeMillis()));
@@ -436,59 +437,59 @@ public class AIChatManager {
      */
     public static String getHeadUrl(int functionId) {
         Map<Integer, String> headUrlMap = new HashMap<>();
-        headUrlMap.put(0, "https://img.chatassist.example/icon_bottom_research_agent_head.png");
-        headUrlMap.put(1, "https://img.chatassist.example/icon_bottom_research_agent_head.png");
-        headUrlMap.put(2, "https://img.chatassist.example/icon_bottom_enterpeise_agent_head.png");
-        headUrlMap.put(3, "https://img.chatassist.example/icon_bottom_library_agent_head.png");
-        headUrlMap.put(111, "https://img.chatassist.example/icon_ai_chat_document_head.png");
-        headUrlMap.put(112, "https://img.chatassist.example/icon_ai_chat_menu1.png");
-        headUrlMap.put(113, "https://img.chatassist.example/icon_ai_chat_document_head.png");
-        headUrlMap.put(116, "https://img.chatassist.example/icon_ai_chat_menu2.png");
-        headUrlMap.put(211, "https://img.chatassist.example/icon_ai_chat_menu3.png");
-        headUrlMap.put(213, "https://img.chatassist.example/icon_ai_chat_menu45.png");
-        headUrlMap.put(214, "https://img.chatassist.example/icon_ai_chat_menu46.png");
-        headUrlMap.put(212, "https://img.chatassist.example/icon_ai_chat_menu47.png");
-        headUrlMap.put(215, "https://img.chatassist.example/icon_ai_chat_menu47.png");
-        headUrlMap.put(216, "https://img.chatassist.example/icon_ai_chat_menu47.png");
-        headUrlMap.put(311, "https://img.chatassist.example/icon_ai_chat_menu5.png");
-        headUrlMap.put(313, "https://img.chatassist.example/icon_ai_chat_menu52.png");
-        headUrlMap.put(314, "https://img.chatassist.example/icon_ai_chat_menu50.png");
-        headUrlMap.put(317, "https://img.chatassist.example/icon_ai_chat_menu55.png");
-        headUrlMap.put(312, "https://img.chatassist.example/icon_ai_chat_menu49.png");
-        headUrlMap.put(315, "https://img.chatassist.example/icon_ai_chat_menu51.png");
-        headUrlMap.put(316, "https://img.chatassist.example/icon_ai_chat_menu48.png");
-        headUrlMap.put(40, "https://img.chatassist.example/icon_bottom_research_agent_head.png");
-        headUrlMap.put(411, "https://img.chatassist.example/icon_ai_chat_menu8.png");
-        headUrlMap.put(416, "https://img.chatassist.example/icon_ai_chat_menu11.png");
-        headUrlMap.put(417, "https://img.chatassist.example/icon_ai_chat_menu53.png");
-        headUrlMap.put(412, "https://img.chatassist.example/icon_ai_chat_menu11.png");
-        headUrlMap.put(413, "https://img.chatassist.example/icon_ai_chat_menu10.png");
-        headUrlMap.put(414, "https://img.chatassist.example/icon_ai_chat_menu11.png");
-        headUrlMap.put(415, "https://img.chatassist.example/icon_ai_chat_menu12.png");
-        headUrlMap.put(515, "https://img.chatassist.example/icon_ai_chat_menu40.png");
-        headUrlMap.put(511, "https://img.chatassist.example/icon_ai_chat_menu13.png");
-        headUrlMap.put(512, "https://img.chatassist.example/icon_ai_chat_menu14.png");
-        headUrlMap.put(513, "https://img.chatassist.example/icon_ai_chat_menu15.png");
-        headUrlMap.put(514, "https://img.chatassist.example/icon_ai_chat_menu16.png");
-        headUrlMap.put(614, "https://img.chatassist.example/icon_ai_chat_menu18.png");
-        headUrlMap.put(615, "https://img.chatassist.example/icon_ai_chat_menu19.png");
-        headUrlMap.put(616, "https://img.chatassist.example/icon_ai_chat_menu42.png");
-        headUrlMap.put(617, "https://img.chatassist.example/icon_ai_chat_menu42.png");
-        headUrlMap.put(612, "https://img.chatassist.example/icon_ai_chat_menu20.png");
-        headUrlMap.put(712, "https://img.chatassist.example/icon_ai_chat_menu23.png");
-        headUrlMap.put(80, "https://img.chatassist.example/icon_bottom_research_agent_head.png");
-        headUrlMap.put(811, "https://img.chatassist.example/icon_ai_chat_menu24.png");
-        headUrlMap.put(812, "https://img.chatassist.example/icon_ai_chat_menu25.png");
-        headUrlMap.put(813, "https://img.chatassist.example/icon_ai_chat_menu26.png");
-        headUrlMap.put(815, "https://img.chatassist.example/icon_ai_chat_menu44.png");
-        headUrlMap.put(821, "https://img.chatassist.example/icon_ai_chat_menu27.png");
-        headUrlMap.put(831, "https://img.chatassist.example/icon_ai_chat_menu28.png");
-        headUrlMap.put(832, "https://img.chatassist.example/icon_ai_chat_menu29.png");
-        headUrlMap.put(833, "https://img.chatassist.example/icon_ai_chat_menu30.png");
-        headUrlMap.put(834, "https://img.chatassist.example/icon_ai_chat_menu31.png");
-        headUrlMap.put(835, "https://img.chatassist.example/icon_ai_chat_menu32.png");
-        headUrlMap.put(841, "https://img.chatassist.example/icon_ai_chat_menu33.png");
-        headUrlMap.put(842, "https://img.chatassist.example/icon_ai_chat_menu34.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_ALL_ROUND_ASSISTANT, "https://img.chatassist.example/icon_bottom_research_agent_head.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT, "https://img.chatassist.example/icon_bottom_research_agent_head.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_ENTERPRISE_AGENT, "https://img.chatassist.example/icon_bottom_enterpeise_agent_head.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_LIBRARY_AGENT, "https://img.chatassist.example/icon_bottom_library_agent_head.png");
+        headUrlMap.put(AIChatConstants.AI_DOCUMENT_SEARCH, "https://img.chatassist.example/icon_ai_chat_document_head.png");
+        headUrlMap.put(AIChatConstants.AI_UNIVERSAL_TRANSLATION, "https://img.chatassist.example/icon_ai_chat_menu1.png");
+        headUrlMap.put(AIChatConstants.AI_DIALOG_PDF, "https://img.chatassist.example/icon_ai_chat_document_head.png");
+        headUrlMap.put(AIChatConstants.AI_PPT_GENERATE, "https://img.chatassist.example/icon_ai_chat_menu2.png");
+        headUrlMap.put(AIChatConstants.AI_PAPER_POLISHING, "https://img.chatassist.example/icon_ai_chat_menu3.png");
+        headUrlMap.put(AIChatConstants.AI_SMART_PAPER_WRITING, "https://img.chatassist.example/icon_ai_chat_menu45.png");
+        headUrlMap.put(AIChatConstants.AI_SMART_REVIEW_WRITING, "https://img.chatassist.example/icon_ai_chat_menu46.png");
+        headUrlMap.put(AIChatConstants.AI_SMART_MAGAZINE_SELECTION, "https://img.chatassist.example/icon_ai_chat_menu47.png");
+        headUrlMap.put(AIChatConstants.AI_SMART_SUGGESTIONS_MODIFICATION, "https://img.chatassist.example/icon_ai_chat_menu47.png");
+        headUrlMap.put(AIChatConstants.AI_SMART_REVIEW_REPLY, "https://img.chatassist.example/icon_ai_chat_menu47.png");
+        headUrlMap.put(AIChatConstants.AI_NATIONAL_NATURAL, "https://img.chatassist.example/icon_ai_chat_menu5.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_FUND_WRITING, "https://img.chatassist.example/icon_ai_chat_menu52.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_NOVELTY_EVALUATION, "https://img.chatassist.example/icon_ai_chat_menu50.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_NOVELTY_LOCAL_FUND, "https://img.chatassist.example/icon_ai_chat_menu55.png");
+        headUrlMap.put(AIChatConstants.AI_ANALYSIS_SCIENTIFIC, "https://img.chatassist.example/icon_ai_chat_menu49.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_ANALYSIS_METHODS, "https://img.chatassist.example/icon_ai_chat_menu51.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_PROCESSING_ANALYSIS, "https://img.chatassist.example/icon_ai_chat_menu48.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_ROUND_ASSISTANT, "https://img.chatassist.example/icon_bottom_research_agent_head.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_DIAGNOSIS, "https://img.chatassist.example/icon_ai_chat_menu8.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_CASE_REPORT, "https://img.chatassist.example/icon_ai_chat_menu11.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_CHECK_INTERPRETATION, "https://img.chatassist.example/icon_ai_chat_menu53.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_INNOVATIVE_TREATMENTS, "https://img.chatassist.example/icon_ai_chat_menu11.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_DISEASE_ENCYCLOPEDIA, "https://img.chatassist.example/icon_ai_chat_menu10.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_RESEARCH_PROGRESS, "https://img.chatassist.example/icon_ai_chat_menu11.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_CLINICAL_GUIDELINES, "https://img.chatassist.example/icon_ai_chat_menu12.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_DRUG_NEW_DRUGS_WORLDWIDE, "https://img.chatassist.example/icon_ai_chat_menu40.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_DRUG_MANUAL, "https://img.chatassist.example/icon_ai_chat_menu13.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_DRUG_INTERACTION, "https://img.chatassist.example/icon_ai_chat_menu14.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_DRUG_INCOMPATIBILITY, "https://img.chatassist.example/icon_ai_chat_menu15.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_DRUG_DRUG_MONOGRAPH, "https://img.chatassist.example/icon_ai_chat_menu16.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_STANDARDIZED_TRAINING_EXAMINATION, "https://img.chatassist.example/icon_ai_chat_menu18.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_PROFESSIONAL_EXAMINATION, "https://img.chatassist.example/icon_ai_chat_menu19.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_OPERATION_VIDEO, "https://img.chatassist.example/icon_ai_chat_menu42.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_SURGERY_VIDEO, "https://img.chatassist.example/icon_ai_chat_menu42.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_STUDY_COURSE_STUD, "https://img.chatassist.example/icon_ai_chat_menu20.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_PATIENT_ASSISTANCE, "https://img.chatassist.example/icon_ai_chat_menu23.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_ENTERPRISE_ASSISTANT, "https://img.chatassist.example/icon_bottom_research_agent_head.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_INTERNATIONAL_CONFERENCE, "https://img.chatassist.example/icon_ai_chat_menu24.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_MEETING_INNOVATION, "https://img.chatassist.example/icon_ai_chat_menu25.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_MEETING_PPT, "https://img.chatassist.example/icon_ai_chat_menu26.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_CONFERENCE_SUMMARY, "https://img.chatassist.example/icon_ai_chat_menu44.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_EXPERT_INSIGHT, "https://img.chatassist.example/icon_ai_chat_menu27.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_ASCO_GUIDELINES, "https://img.chatassist.example/icon_ai_chat_menu28.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_REAL_TIME_INFORMATION, "https://img.chatassist.example/icon_ai_chat_menu29.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_PHARMACEUTICAL_DEVELOPMENT, "https://img.chatassist.example/icon_ai_chat_menu30.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_GLOBAL_INSIGHT, "https://img.chatassist.example/icon_ai_chat_menu31.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_NATIONAL_POLICY, "https://img.chatassist.example/icon_ai_chat_menu32.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_DRUG_MARKET, "https://img.chatassist.example/icon_ai_chat_menu33.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_FDA_DRUGS, "https://img.chatassist.example/icon_ai_chat_menu34.png");
         return headUrlMap.get(functionId);
     }
 
@@ -516,20 +517,20 @@ public class AIChatManager {
         // null content.
         return switch (messageType) {
             // These types keep their raw content object, usually plain text, with no conversion.
-            case 7, 39, 1, 8, 25, 26, 27, 28, 31, 32, 33 -> content;
-            case 2 -> {
+            case AIChatConstants.PPT_LINK, 39, AIChatConstants.TEXT, AIChatConstants.TEXT_STREAM, AIChatConstants.DATA_MINING_RESULT, AIChatConstants.RELATED_RESEARCH_CONTEXT, AIChatConstants.TOP3_CITED_LITERATURE, AIChatConstants.REPORT_FORMAT, AIChatConstants.SCIENTIFIC_RESEARCH_SUMMARY, AIChatConstants.MOLECULAR_MECHANISM_APPLICATION, AIChatConstants.TOPIC_DIRECTION_ANALYSIS -> content;
+            case AIChatConstants.LITERATURE_LIST -> {
                 TypeToken<List<WSResponseLiteratureBean>> literatureType = new TypeToken<List<WSResponseLiteratureBean>>() {
                 };
                 yield gson.fromJson(gson.toJson(content), literatureType.getType());
             }
             // Types 3 and 5 share the journal bean shape. setFunctionType still gives them
             // different display types (5 and 4).
-            case 3, 5 -> {
+            case AIChatConstants.PDF_LINK, AIChatConstants.JOURNAL_LIST -> {
                 TypeToken<List<WSResponseJournalBean>> journalType = new TypeToken<List<WSResponseJournalBean>>() {
                 };
                 yield gson.fromJson(gson.toJson(content), journalType.getType());
             }
-            case 6 -> {
+            case AIChatConstants.NATIONAL_NATURAL_LIST -> {
                 TypeToken<WSResponseNationalBean> nationalType = new TypeToken<WSResponseNationalBean>() {
                 };
                 yield gson.fromJson(gson.toJson(content), nationalType.getType());
@@ -541,88 +542,88 @@ public class AIChatManager {
                 };
                 yield gson.fromJson(gson.toJson(content), yeReportType.getType());
             }
-            case 9 -> {
+            case AIChatConstants.DISEASE_LIST -> {
                 TypeToken<List<WSResponseDiseaseBean>> diseaseType = new TypeToken<List<WSResponseDiseaseBean>>() {
                 };
                 yield gson.fromJson(gson.toJson(content), diseaseType.getType());
             }
-            case 10 -> {
+            case AIChatConstants.RESEARCH_PROGRESS_LIST -> {
                 TypeToken<List<WSResponseResearchProgressBean>> researchProgressType = new TypeToken<List<WSResponseResearchProgressBean>>() {
                 };
                 yield gson.fromJson(gson.toJson(content), researchProgressType.getType());
             }
-            case 11 -> {
+            case AIChatConstants.CLINICAL_GUIDELINE_LIST -> {
                 TypeToken<List<WSResponseGuiDeBean>> guiDeType = new TypeToken<List<WSResponseGuiDeBean>>() {
                 };
                 yield gson.fromJson(gson.toJson(content), guiDeType.getType());
             }
-            case 12 -> {
+            case AIChatConstants.DRUG_INSTRUCTION_LIST -> {
                 TypeToken<List<WSResponseDrugBean>> drugType = new TypeToken<List<WSResponseDrugBean>>() {
                 };
                 yield gson.fromJson(gson.toJson(content), drugType.getType());
             }
-            case 13 -> {
+            case AIChatConstants.ACADEMY_VIDEO_LIST -> {
                 TypeToken<List<WSResponseVideoBean>> videoType = new TypeToken<List<WSResponseVideoBean>>() {
                 };
                 yield gson.fromJson(gson.toJson(content), videoType.getType());
             }
-            case 14 -> {
+            case AIChatConstants.INTERNATIONAL_CONFERENCE_AGENDA_LIST -> {
                 TypeToken<List<WSResponseInternationalConferenceBean>> internationalConferenceType = new TypeToken<List<WSResponseInternationalConferenceBean>>() {
                 };
                 yield gson.fromJson(gson.toJson(content), internationalConferenceType.getType());
             }
-            case 15 -> {
+            case AIChatConstants.ASCO_GUIDELINE_LIST -> {
                 TypeToken<List<AscoGuidelinesBean>> ascoGuidelinesType = new TypeToken<List<AscoGuidelinesBean>>() {
                 };
                 yield gson.fromJson(gson.toJson(content), ascoGuidelinesType.getType());
             }
-            case 16 -> {
+            case AIChatConstants.INFORMATION_LIST -> {
                 TypeToken<List<WSResponseInformationBean>> informationType = new TypeToken<List<WSResponseInformationBean>>() {
                 };
                 yield gson.fromJson(gson.toJson(content), informationType.getType());
             }
-            case 17 -> {
+            case AIChatConstants.NMPA_DRUG_LIST -> {
                 TypeToken<List<WSResponseDrugMarketBean>> drugMarketType = new TypeToken<List<WSResponseDrugMarketBean>>() {
                 };
                 yield gson.fromJson(gson.toJson(content), drugMarketType.getType());
             }
-            case 18 -> {
+            case AIChatConstants.FDA_DRUG_LIST -> {
                 TypeToken<List<WSResponseMedicinesBean>> medicinesType = new TypeToken<List<WSResponseMedicinesBean>>() {
                 };
                 yield gson.fromJson(gson.toJson(content), medicinesType.getType());
             }
-            case 19 -> {
+            case AIChatConstants.TRAINING_EXAM_LIST -> {
                 TypeToken<List<WSResponseYkbQuestionBean>> ykbQuestionType = new TypeToken<List<WSResponseYkbQuestionBean>>() {
                 };
                 yield gson.fromJson(gson.toJson(content), ykbQuestionType.getType());
             }
-            case 20 -> {
+            case AIChatConstants.PROFESSIONAL_TITLE_EXAM_LIST -> {
                 TypeToken<List<WSResponseQuickExerciseBean>> quickExerciseType = new TypeToken<List<WSResponseQuickExerciseBean>>() {
                 };
                 yield gson.fromJson(gson.toJson(content), quickExerciseType.getType());
             }
-            case 29 -> {
+            case AIChatConstants.SURGERY_VIDEO_LIST -> {
                 TypeToken<List<WSResponseSurgeryVideoBean>> surgeryType = new TypeToken<List<WSResponseSurgeryVideoBean>>() {
                 };
                 yield gson.fromJson(gson.toJson(content), surgeryType.getType());
             }
             // Type 30 parses into the same conference-summary bean as type 23.
-            case 30 -> {
+            case AIChatConstants.SECOND_EDITION_ABSTRACT_LIST -> {
                 TypeToken<List<WSResponseConferenceSummaryBean>> surgeryType = new TypeToken<List<WSResponseConferenceSummaryBean>>() {
                 };
                 yield gson.fromJson(gson.toJson(content), surgeryType.getType());
             }
-            case 21 -> {
+            case AIChatConstants.GLOBAL_NEW_DRUG_LIST -> {
                 TypeToken<List<WSResponseNewDrugsWorldwide>> NewDrugsWorldwideType = new TypeToken<List<WSResponseNewDrugsWorldwide>>() {
                 };
                 yield gson.fromJson(gson.toJson(content), NewDrugsWorldwideType.getType());
             }
-            case 22 -> {
+            case AIChatConstants.CLINICAL_VIDEO_LIST -> {
                 TypeToken<List<WSResponseClinicalVideosBean>> ClinicalVideosType = new TypeToken<List<WSResponseClinicalVideosBean>>() {
                 };
                 yield gson.fromJson(gson.toJson(content), ClinicalVideosType.getType());
             }
-            case 23 -> {
+            case AIChatConstants.CONFERENCE_ABSTRACT_LIST -> {
                 TypeToken<List<WSResponseConferenceSummaryBean>> ConferenceSummaryType = new TypeToken<List<WSResponseConferenceSummaryBean>>() {
                 };
                 yield gson.fromJson(gson.toJson(content), ConferenceSummaryType.getType());
@@ -640,13 +641,13 @@ public class AIChatManager {
         return switch (messageType) {
             // Types 2, 6, 36 and 5 share display type 4 with the large group below. Only 3, 7, 39
             // and 28 get their own display types.
-            case 2, 6, 36, 5 -> 4;
-            case 3 -> 5;
-            case 7 -> 9;
-            case 9, 10, 11, 16, 12, 17, 18, 19, 13, 15, 14, 20, 21, 22, 23, 29, 30 -> 4;
+            case AIChatConstants.LITERATURE_LIST, AIChatConstants.NATIONAL_NATURAL_LIST, 36, AIChatConstants.JOURNAL_LIST -> AIChatConstants.FROM_USER_LIST;
+            case AIChatConstants.PDF_LINK -> AIChatConstants.FROM_USER_LITERATURE_PDF;
+            case AIChatConstants.PPT_LINK -> AIChatConstants.FROM_USER_PPT_SHOW;
+            case AIChatConstants.DISEASE_LIST, AIChatConstants.RESEARCH_PROGRESS_LIST, AIChatConstants.CLINICAL_GUIDELINE_LIST, AIChatConstants.INFORMATION_LIST, AIChatConstants.DRUG_INSTRUCTION_LIST, AIChatConstants.NMPA_DRUG_LIST, AIChatConstants.FDA_DRUG_LIST, AIChatConstants.TRAINING_EXAM_LIST, AIChatConstants.ACADEMY_VIDEO_LIST, AIChatConstants.ASCO_GUIDELINE_LIST, AIChatConstants.INTERNATIONAL_CONFERENCE_AGENDA_LIST, AIChatConstants.PROFESSIONAL_TITLE_EXAM_LIST, AIChatConstants.GLOBAL_NEW_DRUG_LIST, AIChatConstants.CLINICAL_VIDEO_LIST, AIChatConstants.CONFERENCE_ABSTRACT_LIST, AIChatConstants.SURGERY_VIDEO_LIST, AIChatConstants.SECOND_EDITION_ABSTRACT_LIST -> AIChatConstants.FROM_USER_LIST;
             case 39 -> 14;
-            case 28 -> 12;
-            default -> 0;
+            case AIChatConstants.REPORT_FORMAT -> AIChatConstants.FROM_USER_BLANK_SPOT_LOADING;
+            default -> AIChatConstants.FROM_USER_MSG;
         };
     }
 
@@ -673,46 +674,46 @@ public class AIChatManager {
      */
     public String getTitleForFunctionId(int functionId) {
         return switch (functionId) {
-            case 0, 1 -> "科研智能体";
-            case 2 -> "企业智能体";
-            case 3 -> "图书馆智能体";
-            case 111 -> "文献搜索";
-            case 112 -> "万能翻译";
-            case 113 -> "对话PDF";
-            case 116 -> "生成PPT";
-            case 211 -> "论文润色";
-            case 212 -> "投稿助手";
-            case 214 -> "综述撰写Canvas";
-            case 312 -> "空白点挖掘";
-            case 311 -> "国自然基金搜索";
-            case 313 -> "基金撰写";
-            case 317 -> "地方基金";
-            case 314 -> "查新评估";
-            case 315 -> "数据分析方法";
-            case 316 -> "数据处理与分析";
-            case 411 -> "智能诊断";
-            case 412, 414, 416 -> "前沿进展";
-            case 413 -> "疾病谱";
-            case 415 -> "临床指南";
-            case 515 -> "全球新药";
-            case 511 -> "药品说明书";
-            case 614 -> "规培考试";
-            case 615 -> "职称考试";
-            case 616 -> "临床操作视频";
-            case 617 -> "临床操作视频";
-            case 612 -> "课程学习";
-            case 811 -> "国际会议议程";
-            case 812 -> "会议创新";
-            case 813 -> "会议PPT";
-            case 815 -> "会议摘要";
-            case 821 -> "实时资讯";
-            case 831 -> "ASCO指南";
-            case 832 -> "实时资讯";
-            case 833 -> "医药研发";
-            case 834 -> "全球洞察";
-            case 835 -> "国家政策";
-            case 841 -> "上市药品";
-            case 842 -> "FDA药品";
+            case AIChatConstants.AI_CHAT_ALL_ROUND_ASSISTANT, AIChatConstants.AI_CHAT -> "科研智能体";
+            case AIChatConstants.AI_CHAT_ENTERPRISE_AGENT -> "企业智能体";
+            case AIChatConstants.AI_CHAT_LIBRARY_AGENT -> "图书馆智能体";
+            case AIChatConstants.AI_DOCUMENT_SEARCH -> "文献搜索";
+            case AIChatConstants.AI_UNIVERSAL_TRANSLATION -> "万能翻译";
+            case AIChatConstants.AI_DIALOG_PDF -> "对话PDF";
+            case AIChatConstants.AI_PPT_GENERATE -> "生成PPT";
+            case AIChatConstants.AI_PAPER_POLISHING -> "论文润色";
+            case AIChatConstants.AI_SMART_MAGAZINE_SELECTION -> "投稿助手";
+            case AIChatConstants.AI_SMART_REVIEW_WRITING -> "综述撰写Canvas";
+            case AIChatConstants.AI_ANALYSIS_SCIENTIFIC -> "空白点挖掘";
+            case AIChatConstants.AI_NATIONAL_NATURAL -> "国自然基金搜索";
+            case AIChatConstants.AI_CHAT_FUND_WRITING -> "基金撰写";
+            case AIChatConstants.AI_CHAT_NOVELTY_LOCAL_FUND -> "地方基金";
+            case AIChatConstants.AI_CHAT_NOVELTY_EVALUATION -> "查新评估";
+            case AIChatConstants.AI_CHAT_ANALYSIS_METHODS -> "数据分析方法";
+            case AIChatConstants.AI_CHAT_PROCESSING_ANALYSIS -> "数据处理与分析";
+            case AIChatConstants.AI_CHAT_DIAGNOSIS -> "智能诊断";
+            case AIChatConstants.AI_CHAT_INNOVATIVE_TREATMENTS, AIChatConstants.AI_CHAT_RESEARCH_PROGRESS, AIChatConstants.AI_CHAT_CASE_REPORT -> "前沿进展";
+            case AIChatConstants.AI_CHAT_DISEASE_ENCYCLOPEDIA -> "疾病谱";
+            case AIChatConstants.AI_CHAT_CLINICAL_GUIDELINES -> "临床指南";
+            case AIChatConstants.AI_CHAT_DRUG_NEW_DRUGS_WORLDWIDE -> "全球新药";
+            case AIChatConstants.AI_CHAT_DRUG_MANUAL -> "药品说明书";
+            case AIChatConstants.AI_CHAT_STANDARDIZED_TRAINING_EXAMINATION -> "规培考试";
+            case AIChatConstants.AI_CHAT_PROFESSIONAL_EXAMINATION -> "职称考试";
+            case AIChatConstants.AI_CHAT_OPERATION_VIDEO -> "临床操作视频";
+            case AIChatConstants.AI_CHAT_SURGERY_VIDEO -> "临床操作视频";
+            case AIChatConstants.AI_CHAT_STUDY_COURSE_STUD -> "课程学习";
+            case AIChatConstants.AI_CHAT_INTERNATIONAL_CONFERENCE -> "国际会议议程";
+            case AIChatConstants.AI_CHAT_MEETING_INNOVATION -> "会议创新";
+            case AIChatConstants.AI_CHAT_MEETING_PPT -> "会议PPT";
+            case AIChatConstants.AI_CHAT_CONFERENCE_SUMMARY -> "会议摘要";
+            case AIChatConstants.AI_CHAT_EXPERT_INSIGHT -> "实时资讯";
+            case AIChatConstants.AI_CHAT_ASCO_GUIDELINES -> "ASCO指南";
+            case AIChatConstants.AI_CHAT_REAL_TIME_INFORMATION -> "实时资讯";
+            case AIChatConstants.AI_CHAT_PHARMACEUTICAL_DEVELOPMENT -> "医药研发";
+            case AIChatConstants.AI_CHAT_GLOBAL_INSIGHT -> "全球洞察";
+            case AIChatConstants.AI_CHAT_NATIONAL_POLICY -> "国家政策";
+            case AIChatConstants.AI_CHAT_DRUG_MARKET -> "上市药品";
+            case AIChatConstants.AI_CHAT_FDA_DRUGS -> "FDA药品";
             default -> "";
         };
     }

@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.example.infoxmed_android.service.BlankSpaceMessageManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.yf.module_base.constants.aichat.AIChatConstants;
 import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.AiChartMessageBean;
@@ -84,12 +85,12 @@ public class SSEClientManager {
         WSResponseBean wsResponseBean = new Gson().fromJson(message, WSResponseBean.class);
         // functionId 312 gets its own routing; every other functionId is shown directly in the
         // else branch below.
-        if (wsResponseBean.getFunctionId() == 312) {
-            if(wsResponseBean.getMessageType() == 8) {
+        if (wsResponseBean.getFunctionId() == AIChatConstants.AI_ANALYSIS_SCIENTIFIC) {
+            if(wsResponseBean.getMessageType() == AIChatConstants.TEXT_STREAM) {
                 EventMessageBean eventMessageBean = new EventMessageBean(EventBusCode.NEW_SSE_RECEIVE_MESSAGE);
                 eventMessageBean.setObject(createChatMessageBean(wsResponseBean));
                 EventBus.getDefault().post(eventMessageBean);
-            } else if(wsResponseBean.getMessageType() == 28) {//开始监听空白点
+            } else if(wsResponseBean.getMessageType() == AIChatConstants.REPORT_FORMAT) {//开始监听空白点
                 if(mBlankSpaceMessageManager == null) {
                     mBlankSpaceMessageManager = new BlankSpaceMessageManager();
                     mBlankSpaceMessageManager.setNotifyCallback(new BlankSpaceMessageManager.NotifyCallback() {
@@ -99,10 +100,10 @@ public class SSEClientManager {
                             msg.setTitle(getTitleForFunctionId(wsResponseBean.getFunctionId()));
                             msg.setFunctionId(wsResponseBean.getFunctionId());
                             msg.setContent("成功");
-                            msg.setMessageType(28);
+                            msg.setMessageType(AIChatConstants.REPORT_FORMAT);
                             // This value is replaced by setFunctionType a few lines later, so the
                             // final functionType follows the response's messageType.
-                            msg.setFunctionType(12);
+                            msg.setFunctionType(AIChatConstants.FROM_USER_BLANK_SPOT_LOADING);
                             msg.setTs(String.valueOf(wsResponseBean.getTs()));
                             msg.setAttachment(json);
                             msg.setHeadUrl(AIChatManager.getHeadUrl(wsResponseBean.getFunctionId()));
@@ -126,8 +127,8 @@ public class SSEClientManager {
                             msg.setTitle(getTitleForFunctionId(wsResponseBean.getFunctionId()));
                             msg.setFunctionId(wsResponseBean.getFunctionId());
                             msg.setContent("数据发送完成");
-                            msg.setMessageType(28);
-                            msg.setFunctionType(12);
+                            msg.setMessageType(AIChatConstants.REPORT_FORMAT);
+                            msg.setFunctionType(AIChatConstants.FROM_USER_BLANK_SPOT_LOADING);
                             msg.setTs(String.valueOf(wsResponseBean.getTs()));
                             msg.setAttachment(json);
                             msg.setHeadUrl(AIChatManager.getHeadUrl(wsResponseBean.getFunctionId()));
@@ -145,8 +146,8 @@ public class SSEClientManager {
                             msg.setTitle(getTitleForFunctionId(wsResponseBean.getFunctionId()));
                             msg.setFunctionId(wsResponseBean.getFunctionId());
                             msg.setContent("失败");
-                            msg.setMessageType(28);
-                            msg.setFunctionType(12);
+                            msg.setMessageType(AIChatConstants.REPORT_FORMAT);
+                            msg.setFunctionType(AIChatConstants.FROM_USER_BLANK_SPOT_LOADING);
                             msg.setTs(String.valueOf(wsResponseBean.getTs()));
                             msg.setAttachment(wsResponseBean.getAttachment());
                             msg.setHeadUrl(AIChatManager.getHeadUrl(wsResponseBean.getFunctionId()));
@@ -235,78 +236,78 @@ public class SSEClientManager {
         switch (messageType) {
             // These types are passed on exactly as Gson first parsed them, with no typed
             // conversion.
-            case 1:
-            case 7:
-            case 8:
+            case AIChatConstants.TEXT:
+            case AIChatConstants.PPT_LINK:
+            case AIChatConstants.TEXT_STREAM:
             case 39:
-            case 25:
-            case 26:
-            case 27:
-            case 28:
-            case 31:
-            case 32:
-            case 33:
+            case AIChatConstants.DATA_MINING_RESULT:
+            case AIChatConstants.RELATED_RESEARCH_CONTEXT:
+            case AIChatConstants.TOP3_CITED_LITERATURE:
+            case AIChatConstants.REPORT_FORMAT:
+            case AIChatConstants.SCIENTIFIC_RESEARCH_SUMMARY:
+            case AIChatConstants.MOLECULAR_MECHANISM_APPLICATION:
+            case AIChatConstants.TOPIC_DIRECTION_ANALYSIS:
                 return contentObj;
-            case 2:
+            case AIChatConstants.LITERATURE_LIST:
                 // Most list types map one messageType to one bean list; shared cases such as 3/5
                 // and 23/30 use the same bean.
                 return gson.fromJson(contentJson, new TypeToken<List<WSResponseLiteratureBean>>() {
                 }.getType());
-            case 3:
-            case 5:
+            case AIChatConstants.PDF_LINK:
+            case AIChatConstants.JOURNAL_LIST:
                 return gson.fromJson(contentJson, new TypeToken<List<WSResponseJournalBean>>() {
                 }.getType());
-            case 12:
+            case AIChatConstants.DRUG_INSTRUCTION_LIST:
                 return gson.fromJson(contentJson, new TypeToken<List<WSResponseDrugBean>>() {
                 }.getType());
-            case 9:
+            case AIChatConstants.DISEASE_LIST:
                 return gson.fromJson(contentJson, new TypeToken<List<WSResponseDiseaseBean>>() {
                 }.getType());
-            case 17:
+            case AIChatConstants.NMPA_DRUG_LIST:
                 return gson.fromJson(contentJson, new TypeToken<List<WSResponseDrugMarketBean>>() {
                 }.getType());
-            case 19:
+            case AIChatConstants.TRAINING_EXAM_LIST:
                 return gson.fromJson(contentJson, new TypeToken<List<WSResponseYkbQuestionBean>>() {
                 }.getType());
-            case 21:
+            case AIChatConstants.GLOBAL_NEW_DRUG_LIST:
                 return gson.fromJson(contentJson, new TypeToken<List<WSResponseNewDrugsWorldwide>>() {
                 }.getType());
-            case 20:
+            case AIChatConstants.PROFESSIONAL_TITLE_EXAM_LIST:
                 return gson.fromJson(contentJson, new TypeToken<List<WSResponseQuickExerciseBean>>() {
                 }.getType());
-            case 18:
+            case AIChatConstants.FDA_DRUG_LIST:
                 return gson.fromJson(contentJson, new TypeToken<List<WSResponseMedicinesBean>>() {
                 }.getType());
-            case 15:
+            case AIChatConstants.ASCO_GUIDELINE_LIST:
                 return gson.fromJson(contentJson, new TypeToken<List<AscoGuidelinesBean>>() {
                 }.getType());
-            case 11:
+            case AIChatConstants.CLINICAL_GUIDELINE_LIST:
                 return gson.fromJson(contentJson, new TypeToken<List<WSResponseGuiDeBean>>() {
                 }.getType());
-            case 13:
+            case AIChatConstants.ACADEMY_VIDEO_LIST:
                 return gson.fromJson(contentJson, new TypeToken<List<WSResponseVideoBean>>() {
                 }.getType());
-            case 22:
+            case AIChatConstants.CLINICAL_VIDEO_LIST:
                 return gson.fromJson(contentJson, new TypeToken<List<WSResponseClinicalVideosBean>>() {
                 }.getType());
-            case 29:
+            case AIChatConstants.SURGERY_VIDEO_LIST:
                 return gson.fromJson(contentJson, new TypeToken<List<WSResponseSurgeryVideoBean>>() {
                 }.getType());
-            case 14:
+            case AIChatConstants.INTERNATIONAL_CONFERENCE_AGENDA_LIST:
                 return gson.fromJson(contentJson, new TypeToken<List<WSResponseInternationalConferenceBean>>() {
                 }.getType());
-            case 16:
+            case AIChatConstants.INFORMATION_LIST:
                 return gson.fromJson(contentJson, new TypeToken<List<WSResponseInformationBean>>() {
                 }.getType());
-            case 10:
+            case AIChatConstants.RESEARCH_PROGRESS_LIST:
                 return gson.fromJson(contentJson, new TypeToken<List<WSResponseResearchProgressBean>>() {
                 }.getType());
-            case 23:
-            case 30:
+            case AIChatConstants.CONFERENCE_ABSTRACT_LIST:
+            case AIChatConstants.SECOND_EDITION_ABSTRACT_LIST:
                 return gson.fromJson(contentJson, new TypeToken<List<WSResponseConferenceSummaryBean>>() {
                 }.getType());
             // Types 6 and 36 hold a single object, not a list.
-            case 6:
+            case AIChatConstants.NATIONAL_NATURAL_LIST:
             case 36:
                 return gson.fromJson(contentJson, new TypeToken<WSResponseNationalBean>() {
                 }.getType());
@@ -324,38 +325,38 @@ public class SSEClientManager {
      */
     private int setFunctionType(WSResponseBean wsResponseBean) {
         switch (wsResponseBean.getMessageType()) {
-            case 2:
-            case 5:
-            case 6:
-            case 9:
-            case 10:
-            case 11:
-            case 12:
-            case 13:
-            case 14:
-            case 15:
-            case 16:
-            case 17:
-            case 18:
-            case 19:
-            case 20:
-            case 21:
-            case 22:
-            case 23:
-            case 29:
-            case 30:
+            case AIChatConstants.LITERATURE_LIST:
+            case AIChatConstants.JOURNAL_LIST:
+            case AIChatConstants.NATIONAL_NATURAL_LIST:
+            case AIChatConstants.DISEASE_LIST:
+            case AIChatConstants.RESEARCH_PROGRESS_LIST:
+            case AIChatConstants.CLINICAL_GUIDELINE_LIST:
+            case AIChatConstants.DRUG_INSTRUCTION_LIST:
+            case AIChatConstants.ACADEMY_VIDEO_LIST:
+            case AIChatConstants.INTERNATIONAL_CONFERENCE_AGENDA_LIST:
+            case AIChatConstants.ASCO_GUIDELINE_LIST:
+            case AIChatConstants.INFORMATION_LIST:
+            case AIChatConstants.NMPA_DRUG_LIST:
+            case AIChatConstants.FDA_DRUG_LIST:
+            case AIChatConstants.TRAINING_EXAM_LIST:
+            case AIChatConstants.PROFESSIONAL_TITLE_EXAM_LIST:
+            case AIChatConstants.GLOBAL_NEW_DRUG_LIST:
+            case AIChatConstants.CLINICAL_VIDEO_LIST:
+            case AIChatConstants.CONFERENCE_ABSTRACT_LIST:
+            case AIChatConstants.SURGERY_VIDEO_LIST:
+            case AIChatConstants.SECOND_EDITION_ABSTRACT_LIST:
             case 36:
-                return 4;
-            case 3:
-                return 5;
-            case 7:
-                return 9;
-            case 28:
-                return 12;
+                return AIChatConstants.FROM_USER_LIST;
+            case AIChatConstants.PDF_LINK:
+                return AIChatConstants.FROM_USER_LITERATURE_PDF;
+            case AIChatConstants.PPT_LINK:
+                return AIChatConstants.FROM_USER_PPT_SHOW;
+            case AIChatConstants.REPORT_FORMAT:
+                return AIChatConstants.FROM_USER_BLANK_SPOT_LOADING;
             case 39:
                 return 14;
             default:
-                return 0;
+                return AIChatConstants.FROM_USER_MSG;
         }
     }
 
@@ -365,95 +366,95 @@ public class SSEClientManager {
      */
     private String getTitleForFunctionId(int functionId) {
         switch (functionId) {
-            case 0:
-            case 1:
+            case AIChatConstants.AI_CHAT_ALL_ROUND_ASSISTANT:
+            case AIChatConstants.AI_CHAT:
                 return "科研智能体";
 
-            case 112:
+            case AIChatConstants.AI_UNIVERSAL_TRANSLATION:
                 return "万能翻译";
-            case 2:
+            case AIChatConstants.AI_CHAT_ENTERPRISE_AGENT:
                 return "企业智能体";
-            case 116:
+            case AIChatConstants.AI_PPT_GENERATE:
                 return "生成PPT";
-            case 3:
+            case AIChatConstants.AI_CHAT_LIBRARY_AGENT:
                 return "图书馆智能体";
-            case 113:
+            case AIChatConstants.AI_DIALOG_PDF:
                 return "对话PDF";
-            case 111:
+            case AIChatConstants.AI_DOCUMENT_SEARCH:
                 return "文献搜索";
-            case 211:
+            case AIChatConstants.AI_PAPER_POLISHING:
                 return "论文润色";
-            case 212:
+            case AIChatConstants.AI_SMART_MAGAZINE_SELECTION:
                 return "投稿助手";
-            case 214:
+            case AIChatConstants.AI_SMART_REVIEW_WRITING:
                 return "综述撰写Canvas";
 
-            case 311:
+            case AIChatConstants.AI_NATIONAL_NATURAL:
                 return "国自然基金搜索";
-            case 312:
+            case AIChatConstants.AI_ANALYSIS_SCIENTIFIC:
                 return "空白点挖掘";
-            case 313:
+            case AIChatConstants.AI_CHAT_FUND_WRITING:
                 return "基金撰写";
-            case 314:
+            case AIChatConstants.AI_CHAT_NOVELTY_EVALUATION:
                 return "查新评估";
-            case 315:
+            case AIChatConstants.AI_CHAT_ANALYSIS_METHODS:
                 return "数据分析方法";
-            case 316:
+            case AIChatConstants.AI_CHAT_PROCESSING_ANALYSIS:
                 return "数据处理与分析";
-            case 317:
+            case AIChatConstants.AI_CHAT_NOVELTY_LOCAL_FUND:
                 return "地方基金";
 
-            case 411:
+            case AIChatConstants.AI_CHAT_DIAGNOSIS:
                 return "智能诊断";
-            case 412:
+            case AIChatConstants.AI_CHAT_INNOVATIVE_TREATMENTS:
                 return "前沿进展";
-            case 413:
+            case AIChatConstants.AI_CHAT_DISEASE_ENCYCLOPEDIA:
                 return "疾病谱";
-            case 414:
+            case AIChatConstants.AI_CHAT_RESEARCH_PROGRESS:
                 return "前沿进展";
-            case 415:
+            case AIChatConstants.AI_CHAT_CLINICAL_GUIDELINES:
                 return "临床指南";
-            case 416:
+            case AIChatConstants.AI_CHAT_CASE_REPORT:
                 return "前沿进展";
-            case 511:
+            case AIChatConstants.AI_CHAT_DRUG_MANUAL:
                 return "药品说明书";
-            case 515:
+            case AIChatConstants.AI_CHAT_DRUG_NEW_DRUGS_WORLDWIDE:
                 return "全球新药";
 
-            case 612:
+            case AIChatConstants.AI_CHAT_STUDY_COURSE_STUD:
                 return "课程学习";
-            case 614:
+            case AIChatConstants.AI_CHAT_STANDARDIZED_TRAINING_EXAMINATION:
                 return "规培考试";
-            case 615:
+            case AIChatConstants.AI_CHAT_PROFESSIONAL_EXAMINATION:
                 return "职称考试";
-            case 616:
-            case 617:
+            case AIChatConstants.AI_CHAT_OPERATION_VIDEO:
+            case AIChatConstants.AI_CHAT_SURGERY_VIDEO:
                 return "临床操作视频";
 
-            case 811:
+            case AIChatConstants.AI_CHAT_INTERNATIONAL_CONFERENCE:
                 return "国际会议议程";
-            case 812:
+            case AIChatConstants.AI_CHAT_MEETING_INNOVATION:
                 return "会议创新";
-            case 813:
+            case AIChatConstants.AI_CHAT_MEETING_PPT:
                 return "会议PPT";
-            case 815:
+            case AIChatConstants.AI_CHAT_CONFERENCE_SUMMARY:
                 return "会议摘要";
-            case 821:
+            case AIChatConstants.AI_CHAT_EXPERT_INSIGHT:
                 return "实时资讯";
 
-            case 831:
+            case AIChatConstants.AI_CHAT_ASCO_GUIDELINES:
                 return "ASCO指南";
-            case 832:
+            case AIChatConstants.AI_CHAT_REAL_TIME_INFORMATION:
                 return "实时资讯";
-            case 835:
+            case AIChatConstants.AI_CHAT_NATIONAL_POLICY:
                 return "国家政策";
-            case 833:
+            case AIChatConstants.AI_CHAT_PHARMACEUTICAL_DEVELOPMENT:
                 return "医药研发";
-            case 834:
+            case AIChatConstants.AI_CHAT_GLOBAL_INSIGHT:
                 return "全球洞察";
-            case 841:
+            case AIChatConstants.AI_CHAT_DRUG_MARKET:
                 return "上市药品";
-            case 842:
+            case AIChatConstants.AI_CHAT_FDA_DRUGS:
                 return "FDA药品";
             default:
                 return "";
