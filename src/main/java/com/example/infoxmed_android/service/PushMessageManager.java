@@ -14,6 +14,7 @@ import com.example.infoxmed_android.util.ActivityCollectorUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.hjq.toast.ToastUtils;
+import com.yf.module_base.constants.aichat.AIChatConstants;
 import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
@@ -285,7 +286,7 @@ public class PushMessageManager {
         int functionId = wsResponseBean.getFunctionId();
 
         switch (functionId) {
-            case 113: // 对话PDF
+            case AIChatConstants.AI_DIALOG_PDF: // 对话PDF
                 // Event 1025 is used for PDF chat; the default branch uses 1020 with the same bean
                 // shape.
                 eventMessageBean = new EventMessageBean(null, EventBusCode.AI_CHART_PDF);
@@ -294,20 +295,20 @@ public class PushMessageManager {
                     eventMessageBean.setObject(aiChartMessageBean);
                 }
                 break;
-            case 114:
-            case 1151:
+            case AIChatConstants.AI_LITERATURE_INTERPRETATION:
+            case AIChatConstants.AI_SPEED_READING_LITERATURE_DETAIL:
                 // 114 and 1151 always attach a speed-reading bean, so these events are always
                 // posted.
                 eventMessageBean = handleSpeedReadingOrInterpretation(wsResponseBean, functionId);
                 break;
-            case 2111:
+            case AIChatConstants.AI_PAPER_POLISHING_WORD_SUBSTITUTION:
                 // 2111 and 2112 pass the raw content through untouched; the function ID is carried
                 // as the event data so subscribers of 1044 can tell them apart.
-                eventMessageBean = new EventMessageBean(2111, EventBusCode.AI_CHART_TOUCH_REPLACEMENT_SUBSTITUTION);
+                eventMessageBean = new EventMessageBean(AIChatConstants.AI_PAPER_POLISHING_WORD_SUBSTITUTION, EventBusCode.AI_CHART_TOUCH_REPLACEMENT_SUBSTITUTION);
                 eventMessageBean.setObject(wsResponseBean.getContent());
                 break;
-            case 2112:
-                eventMessageBean = new EventMessageBean(2112, EventBusCode.AI_CHART_TOUCH_REPLACEMENT_SUBSTITUTION);
+            case AIChatConstants.AI_PAPER_POLISHING_SENTENCE_SUBSTITUTION:
+                eventMessageBean = new EventMessageBean(AIChatConstants.AI_PAPER_POLISHING_SENTENCE_SUBSTITUTION, EventBusCode.AI_CHART_TOUCH_REPLACEMENT_SUBSTITUTION);
                 eventMessageBean.setObject(wsResponseBean.getContent());
                 break;
             default:
@@ -329,7 +330,7 @@ public class PushMessageManager {
      */
     private EventMessageBean handleSpeedReadingOrInterpretation(WSResponseBean wsResponseBean, int functionId) {
         // Example: functionId 1151 posts event 1023, while functionId 114 posts event 114.
-        int id = (functionId == 1151) ? EventBusCode.AI_CHAT_SPEED_READING_SUCCESS : 114;
+        int id = (functionId == AIChatConstants.AI_SPEED_READING_LITERATURE_DETAIL) ? EventBusCode.AI_CHAT_SPEED_READING_SUCCESS : 114;
         EventMessageBean eventMessageBean = new EventMessageBean(null, id);
         // content and attachment must arrive as JSON strings; a number or object here throws
         // ClassCastException, and a non-numeric attachment such as "a" throws
@@ -368,10 +369,10 @@ public class PushMessageManager {
         aiChartMessageBean.setReasoningContent(wsResponseBean.getReasoningContent());
 
         // 空白点挖掘
-        if (wsResponseBean.getFunctionId() == 312) {
-            if (wsResponseBean.getMessageType() == 8) {
+        if (wsResponseBean.getFunctionId() == AIChatConstants.AI_ANALYSIS_SCIENTIFIC) {
+            if (wsResponseBean.getMessageType() == AIChatConstants.TEXT_STREAM) {
                 return aiChartMessageBean;
-            } else if (wsResponseBean.getMessageType() == 28) {
+            } else if (wsResponseBean.getMessageType() == AIChatConstants.REPORT_FORMAT) {
                 // The manager is created lazily on the first type 28 message and reused until
                 // notifyData or notifyFailurePage clears it.
                 if (mBlankSpaceMessageManager == null) {
@@ -385,11 +386,11 @@ public class PushMessageManager {
                             aiChartMessageBean.setTitle(getTitleForFunctionId(wsResponseBean.getFunctionId()));
                             aiChartMessageBean.setFunctionId(wsResponseBean.getFunctionId());
                             aiChartMessageBean.setContent("成功");
-                            aiChartMessageBean.setMessageType(28);
+                            aiChartMessageBean.setMessageType(AIChatConstants.REPORT_FORMAT);
                             // The value 12 set here is replaced two lines later by
                             // setFunctionType, which yields 12 only when the response's message
                             // type is 28.
-                            aiChartMessageBean.setFunctionType(12);
+                            aiChartMessageBean.setFunctionType(AIChatConstants.FROM_USER_BLANK_SPOT_LOADING);
                             aiChartMessageBean.setTs(String.valueOf(wsResponseBean.getTs()));
                             aiChartMessageBean.setAttachment(content);
                             aiChartMessageBean.setHeadUrl(AIChatManager.getHeadUrl(wsResponseBean.getFunctionId()));
@@ -413,8 +414,8 @@ public class PushMessageManager {
                             aiChartMessageBean.setTitle(getTitleForFunctionId(wsResponseBean.getFunctionId()));
                             aiChartMessageBean.setFunctionId(wsResponseBean.getFunctionId());
                             aiChartMessageBean.setContent("数据发送完成");
-                            aiChartMessageBean.setMessageType(28);
-                            aiChartMessageBean.setFunctionType(12);
+                            aiChartMessageBean.setMessageType(AIChatConstants.REPORT_FORMAT);
+                            aiChartMessageBean.setFunctionType(AIChatConstants.FROM_USER_BLANK_SPOT_LOADING);
                             aiChartMessageBean.setTs(String.valueOf(wsResponseBean.getTs()));
                             aiChartMessageBean.setAttachment(content);
                             aiChartMessageBean.setHeadUrl(AIChatManager.getHeadUrl(wsResponseBean.getFunctionId()));
@@ -438,8 +439,8 @@ public class PushMessageManager {
                             aiChartMessageBean.setTitle(getTitleForFunctionId(wsResponseBean.getFunctionId()));
                             aiChartMessageBean.setFunctionId(wsResponseBean.getFunctionId());
                             aiChartMessageBean.setContent("失败");
-                            aiChartMessageBean.setMessageType(28);
-                            aiChartMessageBean.setFunctionType(12);
+                            aiChartMessageBean.setMessageType(AIChatConstants.REPORT_FORMAT);
+                            aiChartMessageBean.setFunctionType(AIChatConstants.FROM_USER_BLANK_SPOT_LOADING);
                             aiChartMessageBean.setTs(String.valueOf(wsResponseBean.getTs()));
                             aiChartMessageBean.setAttachment(wsResponseBean.getAttachment());
                             aiChartMessageBean.setHeadUrl(AIChatManager.getHeadUrl(wsResponseBean.getFunctionId()));
@@ -481,80 +482,80 @@ public class PushMessageManager {
         Object content = wsResponseBean.getContent();
 
         switch (messageType) {
-            case 1:
-            case 7:
-            case 8:
-            case 25:
-            case 26:
-            case 27:
-            case 28:
-            case 31:
-            case 32:
-            case 33:
+            case AIChatConstants.TEXT:
+            case AIChatConstants.PPT_LINK:
+            case AIChatConstants.TEXT_STREAM:
+            case AIChatConstants.DATA_MINING_RESULT:
+            case AIChatConstants.RELATED_RESEARCH_CONTEXT:
+            case AIChatConstants.TOP3_CITED_LITERATURE:
+            case AIChatConstants.REPORT_FORMAT:
+            case AIChatConstants.SCIENTIFIC_RESEARCH_SUMMARY:
+            case AIChatConstants.MOLECULAR_MECHANISM_APPLICATION:
+            case AIChatConstants.TOPIC_DIRECTION_ANALYSIS:
             case 39:
                 // 直接返回内容
                 break;
-            case 2: // 文献搜索结果
+            case AIChatConstants.LITERATURE_LIST: // 文献搜索结果
                 // Type 2 breaks rather than returning, but the end result is the same typed list.
                 content = gson.fromJson(gson.toJson(content), new TypeToken<List<WSResponseLiteratureBean>>() {
                 }.getType());
                 break;
 
-            case 3: // 期刊信息
-            case 5:
+            case AIChatConstants.PDF_LINK: // 期刊信息
+            case AIChatConstants.JOURNAL_LIST:
                 return gson.fromJson(gson.toJson(content), new TypeToken<List<WSResponseJournalBean>>() {
                 }.getType());
-            case 6:
+            case AIChatConstants.NATIONAL_NATURAL_LIST:
                 // Types 6 and 36 decode to a single WSResponseNationalBean object, not a list.
                 return gson.fromJson(gson.toJson(content), new TypeToken<WSResponseNationalBean>() {
                 }.getType());
-            case 9: // 疾病
+            case AIChatConstants.DISEASE_LIST: // 疾病
                 return gson.fromJson(gson.toJson(content), new TypeToken<List<WSResponseDiseaseBean>>() {
                 }.getType());
-            case 10: // 前沿进展
+            case AIChatConstants.RESEARCH_PROGRESS_LIST: // 前沿进展
                 return gson.fromJson(gson.toJson(content), new TypeToken<List<WSResponseResearchProgressBean>>() {
                 }.getType());
-            case 11: // 指南
+            case AIChatConstants.CLINICAL_GUIDELINE_LIST: // 指南
                 return gson.fromJson(gson.toJson(content), new TypeToken<List<WSResponseGuiDeBean>>() {
                 }.getType());
-            case 12: // 药品
+            case AIChatConstants.DRUG_INSTRUCTION_LIST: // 药品
                 return gson.fromJson(gson.toJson(content), new TypeToken<List<WSResponseDrugBean>>() {
                 }.getType());
-            case 13: // 视频
+            case AIChatConstants.ACADEMY_VIDEO_LIST: // 视频
                 return gson.fromJson(gson.toJson(content), new TypeToken<List<WSResponseVideoBean>>() {
                 }.getType());
-            case 14: // 国际会议
+            case AIChatConstants.INTERNATIONAL_CONFERENCE_AGENDA_LIST: // 国际会议
                 return gson.fromJson(gson.toJson(content), new TypeToken<List<WSResponseInternationalConferenceBean>>() {
                 }.getType());
-            case 15: // ASCO指南
+            case AIChatConstants.ASCO_GUIDELINE_LIST: // ASCO指南
                 return gson.fromJson(gson.toJson(content), new TypeToken<List<AscoGuidelinesBean>>() {
                 }.getType());
-            case 16: // 资讯
+            case AIChatConstants.INFORMATION_LIST: // 资讯
                 return gson.fromJson(gson.toJson(content), new TypeToken<List<WSResponseInformationBean>>() {
                 }.getType());
-            case 17: // 药品市场数据
+            case AIChatConstants.NMPA_DRUG_LIST: // 药品市场数据
                 return gson.fromJson(gson.toJson(content), new TypeToken<List<WSResponseDrugMarketBean>>() {
                 }.getType());
-            case 18: // 药物数据
+            case AIChatConstants.FDA_DRUG_LIST: // 药物数据
                 return gson.fromJson(gson.toJson(content), new TypeToken<List<WSResponseMedicinesBean>>() {
                 }.getType());
-            case 19: // 题目数据
+            case AIChatConstants.TRAINING_EXAM_LIST: // 题目数据
                 return gson.fromJson(gson.toJson(content), new TypeToken<List<WSResponseYkbQuestionBean>>() {
                 }.getType());
-            case 20: // 练习题目数据
+            case AIChatConstants.PROFESSIONAL_TITLE_EXAM_LIST: // 练习题目数据
                 return gson.fromJson(gson.toJson(content), new TypeToken<List<WSResponseQuickExerciseBean>>() {
                 }.getType());
-            case 21: // 全球新药
+            case AIChatConstants.GLOBAL_NEW_DRUG_LIST: // 全球新药
                 return gson.fromJson(gson.toJson(content), new TypeToken<List<WSResponseNewDrugsWorldwide>>() {
                 }.getType());
-            case 22: // 临床视频
+            case AIChatConstants.CLINICAL_VIDEO_LIST: // 临床视频
                 return gson.fromJson(gson.toJson(content), new TypeToken<List<WSResponseClinicalVideosBean>>() {
                 }.getType());
-            case 23: // 会议摘要
-            case 30:
+            case AIChatConstants.CONFERENCE_ABSTRACT_LIST: // 会议摘要
+            case AIChatConstants.SECOND_EDITION_ABSTRACT_LIST:
                 return gson.fromJson(gson.toJson(content), new TypeToken<List<WSResponseConferenceSummaryBean>>() {
                 }.getType());
-            case 29: // 手术视频
+            case AIChatConstants.SURGERY_VIDEO_LIST: // 手术视频
                 return gson.fromJson(gson.toJson(content), new TypeToken<List<WSResponseSurgeryVideoBean>>() {
                 }.getType());
 
@@ -576,50 +577,50 @@ public class PushMessageManager {
      * Maps the message type to the bean's functionType; types not listed get 0.
      */
     private int setFunctionType(WSResponseBean wsResponseBean) {
-        int functionType = 0;
+        int functionType = AIChatConstants.FROM_USER_MSG;
         int messageType = wsResponseBean.getMessageType();
 
         switch (messageType) {
-            case 2: // 文献搜索结果
-            case 5:
-            case 6:
+            case AIChatConstants.LITERATURE_LIST: // 文献搜索结果
+            case AIChatConstants.JOURNAL_LIST:
+            case AIChatConstants.NATIONAL_NATURAL_LIST:
                 // Example: types 2, 5, 6, 9 to 23, 29, 30 and 36 all map to 4; 3 maps to 5, 7 to
                 // 9, 28 to 12 and 39 to 14.
-                functionType = 4;
+                functionType = AIChatConstants.FROM_USER_LIST;
                 break;
-            case 7:
-                functionType = 9;
+            case AIChatConstants.PPT_LINK:
+                functionType = AIChatConstants.FROM_USER_PPT_SHOW;
                 break;
-            case 3: // 期刊信息
-                functionType = 5;
+            case AIChatConstants.PDF_LINK: // 期刊信息
+                functionType = AIChatConstants.FROM_USER_LITERATURE_PDF;
                 break;
-            case 9:
-            case 10:
-            case 11:
-            case 12:
-            case 13:
-            case 14:
-            case 15:
-            case 16:
-            case 17:
-            case 18:
-            case 19:
-            case 20:
-            case 21:
-            case 22:
-            case 23:
-                functionType = 4;
-                break;
-
-            case 28: // 空白点挖掘
-                functionType = 12;
+            case AIChatConstants.DISEASE_LIST:
+            case AIChatConstants.RESEARCH_PROGRESS_LIST:
+            case AIChatConstants.CLINICAL_GUIDELINE_LIST:
+            case AIChatConstants.DRUG_INSTRUCTION_LIST:
+            case AIChatConstants.ACADEMY_VIDEO_LIST:
+            case AIChatConstants.INTERNATIONAL_CONFERENCE_AGENDA_LIST:
+            case AIChatConstants.ASCO_GUIDELINE_LIST:
+            case AIChatConstants.INFORMATION_LIST:
+            case AIChatConstants.NMPA_DRUG_LIST:
+            case AIChatConstants.FDA_DRUG_LIST:
+            case AIChatConstants.TRAINING_EXAM_LIST:
+            case AIChatConstants.PROFESSIONAL_TITLE_EXAM_LIST:
+            case AIChatConstants.GLOBAL_NEW_DRUG_LIST:
+            case AIChatConstants.CLINICAL_VIDEO_LIST:
+            case AIChatConstants.CONFERENCE_ABSTRACT_LIST:
+                functionType = AIChatConstants.FROM_USER_LIST;
                 break;
 
+            case AIChatConstants.REPORT_FORMAT: // 空白点挖掘
+                functionType = AIChatConstants.FROM_USER_BLANK_SPOT_LOADING;
+                break;
 
-            case 29:
-            case 30:
+
+            case AIChatConstants.SURGERY_VIDEO_LIST:
+            case AIChatConstants.SECOND_EDITION_ABSTRACT_LIST:
             case 36:
-                functionType = 4;
+                functionType = AIChatConstants.FROM_USER_LIST;
 
                 break;
 
@@ -641,93 +642,93 @@ public class PushMessageManager {
         // Several IDs share a title, such as 412, 414 and 416, and 616 and 617; unknown IDs return
         // an empty title.
         switch (functionId) {
-            case 111:
+            case AIChatConstants.AI_DOCUMENT_SEARCH:
                 return "文献搜索";
-            case 112:
+            case AIChatConstants.AI_UNIVERSAL_TRANSLATION:
                 return "万能翻译";
-            case 113:
+            case AIChatConstants.AI_DIALOG_PDF:
                 return "对话PDF";
-            case 116:
+            case AIChatConstants.AI_PPT_GENERATE:
                 return "生成PPT";
-            case 211:
+            case AIChatConstants.AI_PAPER_POLISHING:
                 return "论文润色";
-            case 212:
+            case AIChatConstants.AI_SMART_MAGAZINE_SELECTION:
                 return "投稿助手";
-            case 214:
+            case AIChatConstants.AI_SMART_REVIEW_WRITING:
                 return "综述撰写Canvas";
-            case 311:
+            case AIChatConstants.AI_NATIONAL_NATURAL:
                 return "国自然基金搜索";
-            case 312:
+            case AIChatConstants.AI_ANALYSIS_SCIENTIFIC:
                 return "空白点挖掘";
-            case 313:
+            case AIChatConstants.AI_CHAT_FUND_WRITING:
                 return "基金撰写";
-            case 314:
+            case AIChatConstants.AI_CHAT_NOVELTY_EVALUATION:
                 return "查新评估";
-            case 315:
+            case AIChatConstants.AI_CHAT_ANALYSIS_METHODS:
                 return "数据分析方法";
-            case 316:
+            case AIChatConstants.AI_CHAT_PROCESSING_ANALYSIS:
                 return "数据处理与分析";
-            case 317:
+            case AIChatConstants.AI_CHAT_NOVELTY_LOCAL_FUND:
                 return "地方基金";
-            case 411:
+            case AIChatConstants.AI_CHAT_DIAGNOSIS:
                 return "智能诊断";
-            case 412:
+            case AIChatConstants.AI_CHAT_INNOVATIVE_TREATMENTS:
                 return "前沿进展";
-            case 413:
+            case AIChatConstants.AI_CHAT_DISEASE_ENCYCLOPEDIA:
                 return "疾病谱";
-            case 414:
+            case AIChatConstants.AI_CHAT_RESEARCH_PROGRESS:
                 return "前沿进展";
-            case 415:
+            case AIChatConstants.AI_CHAT_CLINICAL_GUIDELINES:
                 return "临床指南";
-            case 416:
+            case AIChatConstants.AI_CHAT_CASE_REPORT:
                 return "前沿进展";
-            case 511:
+            case AIChatConstants.AI_CHAT_DRUG_MANUAL:
                 return "药品说明书";
-            case 515:
+            case AIChatConstants.AI_CHAT_DRUG_NEW_DRUGS_WORLDWIDE:
                 return "全球新药";
-            case 612:
+            case AIChatConstants.AI_CHAT_STUDY_COURSE_STUD:
                 return "课程学习";
-            case 614:
+            case AIChatConstants.AI_CHAT_STANDARDIZED_TRAINING_EXAMINATION:
                 return "规培考试";
-            case 615:
+            case AIChatConstants.AI_CHAT_PROFESSIONAL_EXAMINATION:
                 return "职称考试";
-            case 616:
-            case 617:
+            case AIChatConstants.AI_CHAT_OPERATION_VIDEO:
+            case AIChatConstants.AI_CHAT_SURGERY_VIDEO:
                 return "临床操作视频";
-            case 811:
+            case AIChatConstants.AI_CHAT_INTERNATIONAL_CONFERENCE:
                 return "国际会议议程";
-            case 812:
+            case AIChatConstants.AI_CHAT_MEETING_INNOVATION:
                 return "会议创新";
-            case 813:
+            case AIChatConstants.AI_CHAT_MEETING_PPT:
                 return "会议PPT";
-            case 815:
+            case AIChatConstants.AI_CHAT_CONFERENCE_SUMMARY:
                 return "会议摘要";
-            case 821:
+            case AIChatConstants.AI_CHAT_EXPERT_INSIGHT:
                 return "实时资讯";
-            case 831:
+            case AIChatConstants.AI_CHAT_ASCO_GUIDELINES:
                 return "ASCO指南";
-            case 832:
+            case AIChatConstants.AI_CHAT_REAL_TIME_INFORMATION:
                 return "实时资讯";
-            case 833:
+            case AIChatConstants.AI_CHAT_PHARMACEUTICAL_DEVELOPMENT:
                 return "医药研发";
-            case 834:
+            case AIChatConstants.AI_CHAT_GLOBAL_INSIGHT:
                 return "全球洞察";
-            case 835:
+            case AIChatConstants.AI_CHAT_NATIONAL_POLICY:
                 return "国家政策";
-            case 841:
+            case AIChatConstants.AI_CHAT_DRUG_MARKET:
                 return "上市药品";
 
-            case 0:
+            case AIChatConstants.AI_CHAT_ALL_ROUND_ASSISTANT:
                 return "科研智能体";
-            case 1:
+            case AIChatConstants.AI_CHAT:
                 return "科研智能体";
 
-            case 2:
+            case AIChatConstants.AI_CHAT_ENTERPRISE_AGENT:
                 return "企业智能体";
-            case 3:
+            case AIChatConstants.AI_CHAT_LIBRARY_AGENT:
                 return "图书馆智能体";
 
-            case 842:
+            case AIChatConstants.AI_CHAT_FDA_DRUGS:
                 return "FDA药品";
             default:
                 return "";
