@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.yf.module_base.constants.aichat.AIChatConstants;
 import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
@@ -103,153 +104,153 @@ public class NewAIChatDataManager {
 
         // 初始化所有功能点的数据配置
 
-        chatDatas.put(0, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), getGreeting() + "你正在使用智能对话，你在医学领域遇到任何问题都可以问我。$你可以试着问我以下问题：", null)
+        chatDatas.put(AIChatConstants.AI_CHAT_ALL_ROUND_ASSISTANT, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), getGreeting() + "你正在使用智能对话，你在医学领域遇到任何问题都可以问我。$你可以试着问我以下问题：", null)
         ));
-        chatDatas.put(1, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), getGreeting() + "我是你的医学全能助手，我几乎拥有医生助手、科研助手、企业助手的所有能力，你在医学领域遇到任何问题都可以问我。$你可以试着问我以下问题：", null)
-        ));
-
-        chatDatas.put(411, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的智能诊断助手，你可以告诉我患者的症状，我帮你做可能性诊断。$你可以试着问我以下问题：", isClickable)
-        ));
-        chatDatas.put(415, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你可以告诉我关键词，我帮你搜索相关指南；或告诉我科室名称，我为你查找该科室下所有指南$你可以试着问我以下问题：", null)
-        ));
-        chatDatas.put(416, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的病例报告助手，你可以告诉我症状或疾病名称，我为你检索病例报告；帮助你了解既往真实病例，辅助你做临床决策。$你可以试着问我以下问题：", isClickable)
-        ));
-        chatDatas.put(417, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的检查解读助手，你可以拍照或上传检查结果（化验单、检查报告、影像片子等），我会帮你解读分析。$你可以尝试按照以下格式发送内容给我：", isClickable)
-        ));
-        chatDatas.put(412, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你可以告诉我疾病名称，我帮你检索最近5年该疾病治疗的相关文献$你可以试着这样问我：", null)
-        ));
-        chatDatas.put(413, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你可以告诉我疾病名称，我帮你检索出疾病知识；\n或告诉我科室名称，我帮你检索科室下的所有疾病。$你可以试着问我以下问题：", null)
-        ));
-        chatDatas.put(414, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的前沿进展助手，你可以告诉我疾病名称或症状，我帮你查找相关研究进展情况、近5年相关治疗方法、以及病例报告。$你可以试着问我以下问题：", null)
-        ));
-        chatDatas.put(515, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的全球新药助手，你可以在这里查看全球新药数据；也可以告诉我药品/企业/适应症/靶点，我帮你检索。$你可以试着问我以下问题：", null)
-        ));
-        chatDatas.put(511, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你可以告诉我药品名称或药品首字母缩写，我会帮你找到药品说明书。$你可以试着问我以下问题：", null)
-        ));
-        chatDatas.put(512, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你可以告诉我想了解的相互作用的药品名，我帮你分析是否有相互作用$你可以试着问我以下问题：", null)
-        ));
-        chatDatas.put(513, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你可以告诉我想了解的配伍禁忌的药品名，我帮你分析是否有配伍禁忌$你可以试着问我以下问题：", null)
-        ));
-        chatDatas.put(514, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你可以告诉我药物名称，我帮你提供该药物的专论$你可以试着问我以下问题：", null)
+        chatDatas.put(AIChatConstants.AI_CHAT, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), getGreeting() + "我是你的医学全能助手，我几乎拥有医生助手、科研助手、企业助手的所有能力，你在医学领域遇到任何问题都可以问我。$你可以试着问我以下问题：", null)
         ));
 
-        chatDatas.put(614, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "选择要练习的科目后，可以让我帮你搜索题目或者随机组题$你可以试着问我以下问题：", null)
+        chatDatas.put(AIChatConstants.AI_CHAT_DIAGNOSIS, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的智能诊断助手，你可以告诉我患者的症状，我帮你做可能性诊断。$你可以试着问我以下问题：", isClickable)
         ));
-        chatDatas.put(615, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "选择要练习的科目后，可以让我帮你搜索题目或者随机组题$你可以试着问我以下问题：", null)
+        chatDatas.put(AIChatConstants.AI_CHAT_CLINICAL_GUIDELINES, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你可以告诉我关键词，我帮你搜索相关指南；或告诉我科室名称，我为你查找该科室下所有指南$你可以试着问我以下问题：", null)
         ));
-        chatDatas.put(617, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的临床操作视频助手，你可以在这里查看国外临床检查或手术操作等类型的视频；也可以告诉我“关键词”，我帮你检索相关视频。$你可以试着问我以下问题：", null)
+        chatDatas.put(AIChatConstants.AI_CHAT_CASE_REPORT, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的病例报告助手，你可以告诉我症状或疾病名称，我为你检索病例报告；帮助你了解既往真实病例，辅助你做临床决策。$你可以试着问我以下问题：", isClickable)
         ));
-        chatDatas.put(612, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你可以告诉我【科室名称】，我将为你推荐相关课程。$你可以试着问我以下问题：", null)
+        chatDatas.put(AIChatConstants.AI_CHAT_CHECK_INTERPRETATION, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的检查解读助手，你可以拍照或上传检查结果（化验单、检查报告、影像片子等），我会帮你解读分析。$你可以尝试按照以下格式发送内容给我：", isClickable)
         ));
-        chatDatas.put(712, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你可以告诉我一些信息，（比如主题或疾病名称等）我会帮你生成一份易于患者理解的材料。\n你告诉我的越详细，我帮你生成的越丰富。$你可以试着问我以下问题：", null)
+        chatDatas.put(AIChatConstants.AI_CHAT_INNOVATIVE_TREATMENTS, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你可以告诉我疾病名称，我帮你检索最近5年该疾病治疗的相关文献$你可以试着这样问我：", null)
         ));
-
-        chatDatas.put(111, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你可以告诉我想搜索的内容【例如：文献标题、关键词、作者、DOI】，我将帮你从文献数据库中查找$你可以试着这样问我：", null)
+        chatDatas.put(AIChatConstants.AI_CHAT_DISEASE_ENCYCLOPEDIA, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你可以告诉我疾病名称，我帮你检索出疾病知识；\n或告诉我科室名称，我帮你检索科室下的所有疾病。$你可以试着问我以下问题：", null)
         ));
-        chatDatas.put(112, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是医学领域专业的翻译助手，你可以输入文本内容，让我帮你翻译成任何语言。$你可以试着按以下格式发送内容给我：", null)
+        chatDatas.put(AIChatConstants.AI_CHAT_RESEARCH_PROGRESS, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的前沿进展助手，你可以告诉我疾病名称或症状，我帮你查找相关研究进展情况、近5年相关治疗方法、以及病例报告。$你可以试着问我以下问题：", null)
         ));
-        chatDatas.put(116, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是医学领域的PPT助手，你可以告诉我研究主题，采用的方法以及结论，我会帮你生成一份PPT。你描述的越详细，我为你生成的越丰富。$你可以试着按以下格式发送内容给我：", null)
+        chatDatas.put(AIChatConstants.AI_CHAT_DRUG_NEW_DRUGS_WORLDWIDE, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的全球新药助手，你可以在这里查看全球新药数据；也可以告诉我药品/企业/适应症/靶点，我帮你检索。$你可以试着问我以下问题：", null)
         ));
-
-        chatDatas.put(211, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，你可以输入内容，我将会为你润色。同时可以对我提一些要求，我会按照你的要求润色。（仅用于辅助学习、提供写作思路）$你可以试着这样问我：", null)
+        chatDatas.put(AIChatConstants.AI_CHAT_DRUG_MANUAL, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你可以告诉我药品名称或药品首字母缩写，我会帮你找到药品说明书。$你可以试着问我以下问题：", null)
         ));
-        chatDatas.put(212, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好 ，我是你的论文投稿助手，我可以为你提供“修改意见”、“审稿回复”、“智能选刊”功能。$你可以尝试按照以下格式发送内容给我：", null)
+        chatDatas.put(AIChatConstants.AI_CHAT_DRUG_INTERACTION, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你可以告诉我想了解的相互作用的药品名，我帮你分析是否有相互作用$你可以试着问我以下问题：", null)
         ));
-
-        chatDatas.put(311, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，你可以告诉我项目名称、项目负责人、执行时间、项目编号等，我帮你搜索国自然基金项目。$你可以试着这样问我：", null)
+        chatDatas.put(AIChatConstants.AI_CHAT_DRUG_INCOMPATIBILITY, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你可以告诉我想了解的配伍禁忌的药品名，我帮你分析是否有配伍禁忌$你可以试着问我以下问题：", null)
         ));
-        chatDatas.put(313, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好 ，我是你的基金撰写助手，你可以告诉我“研究方向”以及更多详细信息，我帮你撰写一份国自然基金计划书。（仅用于辅助学习、提供写作思路）$你可以试着这样问我：", null)
-        ));
-        chatDatas.put(317, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的地方基金助手，你可以告诉我项目批准号、项目标题、批准年份、负责人、项目类型、依托单位、申报省市，我帮你搜索地方基金项目。$你可以试着这样问我：", null)
-        ));
-        chatDatas.put(314, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好 ，我是你的查新评估助手，你可以告诉我“研究名称”、“所属领域”、“项目简介”等，我会帮你生成一份查新报告。请参考示例输入内容。$你可以试着这样问我：", null)
+        chatDatas.put(AIChatConstants.AI_CHAT_DRUG_DRUG_MONOGRAPH, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你可以告诉我药物名称，我帮你提供该药物的专论$你可以试着问我以下问题：", null)
         ));
 
-        chatDatas.put(213, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好 ，我是你的论文撰写助手，你可以告诉我“研究主题”，我将帮你撰写论文。你可以选择模板，我将按模版为你撰写论文。（仅用于辅助学习、提供写作思路）$你可以试着这样问我：", null)
+        chatDatas.put(AIChatConstants.AI_CHAT_STANDARDIZED_TRAINING_EXAMINATION, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "选择要练习的科目后，可以让我帮你搜索题目或者随机组题$你可以试着问我以下问题：", null)
         ));
-        chatDatas.put(214, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的综述撰写助手，可以为你提供以下帮助：\n1.文献搜索与综述撰写：我可以通过医学文献数据库帮助你搜索相关文献，并根据检索结果撰写详细的综述。\n2.关键词生成综述：只需提供关键词，我可以为你自动生成一篇基于该主题的综述。$你可以试着这样问我：", null)
+        chatDatas.put(AIChatConstants.AI_CHAT_PROFESSIONAL_EXAMINATION, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "选择要练习的科目后，可以让我帮你搜索题目或者随机组题$你可以试着问我以下问题：", null)
         ));
-        chatDatas.put(2142, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的综述撰写助手，我可以帮你逐步完成综述撰写。$你可以试着问我以下问题：", null)
+        chatDatas.put(AIChatConstants.AI_CHAT_SURGERY_VIDEO, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的临床操作视频助手，你可以在这里查看国外临床检查或手术操作等类型的视频；也可以告诉我“关键词”，我帮你检索相关视频。$你可以试着问我以下问题：", null)
         ));
-        chatDatas.put(312, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，你可以告诉我研究的主题的关键词，我会生成一份研究分析报告。助力你了解研究主题的趋势。$你可以试着问我以下问题：", null)
+        chatDatas.put(AIChatConstants.AI_CHAT_STUDY_COURSE_STUD, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你可以告诉我【科室名称】，我将为你推荐相关课程。$你可以试着问我以下问题：", null)
         ));
-        chatDatas.put(315, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好 ，我是你的数据分析方法助手，你可以输入“数据或上传数据文档”；\n也可以“描述你的数据情况”，我将帮你推荐分析方法及具体操作步骤。$你可以试着问我以下问题：", null)
+        chatDatas.put(AIChatConstants.AI_CHAT_PATIENT_ASSISTANCE, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你可以告诉我一些信息，（比如主题或疾病名称等）我会帮你生成一份易于患者理解的材料。\n你告诉我的越详细，我帮你生成的越丰富。$你可以试着问我以下问题：", null)
         ));
 
-        chatDatas.put(316, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好 ，我是你的数据处理与分析助手，你可以输入“数据或上传数据文档”，我将帮你整理数据并分析。$你可以试着问我以下问题：", null)
+        chatDatas.put(AIChatConstants.AI_DOCUMENT_SEARCH, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你可以告诉我想搜索的内容【例如：文献标题、关键词、作者、DOI】，我将帮你从文献数据库中查找$你可以试着这样问我：", null)
+        ));
+        chatDatas.put(AIChatConstants.AI_UNIVERSAL_TRANSLATION, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是医学领域专业的翻译助手，你可以输入文本内容，让我帮你翻译成任何语言。$你可以试着按以下格式发送内容给我：", null)
+        ));
+        chatDatas.put(AIChatConstants.AI_PPT_GENERATE, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是医学领域的PPT助手，你可以告诉我研究主题，采用的方法以及结论，我会帮你生成一份PPT。你描述的越详细，我为你生成的越丰富。$你可以试着按以下格式发送内容给我：", null)
+        ));
+
+        chatDatas.put(AIChatConstants.AI_PAPER_POLISHING, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，你可以输入内容，我将会为你润色。同时可以对我提一些要求，我会按照你的要求润色。（仅用于辅助学习、提供写作思路）$你可以试着这样问我：", null)
+        ));
+        chatDatas.put(AIChatConstants.AI_SMART_MAGAZINE_SELECTION, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好 ，我是你的论文投稿助手，我可以为你提供“修改意见”、“审稿回复”、“智能选刊”功能。$你可以尝试按照以下格式发送内容给我：", null)
+        ));
+
+        chatDatas.put(AIChatConstants.AI_NATIONAL_NATURAL, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，你可以告诉我项目名称、项目负责人、执行时间、项目编号等，我帮你搜索国自然基金项目。$你可以试着这样问我：", null)
+        ));
+        chatDatas.put(AIChatConstants.AI_CHAT_FUND_WRITING, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好 ，我是你的基金撰写助手，你可以告诉我“研究方向”以及更多详细信息，我帮你撰写一份国自然基金计划书。（仅用于辅助学习、提供写作思路）$你可以试着这样问我：", null)
+        ));
+        chatDatas.put(AIChatConstants.AI_CHAT_NOVELTY_LOCAL_FUND, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的地方基金助手，你可以告诉我项目批准号、项目标题、批准年份、负责人、项目类型、依托单位、申报省市，我帮你搜索地方基金项目。$你可以试着这样问我：", null)
+        ));
+        chatDatas.put(AIChatConstants.AI_CHAT_NOVELTY_EVALUATION, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好 ，我是你的查新评估助手，你可以告诉我“研究名称”、“所属领域”、“项目简介”等，我会帮你生成一份查新报告。请参考示例输入内容。$你可以试着这样问我：", null)
+        ));
+
+        chatDatas.put(AIChatConstants.AI_SMART_PAPER_WRITING, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好 ，我是你的论文撰写助手，你可以告诉我“研究主题”，我将帮你撰写论文。你可以选择模板，我将按模版为你撰写论文。（仅用于辅助学习、提供写作思路）$你可以试着这样问我：", null)
+        ));
+        chatDatas.put(AIChatConstants.AI_SMART_REVIEW_WRITING, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的综述撰写助手，可以为你提供以下帮助：\n1.文献搜索与综述撰写：我可以通过医学文献数据库帮助你搜索相关文献，并根据检索结果撰写详细的综述。\n2.关键词生成综述：只需提供关键词，我可以为你自动生成一篇基于该主题的综述。$你可以试着这样问我：", null)
+        ));
+        chatDatas.put(AIChatConstants.AI_SMART_REVIEW_WRITING_FLOW, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的综述撰写助手，我可以帮你逐步完成综述撰写。$你可以试着问我以下问题：", null)
+        ));
+        chatDatas.put(AIChatConstants.AI_ANALYSIS_SCIENTIFIC, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，你可以告诉我研究的主题的关键词，我会生成一份研究分析报告。助力你了解研究主题的趋势。$你可以试着问我以下问题：", null)
+        ));
+        chatDatas.put(AIChatConstants.AI_CHAT_ANALYSIS_METHODS, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好 ，我是你的数据分析方法助手，你可以输入“数据或上传数据文档”；\n也可以“描述你的数据情况”，我将帮你推荐分析方法及具体操作步骤。$你可以试着问我以下问题：", null)
+        ));
+
+        chatDatas.put(AIChatConstants.AI_CHAT_PROCESSING_ANALYSIS, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好 ，我是你的数据处理与分析助手，你可以输入“数据或上传数据文档”，我将帮你整理数据并分析。$你可以试着问我以下问题：", null)
         ));
 
         // Unlike types 0 and 1, this intro has no "$" suffix of suggested questions.
-        chatDatas.put(80, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), getGreeting() + "我是你的医学领域的全能助手，在医学领域遇到任何问题都可以问我", null)
+        chatDatas.put(AIChatConstants.AI_CHAT_ENTERPRISE_ASSISTANT, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), getGreeting() + "我是你的医学领域的全能助手，在医学领域遇到任何问题都可以问我", null)
         ));
 
-        chatDatas.put(811, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的会议议程助手，你可以在这里查看ASCO或世界各地其他组织的肿瘤学相关的会议议程\n你也可以告诉我“会议名称、关键词”或“会议日期”，我将帮你检索相关的会议$你可以试着问我以下问题：", null)
+        chatDatas.put(AIChatConstants.AI_CHAT_INTERNATIONAL_CONFERENCE, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的会议议程助手，你可以在这里查看ASCO或世界各地其他组织的肿瘤学相关的会议议程\n你也可以告诉我“会议名称、关键词”或“会议日期”，我将帮你检索相关的会议$你可以试着问我以下问题：", null)
         ));
-        chatDatas.put(812, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的会议创新助手，我可以通过阅读你给我的文献或医学文件，帮你解读文献、生成会议话题、话题材料支撑、策划会议方案$你可以按照以下格式给我内容：", null)
+        chatDatas.put(AIChatConstants.AI_CHAT_MEETING_INNOVATION, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的会议创新助手，我可以通过阅读你给我的文献或医学文件，帮你解读文献、生成会议话题、话题材料支撑、策划会议方案$你可以按照以下格式给我内容：", null)
         ));
-        chatDatas.put(813, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的会议PPT生成助手，你可以让我帮你检索文献并根据你选择的文献生成PPT；\n 也可以根据你上传的医学领域的文档或输入的主题，帮你生成PPT。$你可以试着问我以下问题：", null)
+        chatDatas.put(AIChatConstants.AI_CHAT_MEETING_PPT, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的会议PPT生成助手，你可以让我帮你检索文献并根据你选择的文献生成PPT；\n 也可以根据你上传的医学领域的文档或输入的主题，帮你生成PPT。$你可以试着问我以下问题：", null)
         ));
-        chatDatas.put(815, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的ASCO国际会议摘要助手，你可以查看历年ASCO会议的摘要。\n也可以告诉我“关键词”，我将帮你检索相关的会议摘要。$你可以试着这样问我：", null)
+        chatDatas.put(AIChatConstants.AI_CHAT_CONFERENCE_SUMMARY, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的ASCO国际会议摘要助手，你可以查看历年ASCO会议的摘要。\n也可以告诉我“关键词”，我将帮你检索相关的会议摘要。$你可以试着这样问我：", null)
         ));
-        chatDatas.put(831, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的ASCO指南助手，你可以在这里查看ASCO临床实践指南。\n你也可以告诉我“指南标题/关键词”，我将帮你检索相关的指南。$你可以试着问我以下问题：", null)
+        chatDatas.put(AIChatConstants.AI_CHAT_ASCO_GUIDELINES, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的ASCO指南助手，你可以在这里查看ASCO临床实践指南。\n你也可以告诉我“指南标题/关键词”，我将帮你检索相关的指南。$你可以试着问我以下问题：", null)
         ));
-        chatDatas.put(832, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的实时资讯小助手，你可以在这里实时阅读资讯，\n你也可以告诉我“关键词”，我将帮你检索相关的资讯$你可以试着问我以下问题：", null)
+        chatDatas.put(AIChatConstants.AI_CHAT_REAL_TIME_INFORMATION, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的实时资讯小助手，你可以在这里实时阅读资讯，\n你也可以告诉我“关键词”，我将帮你检索相关的资讯$你可以试着问我以下问题：", null)
         ));
-        chatDatas.put(833, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的医药研发资讯助手，你可以在这里阅读医药研发相关资讯，\n你也可以告诉我“关键词”，我将帮你检索相关资讯$你可以试着问我以下问题：", null)
+        chatDatas.put(AIChatConstants.AI_CHAT_PHARMACEUTICAL_DEVELOPMENT, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的医药研发资讯助手，你可以在这里阅读医药研发相关资讯，\n你也可以告诉我“关键词”，我将帮你检索相关资讯$你可以试着问我以下问题：", null)
         ));
-        chatDatas.put(834, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的全球医药资讯助手，你可以在这里阅读全球医药相关资讯，\n你也可以告诉我“关键词”，我将帮你检索相关资讯$你可以试着问我以下问题：", null)
+        chatDatas.put(AIChatConstants.AI_CHAT_GLOBAL_INSIGHT, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的全球医药资讯助手，你可以在这里阅读全球医药相关资讯，\n你也可以告诉我“关键词”，我将帮你检索相关资讯$你可以试着问我以下问题：", null)
         ));
-        chatDatas.put(835, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的国家政策资讯助手，你可以在这里阅读我国医药政策相关资讯，\n你也可以告诉我“关键词”，我将帮你检索相关资讯$你可以试着问我以下问题：", null)
+        chatDatas.put(AIChatConstants.AI_CHAT_NATIONAL_POLICY, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的国家政策资讯助手，你可以在这里阅读我国医药政策相关资讯，\n你也可以告诉我“关键词”，我将帮你检索相关资讯$你可以试着问我以下问题：", null)
         ));
-        chatDatas.put(841, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的NMPA批准上市药品查询助手，你可以告诉我“药品名称”，我将帮你检索已上市药品$你可以试着问我以下问题：", null)
+        chatDatas.put(AIChatConstants.AI_CHAT_DRUG_MARKET, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的NMPA批准上市药品查询助手，你可以告诉我“药品名称”，我将帮你检索已上市药品$你可以试着问我以下问题：", null)
         ));
-        chatDatas.put(842, Arrays.asList(
-                new MessageData(2, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的FDA批准上市药品查询助手，你可以告诉“药品名称”，我将帮你检索相关药品$你可以试着问我以下问题：", null)
+        chatDatas.put(AIChatConstants.AI_CHAT_FDA_DRUGS, Arrays.asList(
+                new MessageData(AIChatConstants.FROM_USER_HINT, getTitle(), getHeadUrl(getCurrentConversationType()), "你好，我是你的FDA批准上市药品查询助手，你可以告诉“药品名称”，我将帮你检索相关药品$你可以试着问我以下问题：", null)
         ));
 
         // Looks up the intro message by the Activity's "type" extra. A type with no entry in
@@ -273,7 +274,7 @@ public class NewAIChatDataManager {
     public NewAiChartMessageBean getSendMessageData(int functionType, boolean isShowTitle, String receiveTitle, String receiveHeadUrl, String message, int isNew, Boolean isClickable) {
         NewAiChartMessageBean aiChartMessageBean = new NewAiChartMessageBean();
         aiChartMessageBean.setFunctionType(functionType);
-        aiChartMessageBean.setMessageType(1);
+        aiChartMessageBean.setMessageType(AIChatConstants.TEXT);
         aiChartMessageBean.setTitle(receiveTitle);//标题
         aiChartMessageBean.setAttachment("");
         aiChartMessageBean.setShowTitle(isShowTitle);
@@ -355,64 +356,64 @@ public class NewAIChatDataManager {
      */
     public static String getHeadUrl(int type) {
         Map<Integer, String> headUrlMap = new HashMap<>();
-        headUrlMap.put(0, "https://img.chatassets.example/icon_bottom_research_agent_head.png");
-        headUrlMap.put(1, "https://img.chatassets.example/icon_bottom_research_agent_head.png");
-        headUrlMap.put(111, "https://img.chatassets.example/icon_ai_chat_document_head.png");
-        headUrlMap.put(112, "https://img.chatassets.example/icon_ai_chat_menu1.png");
-        headUrlMap.put(113, "https://img.chatassets.example/icon_ai_chat_document_head.png");
-        headUrlMap.put(116, "https://img.chatassets.example/icon_ai_chat_menu2.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_ALL_ROUND_ASSISTANT, "https://img.chatassets.example/icon_bottom_research_agent_head.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT, "https://img.chatassets.example/icon_bottom_research_agent_head.png");
+        headUrlMap.put(AIChatConstants.AI_DOCUMENT_SEARCH, "https://img.chatassets.example/icon_ai_chat_document_head.png");
+        headUrlMap.put(AIChatConstants.AI_UNIVERSAL_TRANSLATION, "https://img.chatassets.example/icon_ai_chat_menu1.png");
+        headUrlMap.put(AIChatConstants.AI_DIALOG_PDF, "https://img.chatassets.example/icon_ai_chat_document_head.png");
+        headUrlMap.put(AIChatConstants.AI_PPT_GENERATE, "https://img.chatassets.example/icon_ai_chat_menu2.png");
 
-        headUrlMap.put(211, "https://img.chatassets.example/icon_ai_chat_menu3.png");
-        headUrlMap.put(213, "https://img.chatassets.example/icon_ai_chat_menu45.png");
-        headUrlMap.put(214, "https://img.chatassets.example/icon_ai_chat_menu46.png");
-        headUrlMap.put(212, "https://img.chatassets.example/icon_ai_chat_menu47.png");
-        headUrlMap.put(215, "https://img.chatassets.example/icon_ai_chat_menu47.png");
-        headUrlMap.put(216, "https://img.chatassets.example/icon_ai_chat_menu47.png");
-        headUrlMap.put(2142, "https://img.chatassets.example/icon_ai_chat_menu57.png");
+        headUrlMap.put(AIChatConstants.AI_PAPER_POLISHING, "https://img.chatassets.example/icon_ai_chat_menu3.png");
+        headUrlMap.put(AIChatConstants.AI_SMART_PAPER_WRITING, "https://img.chatassets.example/icon_ai_chat_menu45.png");
+        headUrlMap.put(AIChatConstants.AI_SMART_REVIEW_WRITING, "https://img.chatassets.example/icon_ai_chat_menu46.png");
+        headUrlMap.put(AIChatConstants.AI_SMART_MAGAZINE_SELECTION, "https://img.chatassets.example/icon_ai_chat_menu47.png");
+        headUrlMap.put(AIChatConstants.AI_SMART_SUGGESTIONS_MODIFICATION, "https://img.chatassets.example/icon_ai_chat_menu47.png");
+        headUrlMap.put(AIChatConstants.AI_SMART_REVIEW_REPLY, "https://img.chatassets.example/icon_ai_chat_menu47.png");
+        headUrlMap.put(AIChatConstants.AI_SMART_REVIEW_WRITING_FLOW, "https://img.chatassets.example/icon_ai_chat_menu57.png");
 
-        headUrlMap.put(311, "https://img.chatassets.example/icon_ai_chat_menu5.png");
-        headUrlMap.put(313, "https://img.chatassets.example/icon_ai_chat_menu52.png");
-        headUrlMap.put(314, "https://img.chatassets.example/icon_ai_chat_menu50.png");
-        headUrlMap.put(317, "https://img.chatassets.example/icon_ai_chat_menu55.png");
-        headUrlMap.put(312, "https://img.chatassets.example/icon_ai_chat_menu49.png");
-        headUrlMap.put(315, "https://img.chatassets.example/icon_ai_chat_menu51.png");
-        headUrlMap.put(316, "https://img.chatassets.example/icon_ai_chat_menu48.png");
+        headUrlMap.put(AIChatConstants.AI_NATIONAL_NATURAL, "https://img.chatassets.example/icon_ai_chat_menu5.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_FUND_WRITING, "https://img.chatassets.example/icon_ai_chat_menu52.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_NOVELTY_EVALUATION, "https://img.chatassets.example/icon_ai_chat_menu50.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_NOVELTY_LOCAL_FUND, "https://img.chatassets.example/icon_ai_chat_menu55.png");
+        headUrlMap.put(AIChatConstants.AI_ANALYSIS_SCIENTIFIC, "https://img.chatassets.example/icon_ai_chat_menu49.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_ANALYSIS_METHODS, "https://img.chatassets.example/icon_ai_chat_menu51.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_PROCESSING_ANALYSIS, "https://img.chatassets.example/icon_ai_chat_menu48.png");
 
-        headUrlMap.put(40, "https://img.chatassets.example/icon_bottom_research_agent_head.png");
-        headUrlMap.put(411, "https://img.chatassets.example/icon_ai_chat_menu8.png");
-        headUrlMap.put(416, "https://img.chatassets.example/icon_ai_chat_menu11.png");
-        headUrlMap.put(417, "https://img.chatassets.example/icon_ai_chat_menu53.png");
-        headUrlMap.put(412, "https://img.chatassets.example/icon_ai_chat_menu11.png");
-        headUrlMap.put(413, "https://img.chatassets.example/icon_ai_chat_menu10.png");
-        headUrlMap.put(414, "https://img.chatassets.example/icon_ai_chat_menu11.png");
-        headUrlMap.put(415, "https://img.chatassets.example/icon_ai_chat_menu12.png");
-        headUrlMap.put(515, "https://img.chatassets.example/icon_ai_chat_menu40.png");
-        headUrlMap.put(511, "https://img.chatassets.example/icon_ai_chat_menu13.png");
-        headUrlMap.put(512, "https://img.chatassets.example/icon_ai_chat_menu14.png");
-        headUrlMap.put(513, "https://img.chatassets.example/icon_ai_chat_menu15.png");
-        headUrlMap.put(514, "https://img.chatassets.example/icon_ai_chat_menu16.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_ROUND_ASSISTANT, "https://img.chatassets.example/icon_bottom_research_agent_head.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_DIAGNOSIS, "https://img.chatassets.example/icon_ai_chat_menu8.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_CASE_REPORT, "https://img.chatassets.example/icon_ai_chat_menu11.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_CHECK_INTERPRETATION, "https://img.chatassets.example/icon_ai_chat_menu53.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_INNOVATIVE_TREATMENTS, "https://img.chatassets.example/icon_ai_chat_menu11.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_DISEASE_ENCYCLOPEDIA, "https://img.chatassets.example/icon_ai_chat_menu10.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_RESEARCH_PROGRESS, "https://img.chatassets.example/icon_ai_chat_menu11.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_CLINICAL_GUIDELINES, "https://img.chatassets.example/icon_ai_chat_menu12.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_DRUG_NEW_DRUGS_WORLDWIDE, "https://img.chatassets.example/icon_ai_chat_menu40.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_DRUG_MANUAL, "https://img.chatassets.example/icon_ai_chat_menu13.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_DRUG_INTERACTION, "https://img.chatassets.example/icon_ai_chat_menu14.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_DRUG_INCOMPATIBILITY, "https://img.chatassets.example/icon_ai_chat_menu15.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_DRUG_DRUG_MONOGRAPH, "https://img.chatassets.example/icon_ai_chat_menu16.png");
 
-        headUrlMap.put(614, "https://img.chatassets.example/icon_ai_chat_menu18.png");
-        headUrlMap.put(615, "https://img.chatassets.example/icon_ai_chat_menu19.png");
-        headUrlMap.put(616, "https://img.chatassets.example/icon_ai_chat_menu42.png");
-        headUrlMap.put(617, "https://img.chatassets.example/icon_ai_chat_menu42.png");
-        headUrlMap.put(612, "https://img.chatassets.example/icon_ai_chat_menu20.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_STANDARDIZED_TRAINING_EXAMINATION, "https://img.chatassets.example/icon_ai_chat_menu18.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_PROFESSIONAL_EXAMINATION, "https://img.chatassets.example/icon_ai_chat_menu19.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_OPERATION_VIDEO, "https://img.chatassets.example/icon_ai_chat_menu42.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_SURGERY_VIDEO, "https://img.chatassets.example/icon_ai_chat_menu42.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_STUDY_COURSE_STUD, "https://img.chatassets.example/icon_ai_chat_menu20.png");
 
-        headUrlMap.put(712, "https://img.chatassets.example/icon_ai_chat_menu23.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_PATIENT_ASSISTANCE, "https://img.chatassets.example/icon_ai_chat_menu23.png");
 
-        headUrlMap.put(80, "https://img.chatassets.example/icon_bottom_research_agent_head.png");
-        headUrlMap.put(811, "https://img.chatassets.example/icon_ai_chat_menu24.png");
-        headUrlMap.put(812, "https://img.chatassets.example/icon_ai_chat_menu25.png");
-        headUrlMap.put(813, "https://img.chatassets.example/icon_ai_chat_menu26.png");
-        headUrlMap.put(815, "https://img.chatassets.example/icon_ai_chat_menu44.png");
-        headUrlMap.put(821, "https://img.chatassets.example/icon_ai_chat_menu27.png");
-        headUrlMap.put(831, "https://img.chatassets.example/icon_ai_chat_menu28.png");
-        headUrlMap.put(832, "https://img.chatassets.example/icon_ai_chat_menu29.png");
-        headUrlMap.put(833, "https://img.chatassets.example/icon_ai_chat_menu30.png");
-        headUrlMap.put(834, "https://img.chatassets.example/icon_ai_chat_menu31.png");
-        headUrlMap.put(835, "https://img.chatassets.example/icon_ai_chat_menu32.png");
-        headUrlMap.put(841, "https://img.chatassets.example/icon_ai_chat_menu33.png");
-        headUrlMap.put(842, "https://img.chatassets.example/icon_ai_chat_menu34.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_ENTERPRISE_ASSISTANT, "https://img.chatassets.example/icon_bottom_research_agent_head.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_INTERNATIONAL_CONFERENCE, "https://img.chatassets.example/icon_ai_chat_menu24.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_MEETING_INNOVATION, "https://img.chatassets.example/icon_ai_chat_menu25.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_MEETING_PPT, "https://img.chatassets.example/icon_ai_chat_menu26.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_CONFERENCE_SUMMARY, "https://img.chatassets.example/icon_ai_chat_menu44.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_EXPERT_INSIGHT, "https://img.chatassets.example/icon_ai_chat_menu27.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_ASCO_GUIDELINES, "https://img.chatassets.example/icon_ai_chat_menu28.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_REAL_TIME_INFORMATION, "https://img.chatassets.example/icon_ai_chat_menu29.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_PHARMACEUTICAL_DEVELOPMENT, "https://img.chatassets.example/icon_ai_chat_menu30.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_GLOBAL_INSIGHT, "https://img.chatassets.example/icon_ai_chat_menu31.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_NATIONAL_POLICY, "https://img.chatassets.example/icon_ai_chat_menu32.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_DRUG_MARKET, "https://img.chatassets.example/icon_ai_chat_menu33.png");
+        headUrlMap.put(AIChatConstants.AI_CHAT_FDA_DRUGS, "https://img.chatassets.example/icon_ai_chat_menu34.png");
 
         return headUrlMap.get(type);
     }
