@@ -40,7 +40,7 @@ public class ChatWebSocketManager {
     private OkHttpClient mClient;
     private boolean isConnected = false;
     private Handler handler;
-    private long reconnectDelay = 3000; // 初始重连间隔为3秒
+    private long reconnectDelay = INITIAL_RECONNECT_DELAY; // 初始重连间隔为3秒
     private static final long HEARTBEAT_INTERVAL = 10000; // 心跳间隔10秒
     private static final long INITIAL_RECONNECT_DELAY = 3000; // 初始重连延迟为3秒
     private static final long MAX_RECONNECT_DELAY = 60000; // 最大重连延迟为60秒
