@@ -5,7 +5,6 @@ import android.os.CountDownTimer;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ViewUtils;
 import com.google.gson.Gson;
-import com.yf.module_base.constants.aichat.AIChatConstants;
 import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.WSResponseBean;
@@ -54,7 +53,7 @@ public class BlankSpaceMessageManager {
 
         // Type 28 is stored under "keyWords" rather than its number, and only when the attachment
         // is a String; otherwise that key stays absent and containsAllKeys can never succeed.
-        if (wsResponseBean.getMessageType() ==AIChatConstants.REPORT_FORMAT) {
+        if (wsResponseBean.getMessageType() ==28) {
             // This null check comes after getMessageType has already been called, so a null
             // message fails above.
             if (wsResponseBean != null && wsResponseBean.getAttachment() instanceof String) {

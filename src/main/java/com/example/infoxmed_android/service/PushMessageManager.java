@@ -372,7 +372,7 @@ public class PushMessageManager {
         if (wsResponseBean.getFunctionId() == AIChatConstants.AI_ANALYSIS_SCIENTIFIC) {
             if (wsResponseBean.getMessageType() == AIChatConstants.TEXT_STREAM) {
                 return aiChartMessageBean;
-            } else if (wsResponseBean.getMessageType() == AIChatConstants.REPORT_FORMAT) {
+            } else if (wsResponseBean.getMessageType() == 28) {
                 // The manager is created lazily on the first type 28 message and reused until
                 // notifyData or notifyFailurePage clears it.
                 if (mBlankSpaceMessageManager == null) {
@@ -386,7 +386,7 @@ public class PushMessageManager {
                             aiChartMessageBean.setTitle(getTitleForFunctionId(wsResponseBean.getFunctionId()));
                             aiChartMessageBean.setFunctionId(wsResponseBean.getFunctionId());
                             aiChartMessageBean.setContent("成功");
-                            aiChartMessageBean.setMessageType(AIChatConstants.REPORT_FORMAT);
+                            aiChartMessageBean.setMessageType(28);
                             // The value 12 set here is replaced two lines later by
                             // setFunctionType, which yields 12 only when the response's message
                             // type is 28.
@@ -414,7 +414,7 @@ public class PushMessageManager {
                             aiChartMessageBean.setTitle(getTitleForFunctionId(wsResponseBean.getFunctionId()));
                             aiChartMessageBean.setFunctionId(wsResponseBean.getFunctionId());
                             aiChartMessageBean.setContent("数据发送完成");
-                            aiChartMessageBean.setMessageType(AIChatConstants.REPORT_FORMAT);
+                            aiChartMessageBean.setMessageType(28);
                             aiChartMessageBean.setFunctionType(AIChatConstants.FROM_USER_BLANK_SPOT_LOADING);
                             aiChartMessageBean.setTs(String.valueOf(wsResponseBean.getTs()));
                             aiChartMessageBean.setAttachment(content);
@@ -439,7 +439,7 @@ public class PushMessageManager {
                             aiChartMessageBean.setTitle(getTitleForFunctionId(wsResponseBean.getFunctionId()));
                             aiChartMessageBean.setFunctionId(wsResponseBean.getFunctionId());
                             aiChartMessageBean.setContent("失败");
-                            aiChartMessageBean.setMessageType(AIChatConstants.REPORT_FORMAT);
+                            aiChartMessageBean.setMessageType(28);
                             aiChartMessageBean.setFunctionType(AIChatConstants.FROM_USER_BLANK_SPOT_LOADING);
                             aiChartMessageBean.setTs(String.valueOf(wsResponseBean.getTs()));
                             aiChartMessageBean.setAttachment(wsResponseBean.getAttachment());
@@ -488,7 +488,7 @@ public class PushMessageManager {
             case AIChatConstants.DATA_MINING_RESULT:
             case AIChatConstants.RELATED_RESEARCH_CONTEXT:
             case AIChatConstants.TOP3_CITED_LITERATURE:
-            case AIChatConstants.REPORT_FORMAT:
+            case 28:
             case AIChatConstants.SCIENTIFIC_RESEARCH_SUMMARY:
             case AIChatConstants.MOLECULAR_MECHANISM_APPLICATION:
             case AIChatConstants.TOPIC_DIRECTION_ANALYSIS:
@@ -501,7 +501,7 @@ public class PushMessageManager {
                 }.getType());
                 break;
 
-            case AIChatConstants.PDF_LINK: // 期刊信息
+            case 3: // 期刊信息
             case AIChatConstants.JOURNAL_LIST:
                 return gson.fromJson(gson.toJson(content), new TypeToken<List<WSResponseJournalBean>>() {
                 }.getType());
@@ -591,7 +591,7 @@ public class PushMessageManager {
             case AIChatConstants.PPT_LINK:
                 functionType = AIChatConstants.FROM_USER_PPT_SHOW;
                 break;
-            case AIChatConstants.PDF_LINK: // 期刊信息
+            case 3: // 期刊信息
                 functionType = AIChatConstants.FROM_USER_LITERATURE_PDF;
                 break;
             case AIChatConstants.DISEASE_LIST:
@@ -612,7 +612,7 @@ public class PushMessageManager {
                 functionType = AIChatConstants.FROM_USER_LIST;
                 break;
 
-            case AIChatConstants.REPORT_FORMAT: // 空白点挖掘
+            case 28: // 空白点挖掘
                 functionType = AIChatConstants.FROM_USER_BLANK_SPOT_LOADING;
                 break;
 

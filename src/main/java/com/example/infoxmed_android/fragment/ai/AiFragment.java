@@ -792,7 +792,7 @@ public class AiFragment extends BasesFragment implements CustomChatEditTextBotto
                     isCanSend = true;
                     //设置按钮可点击
                     mCustomChatBottomView.setCanSendStatus(true);
-                } else if (response.getMessageType() == AIChatConstants.REPORT_FORMAT) {
+                } else if (response.getMessageType() == 28) {
                     // Only the contents "成功" and "数据发送完成" are handled. The second is rewritten to
                     // "成功" before display, and only it unlocks input. Any other content is
                     // ignored.

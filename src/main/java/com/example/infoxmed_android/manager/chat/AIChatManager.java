@@ -517,7 +517,7 @@ public class AIChatManager {
         // null content.
         return switch (messageType) {
             // These types keep their raw content object, usually plain text, with no conversion.
-            case AIChatConstants.PPT_LINK, 39, AIChatConstants.TEXT, AIChatConstants.TEXT_STREAM, AIChatConstants.DATA_MINING_RESULT, AIChatConstants.RELATED_RESEARCH_CONTEXT, AIChatConstants.TOP3_CITED_LITERATURE, AIChatConstants.REPORT_FORMAT, AIChatConstants.SCIENTIFIC_RESEARCH_SUMMARY, AIChatConstants.MOLECULAR_MECHANISM_APPLICATION, AIChatConstants.TOPIC_DIRECTION_ANALYSIS -> content;
+            case AIChatConstants.PPT_LINK, 39, AIChatConstants.TEXT, AIChatConstants.TEXT_STREAM, AIChatConstants.DATA_MINING_RESULT, AIChatConstants.RELATED_RESEARCH_CONTEXT, AIChatConstants.TOP3_CITED_LITERATURE, 28, AIChatConstants.SCIENTIFIC_RESEARCH_SUMMARY, AIChatConstants.MOLECULAR_MECHANISM_APPLICATION, AIChatConstants.TOPIC_DIRECTION_ANALYSIS -> content;
             case AIChatConstants.LITERATURE_LIST -> {
                 TypeToken<List<WSResponseLiteratureBean>> literatureType = new TypeToken<List<WSResponseLiteratureBean>>() {
                 };
@@ -525,7 +525,7 @@ public class AIChatManager {
             }
             // Types 3 and 5 share the journal bean shape. setFunctionType still gives them
             // different display types (5 and 4).
-            case AIChatConstants.PDF_LINK, AIChatConstants.JOURNAL_LIST -> {
+            case 3, AIChatConstants.JOURNAL_LIST -> {
                 TypeToken<List<WSResponseJournalBean>> journalType = new TypeToken<List<WSResponseJournalBean>>() {
                 };
                 yield gson.fromJson(gson.toJson(content), journalType.getType());
@@ -642,11 +642,11 @@ public class AIChatManager {
             // Types 2, 6, 36 and 5 share display type 4 with the large group below. Only 3, 7, 39
             // and 28 get their own display types.
             case AIChatConstants.LITERATURE_LIST, AIChatConstants.NATIONAL_NATURAL_LIST, 36, AIChatConstants.JOURNAL_LIST -> AIChatConstants.FROM_USER_LIST;
-            case AIChatConstants.PDF_LINK -> AIChatConstants.FROM_USER_LITERATURE_PDF;
+            case 3 -> AIChatConstants.FROM_USER_LITERATURE_PDF;
             case AIChatConstants.PPT_LINK -> AIChatConstants.FROM_USER_PPT_SHOW;
             case AIChatConstants.DISEASE_LIST, AIChatConstants.RESEARCH_PROGRESS_LIST, AIChatConstants.CLINICAL_GUIDELINE_LIST, AIChatConstants.INFORMATION_LIST, AIChatConstants.DRUG_INSTRUCTION_LIST, AIChatConstants.NMPA_DRUG_LIST, AIChatConstants.FDA_DRUG_LIST, AIChatConstants.TRAINING_EXAM_LIST, AIChatConstants.ACADEMY_VIDEO_LIST, AIChatConstants.ASCO_GUIDELINE_LIST, AIChatConstants.INTERNATIONAL_CONFERENCE_AGENDA_LIST, AIChatConstants.PROFESSIONAL_TITLE_EXAM_LIST, AIChatConstants.GLOBAL_NEW_DRUG_LIST, AIChatConstants.CLINICAL_VIDEO_LIST, AIChatConstants.CONFERENCE_ABSTRACT_LIST, AIChatConstants.SURGERY_VIDEO_LIST, AIChatConstants.SECOND_EDITION_ABSTRACT_LIST -> AIChatConstants.FROM_USER_LIST;
             case 39 -> 14;
-            case AIChatConstants.REPORT_FORMAT -> AIChatConstants.FROM_USER_BLANK_SPOT_LOADING;
+            case 28 -> AIChatConstants.FROM_USER_BLANK_SPOT_LOADING;
             default -> AIChatConstants.FROM_USER_MSG;
         };
     }

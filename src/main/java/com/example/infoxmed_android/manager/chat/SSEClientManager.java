@@ -90,7 +90,7 @@ public class SSEClientManager {
                 EventMessageBean eventMessageBean = new EventMessageBean(EventBusCode.NEW_SSE_RECEIVE_MESSAGE);
                 eventMessageBean.setObject(createChatMessageBean(wsResponseBean));
                 EventBus.getDefault().post(eventMessageBean);
-            } else if(wsResponseBean.getMessageType() == AIChatConstants.REPORT_FORMAT) {//开始监听空白点
+            } else if(wsResponseBean.getMessageType() == 28) {//开始监听空白点
                 if(mBlankSpaceMessageManager == null) {
                     mBlankSpaceMessageManager = new BlankSpaceMessageManager();
                     mBlankSpaceMessageManager.setNotifyCallback(new BlankSpaceMessageManager.NotifyCallback() {
@@ -100,7 +100,7 @@ public class SSEClientManager {
                             msg.setTitle(getTitleForFunctionId(wsResponseBean.getFunctionId()));
                             msg.setFunctionId(wsResponseBean.getFunctionId());
                             msg.setContent("成功");
-                            msg.setMessageType(AIChatConstants.REPORT_FORMAT);
+                            msg.setMessageType(28);
                             // This value is replaced by setFunctionType a few lines later, so the
                             // final functionType follows the response's messageType.
                             msg.setFunctionType(AIChatConstants.FROM_USER_BLANK_SPOT_LOADING);
@@ -127,7 +127,7 @@ public class SSEClientManager {
                             msg.setTitle(getTitleForFunctionId(wsResponseBean.getFunctionId()));
                             msg.setFunctionId(wsResponseBean.getFunctionId());
                             msg.setContent("数据发送完成");
-                            msg.setMessageType(AIChatConstants.REPORT_FORMAT);
+                            msg.setMessageType(28);
                             msg.setFunctionType(AIChatConstants.FROM_USER_BLANK_SPOT_LOADING);
                             msg.setTs(String.valueOf(wsResponseBean.getTs()));
                             msg.setAttachment(json);
@@ -146,7 +146,7 @@ public class SSEClientManager {
                             msg.setTitle(getTitleForFunctionId(wsResponseBean.getFunctionId()));
                             msg.setFunctionId(wsResponseBean.getFunctionId());
                             msg.setContent("失败");
-                            msg.setMessageType(AIChatConstants.REPORT_FORMAT);
+                            msg.setMessageType(28);
                             msg.setFunctionType(AIChatConstants.FROM_USER_BLANK_SPOT_LOADING);
                             msg.setTs(String.valueOf(wsResponseBean.getTs()));
                             msg.setAttachment(wsResponseBean.getAttachment());
@@ -243,7 +243,7 @@ public class SSEClientManager {
             case AIChatConstants.DATA_MINING_RESULT:
             case AIChatConstants.RELATED_RESEARCH_CONTEXT:
             case AIChatConstants.TOP3_CITED_LITERATURE:
-            case AIChatConstants.REPORT_FORMAT:
+            case 28:
             case AIChatConstants.SCIENTIFIC_RESEARCH_SUMMARY:
             case AIChatConstants.MOLECULAR_MECHANISM_APPLICATION:
             case AIChatConstants.TOPIC_DIRECTION_ANALYSIS:
@@ -253,7 +253,7 @@ public class SSEClientManager {
                 // and 23/30 use the same bean.
                 return gson.fromJson(contentJson, new TypeToken<List<WSResponseLiteratureBean>>() {
                 }.getType());
-            case AIChatConstants.PDF_LINK:
+            case 3:
             case AIChatConstants.JOURNAL_LIST:
                 return gson.fromJson(contentJson, new TypeToken<List<WSResponseJournalBean>>() {
                 }.getType());
@@ -347,11 +347,11 @@ public class SSEClientManager {
             case AIChatConstants.SECOND_EDITION_ABSTRACT_LIST:
             case 36:
                 return AIChatConstants.FROM_USER_LIST;
-            case AIChatConstants.PDF_LINK:
+            case 3:
                 return AIChatConstants.FROM_USER_LITERATURE_PDF;
             case AIChatConstants.PPT_LINK:
                 return AIChatConstants.FROM_USER_PPT_SHOW;
-            case AIChatConstants.REPORT_FORMAT:
+            case 28:
                 return AIChatConstants.FROM_USER_BLANK_SPOT_LOADING;
             case 39:
                 return 14;

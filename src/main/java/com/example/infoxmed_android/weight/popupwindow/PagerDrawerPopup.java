@@ -155,7 +155,7 @@ public class PagerDrawerPopup extends DrawerPopupView implements CustomRefreshRe
         responseTypeSet.add(AIChatConstants.DATA_MINING_RESULT);
         responseTypeSet.add(AIChatConstants.RELATED_RESEARCH_CONTEXT);
         responseTypeSet.add(AIChatConstants.TOP3_CITED_LITERATURE);
-        responseTypeSet.add(AIChatConstants.REPORT_FORMAT);
+        responseTypeSet.add(28);
         responseTypeSet.add(AIChatConstants.SURGERY_VIDEO_LIST);
         responseTypeSet.add(AIChatConstants.SECOND_EDITION_ABSTRACT_LIST);
         responseTypeSet.add(36);
@@ -641,7 +641,7 @@ public class PagerDrawerPopup extends DrawerPopupView implements CustomRefreshRe
             case AIChatConstants.DATA_MINING_RESULT:
             case AIChatConstants.RELATED_RESEARCH_CONTEXT:
             case AIChatConstants.TOP3_CITED_LITERATURE:
-            case AIChatConstants.REPORT_FORMAT:
+            case 28:
             case AIChatConstants.SCIENTIFIC_RESEARCH_SUMMARY:
             case AIChatConstants.MOLECULAR_MECHANISM_APPLICATION:
             case AIChatConstants.TOPIC_DIRECTION_ANALYSIS:

@@ -705,7 +705,7 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
                             mRecyclerviewChatAdapter.refreshLastItem(object);
                             isCanSend = true;
                             mCustomChatBottomView.setCanSendStatus(true);
-                        } else if (object.getMessageType() == AIChatConstants.REPORT_FORMAT) {
+                        } else if (object.getMessageType() == 28) {
                             if (object.getContent().equals("成功")) {
                                 mRecyclerviewChatAdapter.refreshLastItem(object);
                             } else if (object.getContent().equals("数据发送完成")) {

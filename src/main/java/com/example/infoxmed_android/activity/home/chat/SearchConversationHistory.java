@@ -146,7 +146,7 @@ public class SearchConversationHistory extends BaseActivity implements View.OnCl
         responseTypeSet.add(AIChatConstants.DATA_MINING_RESULT);
         responseTypeSet.add(AIChatConstants.RELATED_RESEARCH_CONTEXT);
         responseTypeSet.add(AIChatConstants.TOP3_CITED_LITERATURE);
-        responseTypeSet.add(AIChatConstants.REPORT_FORMAT);
+        responseTypeSet.add(28);
         responseTypeSet.add(AIChatConstants.SURGERY_VIDEO_LIST);
         responseTypeSet.add(AIChatConstants.SECOND_EDITION_ABSTRACT_LIST);
 
@@ -414,7 +414,7 @@ public class SearchConversationHistory extends BaseActivity implements View.OnCl
             case AIChatConstants.DATA_MINING_RESULT:
             case AIChatConstants.RELATED_RESEARCH_CONTEXT:
             case AIChatConstants.TOP3_CITED_LITERATURE:
-            case AIChatConstants.REPORT_FORMAT:
+            case 28:
             case AIChatConstants.SCIENTIFIC_RESEARCH_SUMMARY:
             case AIChatConstants.MOLECULAR_MECHANISM_APPLICATION:
             case AIChatConstants.TOPIC_DIRECTION_ANALYSIS:
@@ -557,7 +557,7 @@ public class SearchConversationHistory extends BaseActivity implements View.OnCl
                     e.printStackTrace();
                     return new ArrayList<>();
                 }
-            case AIChatConstants.PDF_LINK:
+            case 3:
             case AIChatConstants.JOURNAL_LIST:
                 try {
                     Type journallistType = new TypeToken<List<WSResponseJournalBean>>() {

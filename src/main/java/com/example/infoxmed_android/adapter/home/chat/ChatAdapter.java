@@ -174,7 +174,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_generate_ppt_progress, parent, false);
                 viewHolder = new FromMsgGeneratePptProgressViewHolder(itemView);
                 break;
-            case AIChatConstants.FROM_USER_REVIEW_WRITING: //AI 生成PPTui
+            case 13: //AI 生成PPTui
                 itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_ppt_msgfrom_review_writing, parent, false);
                 viewHolder = new ToUserMsgGeneratingPptViewHolder(itemView);
                 break;
@@ -210,7 +210,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             case AIChatConstants.FROM_USER_GENERATE_PPT_PROGRESS://PPT进度
                 FromMsgGeneratePptProgressViewHolder.fromMsgGeneratePptProgressLayout((FromMsgGeneratePptProgressViewHolder)holder,itemBean,position);
                 break;
-            case AIChatConstants.FROM_USER_REVIEW_WRITING: //AI 的回答
+            case 13: //AI 的回答
                 ToUserMsgGeneratingPptViewHolder.toMsgGeneratingPptLayout((ToUserMsgGeneratingPptViewHolder)holder,itemBean,position);
             break;
         }

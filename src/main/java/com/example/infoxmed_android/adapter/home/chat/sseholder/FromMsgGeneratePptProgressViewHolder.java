@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.weight.progressbar.CustomProgressBar;
-import com.yf.module_base.constants.aichat.AIChatConstants;
 import com.yf.module_data.home.ai.ChartMessageBean;
 
 /**
@@ -47,13 +46,13 @@ public class FromMsgGeneratePptProgressViewHolder extends RecyclerView.ViewHolde
             int messageType = model.getMessageType();
             // Captions change only at exact values; any other progress keeps the previous caption
             // text, including a caption left over from a recycled row.
-            if (messageType == AIChatConstants.PPT_OUTLINE_LOAD) {
+            if (messageType == 40) {
                 if (rejust == 50) {
                     viewHolder.tvLoad.setText(R.string.tv_ppt_load1);
                 } else if (rejust == 100) {
                     viewHolder.tvLoad.setText(R.string.tv_ppt_load2);
                 }
-            } else if (messageType == AIChatConstants.PPT_LOAD) {
+            } else if (messageType == 41) {
                 if (rejust == 20) {
                     viewHolder.tvLoad.setText(R.string.tv_ppt_load3);
                 } else if (rejust == 50) {
