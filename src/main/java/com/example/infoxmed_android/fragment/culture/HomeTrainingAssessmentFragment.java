@@ -26,6 +26,7 @@ import com.example.infoxmed_android.bean.SuccesBean;
 import com.example.infoxmed_android.bean.TodayStatisticsBean;
 import com.example.infoxmed_android.persenter.MyPresenterImpl;
 import com.example.infoxmed_android.util.ButtonUtils;
+import com.example.infoxmed_android.util.Constant;
 import com.example.infoxmed_android.util.DotUtile;
 import com.example.infoxmed_android.util.IntentUtils;
 import com.example.infoxmed_android.util.PercentUtil;
@@ -361,7 +362,7 @@ public class HomeTrainingAssessmentFragment extends BasesFragment implements MyV
         // Event 10002 carries the latest answered menu. object1 is an int id and object2 is the
         // level4 title. When object2 is null, object1 may be the string "隐藏", which hides the row.
         // Either way the statistics are reloaded.
-        if (messageEvent.getId() == 10002) {
+        if (messageEvent.getId() == Constant.UPLOADING) {
 
             if (messageEvent.getObject1() != null && messageEvent.getObject2() != null) {
 
@@ -378,7 +379,7 @@ public class HomeTrainingAssessmentFragment extends BasesFragment implements MyV
             }
 
             presenter.getpost("tiku/guipei/todayStatistics", RequestBody.create(MediaType.parse("application/json; charset=utf-8"), String.valueOf(new JSONObject(map))), TodayStatisticsBean.class);
-        } else if (messageEvent.getId() == 10004) {
+        } else if (messageEvent.getId() == Constant.UPLOADING_COLLECT) {
             presenter.getpost("tiku/guipei/todayStatistics", RequestBody.create(MediaType.parse("application/json; charset=utf-8"), String.valueOf(new JSONObject(map))), TodayStatisticsBean.class);
 
             return;

@@ -28,6 +28,7 @@ import com.example.infoxmed_android.bean.YkbQuestionListBean;
 import com.example.infoxmed_android.fragment.ExamFragment;
 import com.example.infoxmed_android.manager.glide.ImageViewerManager;
 import com.example.infoxmed_android.persenter.MyPresenterImpl;
+import com.example.infoxmed_android.util.Constant;
 import com.example.infoxmed_android.util.DotUtile;
 import com.example.infoxmed_android.util.GlideUtils;
 import com.example.infoxmed_android.util.PixelUtil;
@@ -316,7 +317,7 @@ public class RoutineTrainingAnswerFragment extends ExamFragment implements Recyc
         mIvAnswer.startAnimation(sa);
 
         ((PlanAnswerSheetActivity) getActivity()).setData(mPosition, isRight, answer);
-        messageEvent = new EventMessageBean(mDataDTO.getYkbMenuId() + "", 10002);
+        messageEvent = new EventMessageBean(mDataDTO.getYkbMenuId() + "", Constant.UPLOADING);
         messageEvent.setObject(isRight);
         messageEvent.setObject3("更新数量");
         recycleAnswerAdapter.setMake(true);

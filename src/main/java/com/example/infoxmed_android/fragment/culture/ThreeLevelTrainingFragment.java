@@ -19,6 +19,7 @@ import com.example.infoxmed_android.bean.LastExerciseInfoBean2;
 import com.example.infoxmed_android.net.OkHttpUtils;
 import com.example.infoxmed_android.net.Urls;
 import com.example.infoxmed_android.persenter.MyPresenterImpl;
+import com.example.infoxmed_android.util.Constant;
 import com.example.infoxmed_android.util.IntentUtils;
 import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.AnimatedExpandableListView;
@@ -300,7 +301,7 @@ public class ThreeLevelTrainingFragment extends BasesFragment implements ThreeLe
     public void update(EventMessageBean messageEvent) {
         // Event 10002 carries a menu id in its message and only applies when it matches the child
         // that was last opened here; event 10003 reloads the continue markers from the server.
-        if (messageEvent.getId() == 10002) {
+        if (messageEvent.getId() == Constant.UPLOADING) {
 
             // parseInt throws if the message is not a number, so senders of 10002 must put a
             // numeric id there.
@@ -341,14 +342,14 @@ public class ThreeLevelTrainingFragment extends BasesFragment implements ThreeLe
                     mData3.get(mFatherIndex).setContinue(true);
                     mData3.get(mFatherIndex).getChild().get(mChildIndex).setContinue(true);
                     threeLevelTrainingAdapter.notifyDataSetChanged();
-                    EventMessageBean eventMessageBean = new EventMessageBean("", 10003);
+                    EventMessageBean eventMessageBean = new EventMessageBean("", Constant.UPLOADING_TITLE);
                     messageEvent.setObject1(data1.getYkbMenuId());
                     // Posting 10003 makes every registered listener, this one included, reload the
                     // last-exercise info.
                     EventBus.getDefault().post(eventMessageBean);
                 }
             }
-        } else if (messageEvent.getId() == 10003) {
+        } else if (messageEvent.getId() == Constant.UPLOADING_TITLE) {
             initReset();
         }
     }
@@ -401,8 +402,8 @@ public class ThreeLevelTrainingFragment extends BasesFragment implements ThreeLe
                 }
                 // 10002 carries the last menu id and its level-4 title to other listeners; 10003
                 // asks them to refresh their markers too.
-                EventMessageBean eventMessageBean = new EventMessageBean("" + data1.getYkbMenuId(), 10002);
-                EventMessageBean eventMessageBean1 = new EventMessageBean("" + data1.getYkbMenuId(), 10003);
+                EventMessageBean eventMessageBean = new EventMessageBean("" + data1.getYkbMenuId(), Constant.UPLOADING);
+                EventMessageBean eventMessageBean1 = new EventMessageBean("" + data1.getYkbMenuId(), Constant.UPLOADING_TITLE);
                 eventMessageBean.setObject1(data1.getYkbMenuId());
                 eventMessageBean.setObject2(bean.getData().getYkbMenuLevel4());
                 EventBus.getDefault().post(eventMessageBean);
@@ -415,7 +416,7 @@ public class ThreeLevelTrainingFragment extends BasesFragment implements ThreeLe
                         childdto.getChild().get(j).setContinue(false);
                     }
                 }
-                EventMessageBean eventMessageBean = new EventMessageBean("" + (data1 != null ? data1.getYkbMenuId() : ykbMenuId), 10002);
+                EventMessageBean eventMessageBean = new EventMessageBean("" + (data1 != null ? data1.getYkbMenuId() : ykbMenuId), Constant.UPLOADING);
                 // "隐藏" in object1 tells listeners that no last exercise exists.
                 eventMessageBean.setObject1("隐藏");
                 EventBus.getDefault().post(eventMessageBean);
@@ -473,7 +474,7 @@ public class ThreeLevelTrainingFragment extends BasesFragment implements ThreeLe
                                 childdto.getChild().get(j).setContinue(false);
                             }
                         }
-                        EventMessageBean eventMessageBean = new EventMessageBean("", 10002);
+                        EventMessageBean eventMessageBean = new EventMessageBean("", Constant.UPLOADING);
                         eventMessageBean.setObject1("隐藏");
                         EventBus.getDefault().post(eventMessageBean);
                     }

@@ -17,6 +17,7 @@ import com.example.infoxmed_android.bean.MistakeGuipeiBean;
 import com.example.infoxmed_android.net.OkHttpUtils;
 import com.example.infoxmed_android.net.Urls;
 import com.example.infoxmed_android.persenter.MyPresenterImpl;
+import com.example.infoxmed_android.util.Constant;
 import com.example.infoxmed_android.util.IntentUtils;
 import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.AnimatedExpandableListView;
@@ -271,7 +272,7 @@ public class CollectTwoLevelFragment extends BasesFragment implements MyView, Ex
     public void update(EventMessageBean messageEvent) {
         // Event 10004 asks for every count to be fetched again, for example after the answer sheet
         // changes the errors or favorites.
-        if (messageEvent.getId() == 10004) {
+        if (messageEvent.getId() == Constant.UPLOADING_COLLECT) {
             initFinishing(type);
         }
     }
