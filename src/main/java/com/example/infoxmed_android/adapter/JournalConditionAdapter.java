@@ -204,8 +204,8 @@ public class JournalConditionAdapter extends RecyclerView.Adapter<JournalConditi
             holder.et_content.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    MesHSearchPopupWinDown popo = new MesHSearchPopupWinDown(context);
-                    popo.setListener(new MesHSearchPopupWinDown.onListener() {
+                    MesHSearchPopupWinDown meshSearchPopup = new MesHSearchPopupWinDown(context);
+                    meshSearchPopup.setListener(new MesHSearchPopupWinDown.onListener() {
                         @Override
                         public void OnListener(String content) {
                             // Only picker results carrying the "[mesh]" marker are used, and only
@@ -224,7 +224,7 @@ public class JournalConditionAdapter extends RecyclerView.Adapter<JournalConditi
                             .popupPosition(PopupPosition.Bottom)
                             .enableDrag(false)
                             .moveUpToKeyboard(false)
-                            .asCustom(popo)
+                            .asCustom(meshSearchPopup)
                             .show();
                 }
             });

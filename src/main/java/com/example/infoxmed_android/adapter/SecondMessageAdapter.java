@@ -49,12 +49,12 @@ public class SecondMessageAdapter extends RecyclerView.Adapter<SecondMessageAdap
 
         // Titles are expected to start with a three-character prefix whose first character is the
         // option letter; e.g. "A. Fever" shows "A" in the badge and " Fever" as the text.
-        String abu = list.get(position).getTitle().trim();
+        String title = list.get(position).getTitle().trim();
         // Titles shorter than three characters after trimming make substring throw.
-        String correctOption = abu.substring(0, 1);
-        String s = abu.substring(0, 3);
-        String abu2 = abu.substring(s.length(), abu.length());
-        holder.tvTitle.setText(abu2);
+        String correctOption = title.substring(0, 1);
+        String s = title.substring(0, 3);
+        String optionText = title.substring(s.length(), title.length());
+        holder.tvTitle.setText(optionText);
         holder.tvOption.setText(s.substring(0, 1));
 
         // An option counts as correct when its letter appears anywhere in the correct-answer

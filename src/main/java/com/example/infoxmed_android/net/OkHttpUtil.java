@@ -537,20 +537,20 @@ public class OkHttpUtil {
 
 
     /**
-     * tbub must be an AiChartMessageBean or a ChartMessageBean. Any other type sends no messageId
+     * chatMessage must be an AiChartMessageBean or a ChartMessageBean. Any other type sends no messageId
      * or content, only type, feedback and islike.
      */
-    public static void dialogueTread(Object tbub ,String type,String feedback,String islike,NetworkCallback callback) {
+    public static void dialogueTread(Object chatMessage ,String type,String feedback,String islike,NetworkCallback callback) {
             Map<String, Object> params = new HashMap<>();
 
-            if(tbub instanceof AiChartMessageBean){
-                AiChartMessageBean msg = (AiChartMessageBean) tbub;
+            if(chatMessage instanceof AiChartMessageBean){
+                AiChartMessageBean msg = (AiChartMessageBean) chatMessage;
                 params.put("messageId", msg.getMessageId());
                 // getContent is cast to String, so non-string content throws a ClassCastException
                 // before any request is sent.
                 params.put("content", FromUserMsgViewHolder.removeMarkdown((String) msg.getContent()));
-            }else if (tbub instanceof ChartMessageBean){
-                ChartMessageBean msg = (ChartMessageBean) tbub;
+            }else if (chatMessage instanceof ChartMessageBean){
+                ChartMessageBean msg = (ChartMessageBean) chatMessage;
                 params.put("messageId", msg.getMessageId());
                 params.put("content", FromUserMsgViewHolder.removeMarkdown((String) msg.getContent()));
             }
@@ -576,19 +576,19 @@ public class OkHttpUtil {
                             SuccesBean successBean = gson.fromJson(response, SuccesBean.class);
                             // 安全地处理 Double 到 int 的转换
                             if (successBean.getData() instanceof Double) {
-                                if (tbub instanceof AiChartMessageBean) {
-                                    AiChartMessageBean chartMessageBean = (AiChartMessageBean) tbub;
+                                if (chatMessage instanceof AiChartMessageBean) {
+                                    AiChartMessageBean chartMessageBean = (AiChartMessageBean) chatMessage;
                                     int likeOrDislikeId = ((Double) successBean.getData()).intValue();
                                     chartMessageBean.setLikeOrDislikeId(String.valueOf(likeOrDislikeId));
-                                } else if (tbub instanceof ChartMessageBean) {
-                                    ChartMessageBean chartMessageBean = (ChartMessageBean) tbub;
+                                } else if (chatMessage instanceof ChartMessageBean) {
+                                    ChartMessageBean chartMessageBean = (ChartMessageBean) chatMessage;
                                     int likeOrDislikeId = ((Double) successBean.getData()).intValue();
                                     chartMessageBean.setLikeOrDislikeId(String.valueOf(likeOrDislikeId));
                                 }
                             }
                             // The same message object comes back, now carrying the feedback id.
                             // Parse errors are only logged, and the callback is not called.
-                            callback.onSuccess(tbub);
+                            callback.onSuccess(chatMessage);
                         } catch (Exception e) {
                             // 记录异常信息
                             LogUtils.e("dialogueTread", "Error processing dialogue feedback: " + e.getMessage(), e);
@@ -601,17 +601,17 @@ public class OkHttpUtil {
 
 
     /**
-     * Sends the id saved by dialogueTread. For an unknown tbub type, the request goes out with no
+     * Sends the id saved by dialogueTread. For an unknown chatMessage type, the request goes out with no
      * id.
      */
-    public static void cancelDialogueTread(Object tbub, NetworkCallback callback) {
+    public static void cancelDialogueTread(Object chatMessage, NetworkCallback callback) {
         Map<String, Object> params = new HashMap<>();
-        if(tbub instanceof AiChartMessageBean){
-            AiChartMessageBean msg = (AiChartMessageBean) tbub;
+        if(chatMessage instanceof AiChartMessageBean){
+            AiChartMessageBean msg = (AiChartMessageBean) chatMessage;
             params.put("id",msg.getLikeOrDislikeId());
 
-        }else if (tbub instanceof ChartMessageBean){
-            ChartMessageBean msg = (ChartMessageBean) tbub;
+        }else if (chatMessage instanceof ChartMessageBean){
+            ChartMessageBean msg = (ChartMessageBean) chatMessage;
             params.put("id", msg.getLikeOrDislikeId());
 
         }

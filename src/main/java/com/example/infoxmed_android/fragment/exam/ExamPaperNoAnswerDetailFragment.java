@@ -206,13 +206,13 @@ public class ExamPaperNoAnswerDetailFragment extends ExamFragment {
         List<QuickExerciseOptionsBean.Data> dataList = ((PatternsActivity)getActivity()).getQuestionList().get(chapterPosition).getData();
         // Auto-advance at the end runs only when getisNext() is true and the type is not 2.
         // Multiple choice moves on only through tvSure.
-        int selectADrTeChumSize = 0;
+        int selectedOptionCount = 0;
         for (int j = 0; j < dataList.size(); j++) {
             if (dataList.get(j).que_state == 1) {
-                selectADrTeChumSize++;
+                selectedOptionCount++;
             }
         }
-        if (selectADrTeChumSize > 0) {
+        if (selectedOptionCount > 0) {
             ((PatternsActivity)getActivity()).getQuestionList().get(chapterPosition).getData().get(p).que_state = 1;
         } else {
             ((PatternsActivity)getActivity()).getQuestionList().get(chapterPosition).getData().get(p).que_state = 0;

@@ -202,13 +202,13 @@ public class ExamPaperNoAnswerFragment extends ExamFragment {
         List<QuickExerciseOptionsBean.Data> dataList = ((ExaminationPracticePageActivity)getActivity()).getQuestionList().get(chapterPosition).getData();
         // The closing check advances only when getisNext() is true and the type is not 2. Multiple
         // choice waits for tvSure.
-        int selectADrTeChumSize = 0;
+        int selectedOptionCount = 0;
         for (int j = 0; j < dataList.size(); j++) {
             if (dataList.get(j).que_state == 1) {
-                selectADrTeChumSize++;
+                selectedOptionCount++;
             }
         }
-        if (selectADrTeChumSize > 0) {
+        if (selectedOptionCount > 0) {
             ((ExaminationPracticePageActivity)getActivity()).getQuestionList().get(chapterPosition).getData().get(p).que_state = 1;
         } else {
             ((ExaminationPracticePageActivity)getActivity()).getQuestionList().get(chapterPosition).getData().get(p).que_state = 0;

@@ -150,11 +150,11 @@ public class PharmacopoeiaSearchFragment extends BasesFragment implements MyView
         initUpdata();
         periodicalAdapter.setListener(new PeriodicalAdapter.onListener() {
             @Override
-            public void OnListener(int poon, PeriodicalBean.DataBean dataBean) {
+            public void OnListener(int position, PeriodicalBean.DataBean dataBean) {
                 // Marks the item as clicked and redraws only that row before opening the details
                 // screen.
                 dataBean.setClick(true);
-                periodicalAdapter.notifyItemChanged(poon);
+                periodicalAdapter.notifyItemChanged(position);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("data", dataBean);
                 bundle.putString("id", String.valueOf(dataBean.getId()));

@@ -31,12 +31,12 @@ import java.util.List;
  */
 public class AiChatLocalFundView extends FrameLayout {
     private WSResponseNationalBean wsResponseNationalBean;
-    private AiChartMessageBean tbub;
+    private AiChartMessageBean aiChartMessageBean;
 
     public AiChatLocalFundView(Context context, WSResponseNationalBean wsResponseDfjjSearchBeanBeans, AiChartMessageBean data) {
         super(context);
         this.wsResponseNationalBean = wsResponseDfjjSearchBeanBeans;
-        this.tbub = data;
+        this.aiChartMessageBean = data;
         init();
     }
 
@@ -110,7 +110,7 @@ public class AiChatLocalFundView extends FrameLayout {
                     if (wsResponseNationalBean.getCallFunctionArgs() != null) {
                         WSResponseNationalBean.CallFunctionArgsBean callFunctionArgs = wsResponseNationalBean.getCallFunctionArgs();
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("data", tbub);
+                        bundle.putSerializable("data", aiChartMessageBean);
                         bundle.putSerializable("callFunctionArgs", callFunctionArgs);
                         IntentUtils.getIntents().Intent(getContext(), AiChaMoreListPagesActivity.class, bundle);
                     }

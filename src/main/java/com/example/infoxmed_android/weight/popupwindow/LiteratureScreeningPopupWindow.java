@@ -73,7 +73,7 @@ public class LiteratureScreeningPopupWindow extends PartShadowPopupView implemen
     private List<Filter> mFilterList = new ArrayList<>();
     private List<Filter> mFilterList1 = new ArrayList<>();
     private Activity mActivity;
-    private AiChartMessageBean tbub;
+    private AiChartMessageBean aiChartMessageBean;
     private RecyclerView mRvAge;
     private boolean isShow = false;
     private LayoutInflater inflater;
@@ -86,9 +86,9 @@ public class LiteratureScreeningPopupWindow extends PartShadowPopupView implemen
     private Date mBefore;
     private List<SearchAgeBean> list;
 
-    public LiteratureScreeningPopupWindow(Context context, AiChartMessageBean tbub) {
+    public LiteratureScreeningPopupWindow(Context context, AiChartMessageBean aiChartMessageBean) {
         super(context);
-        this.tbub = tbub;
+        this.aiChartMessageBean = aiChartMessageBean;
         // mActivity stays null when the context is not an Activity. onCreate and the click
         // handlers use it to inflate views and build pickers.
         if (context != null && context instanceof Activity) {
@@ -226,7 +226,7 @@ public class LiteratureScreeningPopupWindow extends PartShadowPopupView implemen
         inflater = LayoutInflater.from(mActivity);
         // For function 416 the publish type section is hidden and the type list is never
         // requested, so mCommonTypes stays null and contributes nothing on confirm.
-        if (tbub.getFunctionId() != AIChatConstants.AI_CHAT_CASE_REPORT) {
+        if (aiChartMessageBean.getFunctionId() != AIChatConstants.AI_CHAT_CASE_REPORT) {
             linearlayoutPathologyReport.setVisibility(VISIBLE);
 
             // The request body is the JSON of an empty map, because nothing is ever put into map.

@@ -38,9 +38,9 @@ public class PeriodicalIfPopupWindow extends PopupWindow implements View.OnClick
     private View mView;
     private PopupWindow popWindow;
 
-    private EditText etLlowif;
+    private EditText etLowIf;
 
-    private EditText etHifhif;
+    private EditText etHighIf;
 
 
     private View lView;
@@ -82,8 +82,8 @@ public class PeriodicalIfPopupWindow extends PopupWindow implements View.OnClick
 
     private void iitView() {
         lView = LayoutInflater.from(mContext).inflate(R.layout.permission_aim_dialog, null, false);
-        etLlowif= lView.findViewById(R.id.et_low_if);
-        etHifhif= lView.findViewById(R.id.et_high_if);
+        etLowIf= lView.findViewById(R.id.et_low_if);
+        etHighIf= lView.findViewById(R.id.et_high_if);
         TextView tvReset = lView.findViewById(R.id.tv_reset);
         TextView tvConfirm = lView.findViewById(R.id.tv_confirm);
         LinearLayout linData = lView.findViewById(R.id.lin_data);
@@ -118,8 +118,8 @@ public class PeriodicalIfPopupWindow extends PopupWindow implements View.OnClick
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_reset:
-                etLlowif.setText("");
-                etHifhif.setText("");
+                etLowIf.setText("");
+                etHighIf.setText("");
                 if (listener != null) {
                     listener.OnClearListener();
                 }
@@ -128,16 +128,16 @@ public class PeriodicalIfPopupWindow extends PopupWindow implements View.OnClick
             case R.id.tv_confirm:
                 // Both bounds must be filled in; the result is passed on as "low-high", for
                 // example "1-5". No numeric or order check is done.
-                if(!etLlowif.getText().toString().isEmpty()&&!etHifhif.getText().toString().isEmpty()){
+                if(!etLowIf.getText().toString().isEmpty()&&!etHighIf.getText().toString().isEmpty()){
                     if (listener != null) {
-                        listener.OnListener(etLlowif.getText().toString()+"-"+etHifhif.getText().toString());
+                        listener.OnListener(etLowIf.getText().toString()+"-"+etHighIf.getText().toString());
                         // The window stays open when no listener is set.
                         popWindow.dismiss();
                     }
                 }else{
-                    if(etLlowif.getText().toString().isEmpty()){
+                    if(etLowIf.getText().toString().isEmpty()){
                         ToastUtils.show("请输入最低IF值");
-                    }else if(etHifhif.getText().toString().isEmpty()){
+                    }else if(etHighIf.getText().toString().isEmpty()){
                         ToastUtils.show("请输入最高IF值");
                     }
                 }

@@ -51,19 +51,19 @@ public class ZTViewHolder extends RecyclerView.ViewHolder {
      * Called on every bind; for messages that are not history it also starts the target screen
      * right away.
      */
-    public static void fromMsgZTLayout(ZTViewHolder holder, final AiChartMessageBean tbub,final int position){
-            if (!StringUtils.isEmpty(tbub.getHeadUrl())){
-                GlideUtils.loadImage(holder.itemView.getContext(),tbub.getHeadUrl(),holder.mImageHead);
+    public static void fromMsgZTLayout(ZTViewHolder holder, final AiChartMessageBean aiChartMessageBean,final int position){
+            if (!StringUtils.isEmpty(aiChartMessageBean.getHeadUrl())){
+                GlideUtils.loadImage(holder.itemView.getContext(),aiChartMessageBean.getHeadUrl(),holder.mImageHead);
             }
         Drawable drawable = ShapeUtils.createRoundRect(ConvertUtils.dp2px(14), ConvertUtils.dp2px(14)
                 , ConvertUtils.dp2px(4), ConvertUtils.dp2px(14)
                 , holder.itemView.getContext().getColor(R.color.color_FFFFFF), holder.itemView.getContext().getColor(R.color.color_FFFFFF), 0);
         holder.mThinkLinearLayout.setBackground(drawable);
-            holder.mTvTitle.setText(tbub.getTitle());
-                if (tbub.getContent() instanceof Map) {
+            holder.mTvTitle.setText(aiChartMessageBean.getTitle());
+                if (aiChartMessageBean.getContent() instanceof Map) {
                     // Only String-to-String entries are kept, so a non-string function or
                     // userInput value counts as missing.
-                    Map<?,?> map = (Map) tbub.getContent();
+                    Map<?,?> map = (Map) aiChartMessageBean.getContent();
                     // 确保 content 是 Map<String, String> 类型
                     Map<String, String> contentMap = new HashMap<>();
 
@@ -147,7 +147,7 @@ public class ZTViewHolder extends RecyclerView.ViewHolder {
                         });
                         // History messages only get a click listener; live ones also open the
                         // screen straight away, but only on the first bind of that message.
-                        if (tbub.isHistory() || !sLaunched.add(tbub)){
+                        if (aiChartMessageBean.isHistory() || !sLaunched.add(aiChartMessageBean)){
                             return;
                         }
                         IntentUtils.getIntents().Intent(holder.itemView.getContext(), NewChatActivity.class, bundle);
@@ -159,7 +159,7 @@ public class ZTViewHolder extends RecyclerView.ViewHolder {
                         holder.itemView.setOnClickListener(v -> {
                             IntentUtils.getIntents().Intent(holder.itemView.getContext(), ChatActivity.class, bundle);
                         });
-                        if (tbub.isHistory() || !sLaunched.add(tbub)){
+                        if (aiChartMessageBean.isHistory() || !sLaunched.add(aiChartMessageBean)){
                             return;
                         }
                         IntentUtils.getIntents().Intent(holder.itemView.getContext(), ChatActivity.class, bundle);
@@ -174,14 +174,14 @@ public class ZTViewHolder extends RecyclerView.ViewHolder {
                         holder.itemView.setOnClickListener(v -> {
                             IntentUtils.getIntents().Intent(holder.itemView.getContext(), AiChatRecycleViewActivity.class, bundle);
                         });
-                        if (tbub.isHistory() || !sLaunched.add(tbub)){
+                        if (aiChartMessageBean.isHistory() || !sLaunched.add(aiChartMessageBean)){
                             return;
                         }
                         IntentUtils.getIntents().Intent(holder.itemView.getContext(), AiChatRecycleViewActivity.class, bundle);
                     }
                 } else {
-                    // 处理 tbub.getContent() 不是 Map<String, String> 的情况
-                    System.out.println("tbub.getContent() 不是 Map<String, String>");
+                    // 处理 aiChartMessageBean.getContent() 不是 Map<String, String> 的情况
+                    System.out.println("aiChartMessageBean.getContent() 不是 Map<String, String>");
                 }
     }
 

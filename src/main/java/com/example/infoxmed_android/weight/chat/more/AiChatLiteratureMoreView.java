@@ -70,7 +70,7 @@ public class AiChatLiteratureMoreView  extends LinearLayout implements MyView, C
      * True only until the first response of any content has been handled.
      */
     private boolean isFirst = true;
-    public AiChatLiteratureMoreView(Context context, String keyWords, String latest, String filter, String field, int totalItems, AiChartMessageBean tbub, int order,boolean isAnalysi, String keyWordsContent) {
+    public AiChatLiteratureMoreView(Context context, String keyWords, String latest, String filter, String field, int totalItems, AiChartMessageBean aiChartMessageBean, int order,boolean isAnalysi, String keyWordsContent) {
         super (context);
         this.latest = latest;
         this.mKeyWordsContent = keyWordsContent;
@@ -78,7 +78,7 @@ public class AiChatLiteratureMoreView  extends LinearLayout implements MyView, C
         this.filter = filter;
         this.field = field;
         this.isAnalysi = isAnalysi;
-        this.tbub = tbub;
+        this.aiChartMessageBean = aiChartMessageBean;
         this.mTotalItems = totalItems;
         this.sortType = order;
         // With 15 items and pageSize 20 there is one page, so pageSize becomes 15 and that single
@@ -102,7 +102,7 @@ public class AiChatLiteratureMoreView  extends LinearLayout implements MyView, C
     private String latest;
     private String filter;
     private String field;
-    private AiChartMessageBean tbub;
+    private AiChartMessageBean aiChartMessageBean;
     private String mKeyWordsContent;
 
     private void init() {
@@ -143,7 +143,7 @@ public class AiChatLiteratureMoreView  extends LinearLayout implements MyView, C
             public void onClick(View v) {
                 //判断popWindow是否存在
                 if (mLiteratureScreeningPopupWindow == null) {
-                    mLiteratureScreeningPopupWindow = new LiteratureScreeningPopupWindow( getContext(), tbub);
+                    mLiteratureScreeningPopupWindow = new LiteratureScreeningPopupWindow( getContext(), aiChartMessageBean);
                     new XPopup.Builder( getContext()).atView(v).isLightStatusBar( true).popupPosition(PopupPosition.Bottom).asCustom(mLiteratureScreeningPopupWindow).show();
                     mLiteratureScreeningPopupWindow.setListener(new LiteratureScreeningPopupWindow.onListener() {
                         @Override

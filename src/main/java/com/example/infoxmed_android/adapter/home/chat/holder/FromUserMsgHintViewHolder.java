@@ -39,14 +39,14 @@ public class FromUserMsgHintViewHolder extends RecyclerView.ViewHolder {
         mLinearlayoutTitle = itemView.findViewById(R.id.linearlayout_title);
     }
 
-    public static void fromMsgUserHintLayout(FromUserMsgHintViewHolder holder, AiChartMessageBean tbub, int position) {
+    public static void fromMsgUserHintLayout(FromUserMsgHintViewHolder holder, AiChartMessageBean aiChartMessageBean, int position) {
             // The title and divider are forced visible on every bind, so a recycled view never
             // keeps an earlier hidden state.
             holder.tvContentTitle.setVisibility(View.VISIBLE);
             holder.viewLine.setVisibility(View.VISIBLE);
             // Function ids other than 1, 2 and 3 leave whatever greeting text the view already
             // held.
-            switch (tbub.getFunctionId()){
+            switch (aiChartMessageBean.getFunctionId()){
                 case AIChatConstants.AI_CHAT:
                     holder.tvContentTitle.setText("你好,我是科研智能体");
                     break;
@@ -59,17 +59,17 @@ public class FromUserMsgHintViewHolder extends RecyclerView.ViewHolder {
             }
 
             // A non-empty title overrides the fixed greeting chosen above.
-            if(!StringUtils.isEmpty(tbub.getTitle())){
-                holder.tvContentTitle.setText("Hi，我是" + tbub.getTitle());
+            if(!StringUtils.isEmpty(aiChartMessageBean.getTitle())){
+                holder.tvContentTitle.setText("Hi，我是" + aiChartMessageBean.getTitle());
             }
             holder.mIvHead.setVisibility(View.GONE);
             holder.mTvTitle.setVisibility(View.GONE);
 
 
-        if (tbub.getContent() != null) {
+        if (aiChartMessageBean.getContent() != null) {
             // Content is split on a literal '$'; for "body$note", "body" goes to the HTML body and
             // "note" to the copy line. Any text after a second '$' is dropped.
-            String[] split = ((String) tbub.getContent()).split("\\$");
+            String[] split = ((String) aiChartMessageBean.getContent()).split("\\$");
             if (split.length >= 2) {
                 String s = split[0];
                 String s1 = split[1];
@@ -88,7 +88,7 @@ public class FromUserMsgHintViewHolder extends RecyclerView.ViewHolder {
             }
         }
         // The PDF title is shown only for function id 113 and hidden otherwise.
-        if (tbub.getFunctionId() == AIChatConstants.AI_DIALOG_PDF) {
+        if (aiChartMessageBean.getFunctionId() == AIChatConstants.AI_DIALOG_PDF) {
             holder.mTvPdfTitle.setVisibility(View.VISIBLE);
         } else {
             holder.mTvPdfTitle.setVisibility(View.GONE);

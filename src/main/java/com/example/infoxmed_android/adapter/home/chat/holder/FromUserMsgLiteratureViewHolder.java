@@ -61,133 +61,133 @@ public class FromUserMsgLiteratureViewHolder extends RecyclerView.ViewHolder {
         this.listener = listener;
     }
 
-    public static void fromMsgUserLiteratureLayout(FromUserMsgLiteratureViewHolder holder, AiChartMessageBean tbub, int position) {
-        int messageType = tbub.getMessageType();
-        int functionType = tbub.getFunctionType();
-        GlideUtils.loadImage(holder.itemView.getContext(), tbub.getHeadUrl(), holder.mIvHead);
+    public static void fromMsgUserLiteratureLayout(FromUserMsgLiteratureViewHolder holder, AiChartMessageBean aiChartMessageBean, int position) {
+        int messageType = aiChartMessageBean.getMessageType();
+        int functionType = aiChartMessageBean.getFunctionType();
+        GlideUtils.loadImage(holder.itemView.getContext(), aiChartMessageBean.getHeadUrl(), holder.mIvHead);
 
         holder.mIvHead.setVisibility(View.VISIBLE);
         holder.mTvTitle.setVisibility(View.VISIBLE);
-        holder.mTvTitle.setText(tbub.getTitle());
+        holder.mTvTitle.setText(aiChartMessageBean.getTitle());
         // Cleared before the null check, so null content leaves the frame empty and no view from a
         // recycled row remains.
         holder.mFrameLayout.removeAllViews();
         // 内容为空时不添加任何子视图
-        if (tbub.getContent() == null)
+        if (aiChartMessageBean.getContent() == null)
             return;
         // Message types are tested before function type; function type 8 is reached only when the
         // message type matches none of these branches.
         if (messageType == AIChatConstants.LITERATURE_LIST) {
             // Content is cast to a raw List; its element type is left to each view to handle.
-            List data = (List) tbub.getContent();
-            AiChatLiteratureListView aiChatLiteratureListView = new AiChatLiteratureListView(holder.itemView.getContext(), data,tbub);
+            List data = (List) aiChartMessageBean.getContent();
+            AiChatLiteratureListView aiChatLiteratureListView = new AiChatLiteratureListView(holder.itemView.getContext(), data,aiChartMessageBean);
             holder.mFrameLayout.addView(aiChatLiteratureListView);
         } else if (messageType == AIChatConstants.JOURNAL_LIST) {
 
-            List data = (List) tbub.getContent();
+            List data = (List) aiChartMessageBean.getContent();
             AiChatJournalListView aiChatLiteratureListView = new AiChatJournalListView(holder.itemView.getContext(), data);
             holder.mFrameLayout.addView(aiChatLiteratureListView);
         } else if (messageType == AIChatConstants.NATIONAL_NATURAL_LIST) {
             // Types 6 and 36 carry a single WSResponseNationalBean, not a list.
-            WSResponseNationalBean resultsDTO = (WSResponseNationalBean) tbub.getContent();
+            WSResponseNationalBean resultsDTO = (WSResponseNationalBean) aiChartMessageBean.getContent();
 
-            AiChatNationalListView aiChatNationalListView = new AiChatNationalListView(holder.itemView.getContext(), resultsDTO, tbub);
+            AiChatNationalListView aiChatNationalListView = new AiChatNationalListView(holder.itemView.getContext(), resultsDTO, aiChartMessageBean);
             holder.mFrameLayout.addView(aiChatNationalListView);
         }
         else if (messageType == AIChatConstants.DISEASE_LIST) {
-            List data = (List) tbub.getContent();
+            List data = (List) aiChartMessageBean.getContent();
 
             AiChatDiseaseView mAiChatDiseaseView =
-                    new AiChatDiseaseView(holder.itemView.getContext(), data, tbub);
+                    new AiChatDiseaseView(holder.itemView.getContext(), data, aiChartMessageBean);
             holder.mFrameLayout.addView(mAiChatDiseaseView);
         }
         else if (messageType == AIChatConstants.RESEARCH_PROGRESS_LIST) {
-            List data = (List) tbub.getContent();
+            List data = (List) aiChartMessageBean.getContent();
 
             AiChatResearchProgressView aiChatResearchProgressView =
-                    new AiChatResearchProgressView(holder.itemView.getContext(), data,tbub);
+                    new AiChatResearchProgressView(holder.itemView.getContext(), data,aiChartMessageBean);
             holder.mFrameLayout.addView(aiChatResearchProgressView);
         }
         else if (messageType == AIChatConstants.CLINICAL_GUIDELINE_LIST) {
-            List data = (List) tbub.getContent();
+            List data = (List) aiChartMessageBean.getContent();
 
-            AiChatGuideView aiChatGuideView = new AiChatGuideView(holder.itemView.getContext(), data, tbub);
+            AiChatGuideView aiChatGuideView = new AiChatGuideView(holder.itemView.getContext(), data, aiChartMessageBean);
             holder.mFrameLayout.addView(aiChatGuideView);
         }else if (messageType == AIChatConstants.DRUG_INSTRUCTION_LIST) {
-            List data = (List) tbub.getContent();
-            AiChatDrugView aiChatDrugView = new AiChatDrugView(holder.itemView.getContext(), data, tbub);
+            List data = (List) aiChartMessageBean.getContent();
+            AiChatDrugView aiChatDrugView = new AiChatDrugView(holder.itemView.getContext(), data, aiChartMessageBean);
             holder.mFrameLayout.addView(aiChatDrugView);
         } else if (messageType == AIChatConstants.ACADEMY_VIDEO_LIST) {
-            List data = (List) tbub.getContent();
-            AiChatVideoView aiChatVideoView = new AiChatVideoView(holder.itemView.getContext(), data, tbub);
+            List data = (List) aiChartMessageBean.getContent();
+            AiChatVideoView aiChatVideoView = new AiChatVideoView(holder.itemView.getContext(), data, aiChartMessageBean);
 
             holder.mFrameLayout.addView(aiChatVideoView);
         } else if (messageType == AIChatConstants.INTERNATIONAL_CONFERENCE_AGENDA_LIST) {
-            List data = (List) tbub.getContent();
+            List data = (List) aiChartMessageBean.getContent();
 
-            AiChatInternationalView aiChatInternationalView = new AiChatInternationalView(holder.itemView.getContext(), data, tbub);
+            AiChatInternationalView aiChatInternationalView = new AiChatInternationalView(holder.itemView.getContext(), data, aiChartMessageBean);
             holder.mFrameLayout.addView(aiChatInternationalView);
         } else if (messageType == AIChatConstants.ASCO_GUIDELINE_LIST) {
-            List data = (List) tbub.getContent();
+            List data = (List) aiChartMessageBean.getContent();
 
-            AiChatAscoGuidelinesView aiChatAscoGuidelinesView = new AiChatAscoGuidelinesView(holder.itemView.getContext(), data, tbub);
+            AiChatAscoGuidelinesView aiChatAscoGuidelinesView = new AiChatAscoGuidelinesView(holder.itemView.getContext(), data, aiChartMessageBean);
             holder.mFrameLayout.addView(aiChatAscoGuidelinesView);
         } else if (messageType == AIChatConstants.INFORMATION_LIST) {
-            List data = (List) tbub.getContent();
+            List data = (List) aiChartMessageBean.getContent();
 
-            AiChatInformationView informationView = new AiChatInformationView(holder.itemView.getContext(), data, tbub);
+            AiChatInformationView informationView = new AiChatInformationView(holder.itemView.getContext(), data, aiChartMessageBean);
             holder.mFrameLayout.addView(informationView);
         } else if (messageType == AIChatConstants.NMPA_DRUG_LIST) {
-            List data = (List) tbub.getContent();
+            List data = (List) aiChartMessageBean.getContent();
 
-            AiChatDrugMarketView drugMarketView = new AiChatDrugMarketView(holder.itemView.getContext(), data, tbub);
+            AiChatDrugMarketView drugMarketView = new AiChatDrugMarketView(holder.itemView.getContext(), data, aiChartMessageBean);
             holder.mFrameLayout.addView(drugMarketView);
         } else if (messageType == AIChatConstants.FDA_DRUG_LIST) {
-            List data = (List) tbub.getContent();
-            AiChatMedicinesView mAiChatMedicinesView = new AiChatMedicinesView(holder.itemView.getContext(), data, tbub);
+            List data = (List) aiChartMessageBean.getContent();
+            AiChatMedicinesView mAiChatMedicinesView = new AiChatMedicinesView(holder.itemView.getContext(), data, aiChartMessageBean);
             holder.mFrameLayout.addView(mAiChatMedicinesView);
         } else if (messageType == AIChatConstants.TRAINING_EXAM_LIST) {
-            List data = (List) tbub.getContent();
+            List data = (List) aiChartMessageBean.getContent();
 
             AiChatTrainingAssessmentView medicinesView =
                     new AiChatTrainingAssessmentView(holder.itemView.getContext(), data);
             holder.mFrameLayout.addView(medicinesView);
         } else if (messageType == AIChatConstants.PROFESSIONAL_TITLE_EXAM_LIST) {
-            List data = (List) tbub.getContent();
+            List data = (List) aiChartMessageBean.getContent();
 
             AiChatProfessionalView profileView =
                     new AiChatProfessionalView(holder.itemView.getContext(), data);
             holder.mFrameLayout.addView(profileView);
 
         } else if (messageType == AIChatConstants.GLOBAL_NEW_DRUG_LIST) {
-            List data = (List) tbub.getContent();
+            List data = (List) aiChartMessageBean.getContent();
 
             AiChatNewDrugsWorldwidesView newDrugsWorldwidesView =
-                    new AiChatNewDrugsWorldwidesView(holder.itemView.getContext(), data, tbub);
+                    new AiChatNewDrugsWorldwidesView(holder.itemView.getContext(), data, aiChartMessageBean);
             holder.mFrameLayout.addView(newDrugsWorldwidesView);
         } else if (messageType == AIChatConstants.CLINICAL_VIDEO_LIST) {
-            List data = (List) tbub.getContent();
+            List data = (List) aiChartMessageBean.getContent();
 
             AiChatClinicalVideosView videosView =
-                    new AiChatClinicalVideosView(holder.itemView.getContext(), data, tbub);
+                    new AiChatClinicalVideosView(holder.itemView.getContext(), data, aiChartMessageBean);
             holder.mFrameLayout.addView(videosView);
         } else if (messageType == AIChatConstants.SURGERY_VIDEO_LIST) {
-            List data = (List) tbub.getContent();
+            List data = (List) aiChartMessageBean.getContent();
             AiChatSurgeryVideoView mAiChatSurgeryVideoView =
-                    new AiChatSurgeryVideoView(holder.itemView.getContext(), data, tbub);
+                    new AiChatSurgeryVideoView(holder.itemView.getContext(), data, aiChartMessageBean);
             holder.mFrameLayout.addView(mAiChatSurgeryVideoView);
         } else if (messageType == AIChatConstants.SECOND_EDITION_ABSTRACT_LIST) {
-            List data = (List) tbub.getContent();
+            List data = (List) aiChartMessageBean.getContent();
             AiChatConferenceSummaryView mAiChatSurgeryVideoView =
-                    new AiChatConferenceSummaryView(holder.itemView.getContext(), data, tbub);
+                    new AiChatConferenceSummaryView(holder.itemView.getContext(), data, aiChartMessageBean);
             holder.mFrameLayout.addView(mAiChatSurgeryVideoView);
         }else if (messageType == 36) {
-            WSResponseNationalBean resultsDTO = (WSResponseNationalBean) tbub.getContent();
-            AiChatLocalFundView aiChatNationalListView = new AiChatLocalFundView(holder.itemView.getContext(), resultsDTO, tbub);
+            WSResponseNationalBean resultsDTO = (WSResponseNationalBean) aiChartMessageBean.getContent();
+            AiChatLocalFundView aiChatNationalListView = new AiChatLocalFundView(holder.itemView.getContext(), resultsDTO, aiChartMessageBean);
 
             holder.mFrameLayout.addView(aiChatNationalListView);
         } else if (functionType == AIChatConstants.FROM_USER_PPT_STENCIL) {
-            String objFile = (String) tbub.getContent();
+            String objFile = (String) aiChartMessageBean.getContent();
             Gson gson = new Gson();
             AiChartPptTemplateBean pptTemplate = gson.fromJson(objFile, AiChartPptTemplateBean.class);
             AiChatPPTStencilView mAiChatPPTStencilView = new AiChatPPTStencilView(holder.itemView.getContext(), pptTemplate);
@@ -199,11 +199,11 @@ public class FromUserMsgLiteratureViewHolder extends RecyclerView.ViewHolder {
 
             mAiChatPPTStencilView.setListener(new AiChatPPTStencilView.onListener() {
                 @Override
-                public void OnListener(String aiCla) {
+                public void OnListener(String key) {
                     // The attachment is read when the click happens, not at bind time.
-                    String attachment = (String) tbub.getAttachment();
+                    String attachment = (String) aiChartMessageBean.getAttachment();
                     if (listener != null) {
-                        listener.onItemPPTClick(attachment,aiCla);
+                        listener.onItemPPTClick(attachment,key);
                     }
                 }
             });

@@ -46,13 +46,13 @@ public class FromUserMsgPptShowViewHolder extends RecyclerView.ViewHolder {
 
     }
 
-    public static void fromMsgUserPptShowLayout(FromUserMsgPptShowViewHolder holder, AiChartMessageBean tbub, int position) {
+    public static void fromMsgUserPptShowLayout(FromUserMsgPptShowViewHolder holder, AiChartMessageBean aiChartMessageBean, int position) {
 
-        holder.mTvTitle.setText(tbub.getTitle());
+        holder.mTvTitle.setText(aiChartMessageBean.getTitle());
         GlideUtils.loadImage(holder.itemView.getContext(), "https://img.app-cdn.example/icon_ai_chat_menu2.png", holder.mIvHead);
         GlideUtils.loadImage(holder.itemView.getContext(), "https://img.app-cdn.example/icon_ai_chat_ppt_show.png", holder.imageview1);
-        if (tbub.getAttachment() instanceof String) {
-            fileName = FileUtils.getNameFromUrl((String) tbub.getAttachment());
+        if (aiChartMessageBean.getAttachment() instanceof String) {
+            fileName = FileUtils.getNameFromUrl((String) aiChartMessageBean.getAttachment());
         }
         // The shown name is an MD5 hash of the file name with ".ppt" appended, not the original
         // name.
@@ -63,10 +63,10 @@ public class FromUserMsgPptShowViewHolder extends RecyclerView.ViewHolder {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(tbub.getAttachment()instanceof String){
+                if(aiChartMessageBean.getAttachment()instanceof String){
                     // Event code 1027 carries the attachment string to whichever subscriber
                     // handles it.
-                    EventBus.getDefault().post(new EventMessageBean(((String) tbub.getAttachment()), EventBusCode.AI_CHAT_DOWNLOAD_PPT));
+                    EventBus.getDefault().post(new EventMessageBean(((String) aiChartMessageBean.getAttachment()), EventBusCode.AI_CHAT_DOWNLOAD_PPT));
                 }
 
             }

@@ -324,13 +324,13 @@ public class FromUserMsgViewHolder extends RecyclerView.ViewHolder {
                     spannableString.setSpan(new ClickableSpan() {
                         @Override
                         public void onClick(View widget) {
-                            ReviewWritingParameterPopupWindow weather = (ReviewWritingParameterPopupWindow)new XPopup.Builder(widget.getContext())
+                            ReviewWritingParameterPopupWindow parameterPopupWindow = (ReviewWritingParameterPopupWindow)new XPopup.Builder(widget.getContext())
                                     .isViewMode(true)
                                     .enableDrag(false) //是否开启弹窗拖拽效果
                                     .dismissOnBackPressed(false)
                                     .asCustom(new ReviewWritingParameterPopupWindow(widget.getContext())) //自定义Popup
                                     .show();
-                            weather.setDetermineParametersListener(new ReviewWritingParameterPopupWindow.onDetermineParametersListener() {
+                            parameterPopupWindow.setDetermineParametersListener(new ReviewWritingParameterPopupWindow.onDetermineParametersListener() {
                                 @Override
                                 public void onGetParametersListener(String bean) {
 
