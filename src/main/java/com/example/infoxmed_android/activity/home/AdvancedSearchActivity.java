@@ -89,7 +89,7 @@ public class AdvancedSearchActivity extends BaseActivity implements MyView, Home
         mSearchCriteria.setText(getIntent().getStringExtra("condition"));
 
         //分割线
-        new ItemDecorationPowerful(1, getColor(R.color.color_F5F7FB), PixelUtil.dip2px(this, 10));
+        new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV, getColor(R.color.color_F5F7FB), PixelUtil.dip2px(this, 10));
 
         mHomeSearchSortview.setisshow();
         mHomeSearchSortview.setActivity(this);
@@ -101,7 +101,7 @@ public class AdvancedSearchActivity extends BaseActivity implements MyView, Home
         mCustomRecyclerView.setServiceSearch();
         mCustomRecyclerView.setOnLoadMoreListener(this);
         mCustomRecyclerView.setAdapter(homeLiteratureAdapter);
-        mCustomRecyclerView.setItemDecoration(1, getColor(R.color.color_F5F7FB), PixelUtil.dip2px(this, 10));
+        mCustomRecyclerView.setItemDecoration(ItemDecorationPowerful.VERTICAL_DIV, getColor(R.color.color_F5F7FB), PixelUtil.dip2px(this, 10));
     }
 
     @Override

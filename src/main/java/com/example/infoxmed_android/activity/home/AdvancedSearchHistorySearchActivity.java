@@ -48,7 +48,7 @@ public class AdvancedSearchHistorySearchActivity extends BaseActivity implements
         mIvDelete.setOnClickListener(this);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        ItemDecorationPowerful powerful = new ItemDecorationPowerful(1, getColor(R.color.color_FFFFFF), DensityUtil.dip2px(this, 10), true);
+        ItemDecorationPowerful powerful = new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV, getColor(R.color.color_FFFFFF), DensityUtil.dip2px(this, 10), true);
         mRecyclerView.addItemDecoration(powerful);
     }
 

@@ -95,7 +95,7 @@ public class AdvancedSearchPageActivity extends BaseActivity implements MyView, 
         mTvSearch = (TextView) findViewById(R.id.tv_search);
 
         mRecycleView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));//线性布局
-        ItemDecorationPowerful decoration = new ItemDecorationPowerful(1, getColor(R.color.color_F1F1F1), DensityUtil.dip2px(this,1));
+        ItemDecorationPowerful decoration = new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV, getColor(R.color.color_F1F1F1), DensityUtil.dip2px(this,1));
         mRecycleView.addItemDecoration(decoration);
 
         // The adapter is built before the field list arrives, so list is still null here;

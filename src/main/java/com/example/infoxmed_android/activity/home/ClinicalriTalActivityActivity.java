@@ -92,7 +92,7 @@ public class ClinicalriTalActivityActivity extends BaseActivity implements MyVie
         clinicalriTalAdapter = new ClinicalriTalAdapter(this, data1);
         dimensionalityRecycleView.setAdapter(clinicalriTalAdapter);
         //添加item之间的自定义间隔
-        ItemDecorationPowerful xItemDecoration = new ItemDecorationPowerful(1, getColor(R.color.color_F1F1F1), 1);
+        ItemDecorationPowerful xItemDecoration = new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV, getColor(R.color.color_F1F1F1), 1);
         dimensionalityRecycleView.addItemDecoration(xItemDecoration);
 
         clinicalriTalAdapter.setListener(new ClinicalriTalAdapter.onListener() {

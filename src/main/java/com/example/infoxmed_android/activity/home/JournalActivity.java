@@ -21,6 +21,7 @@ import com.example.infoxmed_android.util.PixelUtil;
 import com.example.infoxmed_android.util.TitleBuilder;
 import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.CustomRefreshRecyclerView;
+import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 import com.example.infoxmed_android.weight.popupwindow.PublicBouncedPopupwindow;
 import com.google.gson.Gson;
 import com.yf.module_base.util.sp.SpzUtils;
@@ -95,7 +96,7 @@ public class JournalActivity extends BaseActivity implements View.OnClickListene
         mCustomRecyclerView.setAdapter(documentAdapter);
         mCustomRecyclerView.setOnLoadMoreListener(this);
         mCustomRecyclerView.setRefreshing(false);
-        mCustomRecyclerView.setItemDecoration(1, getColor(R.color.color_F5F7FB), PixelUtil.dip2px(this, 10));
+        mCustomRecyclerView.setItemDecoration(ItemDecorationPowerful.VERTICAL_DIV, getColor(R.color.color_F5F7FB), PixelUtil.dip2px(this, 10));
     }
 
     @Override

@@ -88,7 +88,7 @@ public class JournalDetailsSearchActivity extends BaseActivity implements View.O
         mTvJia = findViewById(R.id.tv_jia);
         mTvCondition = findViewById(R.id.tv_condition);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        mRecyclerView.addItemDecoration(new ItemDecorationPowerful(1, ContextCompat.getColor(this, R.color.color_F5F7FB), PixelUtil.dip2px(this, 1)));
+        mRecyclerView.addItemDecoration(new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV, ContextCompat.getColor(this, R.color.color_F5F7FB), PixelUtil.dip2px(this, 1)));
 
         // Without an item animator, notifyItemChanged redraws rows in place without the change
         // animation.

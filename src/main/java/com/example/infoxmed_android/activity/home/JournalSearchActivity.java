@@ -17,6 +17,7 @@ import com.example.infoxmed_android.util.GlideUtils;
 import com.example.infoxmed_android.util.IntentUtils;
 import com.example.infoxmed_android.util.PixelUtil;
 import com.example.infoxmed_android.view.MyView;
+import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -82,7 +83,7 @@ public class JournalSearchActivity extends BaseActivity implements MyView, View.
             requestData();
         });
         binding.customRecyclerView.setAdapter(adapter);
-        binding.customRecyclerView.setItemDecoration(1, getColor(R.color.color_F5F7FB), PixelUtil.dip2px(this, 10));
+        binding.customRecyclerView.setItemDecoration(ItemDecorationPowerful.VERTICAL_DIV, getColor(R.color.color_F5F7FB), PixelUtil.dip2px(this, 10));
     }
 
     @Override

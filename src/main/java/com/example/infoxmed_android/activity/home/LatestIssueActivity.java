@@ -65,7 +65,7 @@ public class LatestIssueActivity extends BaseActivity implements MyView {
         TextView mTvNumber = findViewById(R.id.tv_number);
         TextView mTvIf = findViewById(R.id.tv_if);
         mRecycleView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        ItemDecorationPowerful item = new ItemDecorationPowerful(1, getColor(R.color.color_FFFFFF), DensityUtil.dip2px(this, 10), true);
+        ItemDecorationPowerful item = new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV, getColor(R.color.color_FFFFFF), DensityUtil.dip2px(this, 10), true);
         mRecycleView.addItemDecoration(item);
 
 

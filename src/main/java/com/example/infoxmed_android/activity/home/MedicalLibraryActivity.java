@@ -189,7 +189,7 @@ public class MedicalLibraryActivity extends BaseActivity implements MyView , Tex
         rlList.setAdapter(periodicalAdapter);
         // A second decoration is added on top of the divider set in initView, so both draw between
         // rows.
-        rlList.addItemDecoration(new ItemDecorationPowerful(1,
+        rlList.addItemDecoration(new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV,
                 getColor(R.color.color_F5F7FB), PixelUtil.dip2px(this,10)));
         periodicalAdapter.setListener(new PeriodicalAdapter.onListener() {
             @Override

@@ -108,7 +108,7 @@ public class SelectionTodayActivity extends BaseActivity implements View.OnClick
         mLinStudyState.setOnClickListener(this);
         // Cards scroll horizontally, with a 10 dp transparent gap between them.
         mRecyclerList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        ItemDecorationPowerful itemDecorationPowerful = new ItemDecorationPowerful(0,
+        ItemDecorationPowerful itemDecorationPowerful = new ItemDecorationPowerful(ItemDecorationPowerful.HORIZONTAL_DIV,
                 getColor(R.color.color_00000000), DensityUtil.dip2px(this, 10));
         mRecyclerList.addItemDecoration(itemDecorationPowerful);
     }

@@ -111,7 +111,7 @@ public class EnterpriseCenterActivity extends BaseActivity implements MyView {
 
 
         mRecycle.setLayoutManager(new LinearLayoutManager(EnterpriseCenterActivity.this, LinearLayoutManager.VERTICAL, false));
-        ItemDecorationPowerful itemDecoration = new ItemDecorationPowerful(1,getColor(R.color.color_ECECEC), DensityUtil.dip2px(EnterpriseCenterActivity.this,1));
+        ItemDecorationPowerful itemDecoration = new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV,getColor(R.color.color_ECECEC), DensityUtil.dip2px(EnterpriseCenterActivity.this,1));
         mRecycle.addItemDecoration(itemDecoration);
         tvInvitation.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -72,7 +72,7 @@ public class EnterpriseChoiceActivity extends BaseActivity implements MyView {
         });
         RecyclerView rv = findViewById(R.id.rvcyclerview);
         rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        ItemDecorationPowerful powerful = new ItemDecorationPowerful(1, getColor(R.color.color_FFFFFF), DensityUtil.dip2px(this, 10));
+        ItemDecorationPowerful powerful = new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV, getColor(R.color.color_FFFFFF), DensityUtil.dip2px(this, 10));
         rv.addItemDecoration(powerful);
         EnterpriseChoiceAdapter enterpriseChoiceAdapter = new EnterpriseChoiceAdapter(data, this);
         rv.setAdapter(enterpriseChoiceAdapter);

@@ -73,7 +73,7 @@ public class ExchangRecordActivity extends BaseActivity implements View.OnClickL
         mTvPoints.setText(SpzUtils.getInt("signScore", 0)+" >");
         /** -------------初始化列表---------------- */
         mRecycle.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        ItemDecorationPowerful powerful = new ItemDecorationPowerful(1, getColor(R.color.color_E8E8E8), DensityUtil.dip2px(this, 1));
+        ItemDecorationPowerful powerful = new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV, getColor(R.color.color_E8E8E8), DensityUtil.dip2px(this, 1));
         mRecycle.addItemDecoration(powerful);
     }
 

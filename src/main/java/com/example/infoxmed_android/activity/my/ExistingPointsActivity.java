@@ -97,7 +97,7 @@ public class ExistingPointsActivity extends BaseActivity implements View.OnClick
         /** -------------初始化列表---------------- */
          linearLayoutManager=new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         mRecycle.setLayoutManager(linearLayoutManager);
-        ItemDecorationPowerful powerful = new ItemDecorationPowerful(1, getColor(R.color.color_E8E8E8), DensityUtil.dip2px(this, 1));
+        ItemDecorationPowerful powerful = new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV, getColor(R.color.color_E8E8E8), DensityUtil.dip2px(this, 1));
         mRecycle.addItemDecoration(powerful);
         // The scroll listener reads existingPointsAdapter, which stays null until the first
         // non-empty response arrives.

@@ -82,7 +82,7 @@ public class MessageActivity extends BaseActivity {
         messageCenterBeans.add(new MessageCenterBean("活动福利",
                 getResources().getDrawable(R.mipmap.icon_activity_benefits), 4));
         initMessageFeedback();
-        ItemDecorationPowerful itemDecorationPowerful = new ItemDecorationPowerful(                1,                getColor(R.color.color_F1F1F1),
+        ItemDecorationPowerful itemDecorationPowerful = new ItemDecorationPowerful(                ItemDecorationPowerful.VERTICAL_DIV,                getColor(R.color.color_F1F1F1),
                 DensityUtil.dip2px(MessageActivity.this, 1));
         mRecyclerView.addItemDecoration(itemDecorationPowerful);
     }

@@ -104,7 +104,7 @@ public class MovablePosterActivity extends BaseActivity implements View.OnClickL
         mRvCheckList.setLayoutManager(signRecycleViewManager);
 
         // One decoration instance is shared by the three vertical task lists.
-        ItemDecorationPowerful itemDecorationPaintingBest = new ItemDecorationPowerful(1, getColor(R.color.color_FFFFFF), DensityUtil.dip2px(this, 10));
+        ItemDecorationPowerful itemDecorationPaintingBest = new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV, getColor(R.color.color_FFFFFF), DensityUtil.dip2px(this, 10));
 
         LinearLayoutManager dailyTasksRecycleViewManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         mRvDailyTasks.setLayoutManager(dailyTasksRecycleViewManager);

@@ -66,7 +66,7 @@ public class MyTranslatorActivity  extends BaseActivity implements MyView {
         recyclerView = findViewById(R.id.recyclerView);
         mRefreshLayout = findViewById(R.id.smartRefreshLayout);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        recyclerView.addItemDecoration(new ItemDecorationPowerful(0, getColor(R.color.color_00000000), DensityUtil.dip2px(this, 10)));
+        recyclerView.addItemDecoration(new ItemDecorationPowerful(ItemDecorationPowerful.HORIZONTAL_DIV, getColor(R.color.color_00000000), DensityUtil.dip2px(this, 10)));
 
         mRefreshLayout.setEnableRefresh(false);
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {

@@ -24,6 +24,7 @@ import com.example.infoxmed_android.util.PixelUtil;
 import com.example.infoxmed_android.util.TitleBuilder;
 import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.CustomRefreshRecyclerView;
+import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 import com.google.gson.Gson;
 import com.yf.module_base.util.sp.SpzUtils;
 
@@ -86,7 +87,7 @@ public class SchoolActivity extends BaseActivity implements MyView, View.OnClick
         mCustomRecyclerView = (CustomRefreshRecyclerView) findViewById(R.id.customRecyclerView);
         mCustomRecyclerView.setRefreshing(false);
         mCustomRecyclerView.setOnLoadMoreListener(this);
-        mCustomRecyclerView.setItemDecoration(1, getColor(R.color.color_F5F7FB), PixelUtil.dip2px(this, 1));
+        mCustomRecyclerView.setItemDecoration(ItemDecorationPowerful.VERTICAL_DIV, getColor(R.color.color_F5F7FB), PixelUtil.dip2px(this, 1));
         mSchoolNameAdapter = new SchoolNameAdapter(this, R.layout.item_school_name, null);
         mSchoolNameAdapter.setOnItemClickListener(this);
         mCustomRecyclerView.setAdapter(mSchoolNameAdapter);

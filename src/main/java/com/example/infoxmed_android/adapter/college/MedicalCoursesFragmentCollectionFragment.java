@@ -11,6 +11,7 @@ import com.example.infoxmed_android.persenter.MyPresenterImpl;
 import com.example.infoxmed_android.util.PixelUtil;
 import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.CustomRefreshRecyclerView;
+import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,7 +69,7 @@ public class MedicalCoursesFragmentCollectionFragment extends BasesFragment impl
         mCustomRecyclerView = new CustomRefreshRecyclerView(getActivity());
         relative.addView(mCustomRecyclerView);
         mCustomRecyclerView.setAdapter(medicalCoursesFragmentCollectionAdapter);
-        mCustomRecyclerView.setItemDecoration(1, getActivity().getColor(R.color.color_F5F7FB), PixelUtil.dip2px(getActivity(), 10));
+        mCustomRecyclerView.setItemDecoration(ItemDecorationPowerful.VERTICAL_DIV, getActivity().getColor(R.color.color_F5F7FB), PixelUtil.dip2px(getActivity(), 10));
         // Arguments must be set, as newInstance does; otherwise getArguments() is null and this
         // throws.
         mSearchContent = getArguments().getString("searchContent");

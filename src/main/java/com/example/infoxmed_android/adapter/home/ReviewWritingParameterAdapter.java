@@ -80,7 +80,7 @@ public class ReviewWritingParameterAdapter extends RecyclerView.Adapter<ReviewWr
                     holder.mOptionsRecyclerView.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
                 }
                 if (holder.mOptionsRecyclerView.getItemDecorationCount() == 0) {
-                    ItemDecorationPowerful itemDecorationPowerful = new ItemDecorationPowerful(0,
+                    ItemDecorationPowerful itemDecorationPowerful = new ItemDecorationPowerful(ItemDecorationPowerful.HORIZONTAL_DIV,
                             ContextCompat.getColor(context, R.color.color_FFFFFF),
                             DensityUtil.dip2px(context, 8));
                     holder.mOptionsRecyclerView.addItemDecoration(itemDecorationPowerful);

@@ -13,6 +13,7 @@ import com.example.infoxmed_android.persenter.MyPresenterImpl;
 import com.example.infoxmed_android.util.PixelUtil;
 import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.CustomRefreshRecyclerView;
+import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,7 +78,7 @@ public class ConsultingCollectionFragment extends BasesFragment implements MyVie
         mCustomRecyclerView=new CustomRefreshRecyclerView(getActivity());
         relative.addView(mCustomRecyclerView);
         // Item decoration: width 1, the color resource, and 10 dp converted to pixels.
-        mCustomRecyclerView.setItemDecoration(1,getActivity().getColor(R.color.color_F5F7FB), PixelUtil.dip2px(getActivity(),10));
+        mCustomRecyclerView.setItemDecoration(ItemDecorationPowerful.VERTICAL_DIV,getActivity().getColor(R.color.color_F5F7FB), PixelUtil.dip2px(getActivity(),10));
         mCustomRecyclerView.setAdapter(collectHarvardAdapter);
         mCustomRecyclerView.setRefreshing(false);
         mCustomRecyclerView.setLoadMoreEnabled(false);

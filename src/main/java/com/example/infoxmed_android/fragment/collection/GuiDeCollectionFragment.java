@@ -17,6 +17,7 @@ import com.example.infoxmed_android.util.NoDoubleClick;
 import com.example.infoxmed_android.util.PixelUtil;
 import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.CustomRefreshRecyclerView;
+import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 import com.yf.module_base.util.sp.SpzUtils;
 
 import java.util.ArrayList;
@@ -69,7 +70,7 @@ public class GuiDeCollectionFragment extends BasesFragment implements MyView, Ba
     public void loadData() {
         mCustomRecyclerView = new CustomRefreshRecyclerView(getActivity());
         mRelative.addView(mCustomRecyclerView);
-        mCustomRecyclerView.setItemDecoration(1, getActivity().getColor(R.color.color_F5F7FB), PixelUtil.dip2px(getActivity(), 10));
+        mCustomRecyclerView.setItemDecoration(ItemDecorationPowerful.VERTICAL_DIV, getActivity().getColor(R.color.color_F5F7FB), PixelUtil.dip2px(getActivity(), 10));
         // The adapter starts with no data and gets this fragment as its click listener before it
         // is attached.
         guideAdapter = new GuideAdapter(getActivity(), R.layout.layout_item_guide, null);

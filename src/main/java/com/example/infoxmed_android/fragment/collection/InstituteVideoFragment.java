@@ -14,6 +14,7 @@ import com.example.infoxmed_android.util.IntentUtils;
 import com.example.infoxmed_android.util.PixelUtil;
 import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.CustomRefreshRecyclerView;
+import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,7 +73,7 @@ public class InstituteVideoFragment extends BasesFragment implements MyView {
     public void loadData() {
         mCustomRecyclerView = new CustomRefreshRecyclerView(getActivity());
         relative.addView(mCustomRecyclerView);
-        mCustomRecyclerView.setItemDecoration(1, getActivity().getColor(R.color.color_F5F7FB), PixelUtil.dip2px(getActivity(), 10));
+        mCustomRecyclerView.setItemDecoration(ItemDecorationPowerful.VERTICAL_DIV, getActivity().getColor(R.color.color_F5F7FB), PixelUtil.dip2px(getActivity(), 10));
         mCustomRecyclerView.setAdapter(guidLibraryAdapter);
         mCustomRecyclerView.setRefreshing(false);
         mCustomRecyclerView.setLoadMoreEnabled(false);

@@ -12,6 +12,7 @@ import com.example.infoxmed_android.persenter.MyPresenterImpl;
 import com.example.infoxmed_android.util.PixelUtil;
 import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.CustomRefreshRecyclerView;
+import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,7 +60,7 @@ public class LiteratureCollectionFragment extends BasesFragment implements MyVie
     public void loadData() {
         mCustomRecyclerView = new CustomRefreshRecyclerView(getActivity());
         relative.addView(mCustomRecyclerView);
-        mCustomRecyclerView.setItemDecoration(1, getActivity().getColor(R.color.color_F5F7FB), PixelUtil.dip2px(getActivity(), 10));
+        mCustomRecyclerView.setItemDecoration(ItemDecorationPowerful.VERTICAL_DIV, getActivity().getColor(R.color.color_F5F7FB), PixelUtil.dip2px(getActivity(), 10));
         mCustomRecyclerView.setAdapter(literatureCollectionAdapter);
         // Unlike the sibling screens, load-more is switched off only after a non-empty response
         // arrives.

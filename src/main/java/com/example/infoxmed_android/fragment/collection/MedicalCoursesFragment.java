@@ -17,6 +17,7 @@ import com.example.infoxmed_android.persenter.MyPresenterImpl;
 import com.example.infoxmed_android.util.PixelUtil;
 import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.CustomRefreshRecyclerView;
+import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 import com.example.infoxmed_android.weight.popupwindow.MedicalCourseNavigatioPopupWindow;
 import com.google.gson.Gson;
 import com.lxj.xpopup.XPopup;
@@ -80,7 +81,7 @@ public class MedicalCoursesFragment extends BasesFragment implements MyView, Cla
         mCustomRefreshRecyclerView.setAdapter(medicalCoursesAdapter);
         mCustomRefreshRecyclerView.setOnLoadMoreListener(this);
         mCustomRefreshRecyclerView.setRefreshing(false);
-        mCustomRefreshRecyclerView.setItemDecoration(1, getActivity().getColor(R.color.color_F5F7FB), PixelUtil.dip2px(getActivity(), 10));
+        mCustomRefreshRecyclerView.setItemDecoration(ItemDecorationPowerful.VERTICAL_DIV, getActivity().getColor(R.color.color_F5F7FB), PixelUtil.dip2px(getActivity(), 10));
         mRelativeLayoutMenu.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         mTvFastNavigation.setOnClickListener(new View.OnClickListener() {
             @Override

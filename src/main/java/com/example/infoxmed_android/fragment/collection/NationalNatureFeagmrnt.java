@@ -12,6 +12,7 @@ import com.example.infoxmed_android.persenter.MyPresenterImpl;
 import com.example.infoxmed_android.util.PixelUtil;
 import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.CustomRefreshRecyclerView;
+import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,7 +69,7 @@ public class NationalNatureFeagmrnt extends BasesFragment implements MyView {
         // data1 is still null here, so the adapter starts empty and is filled only through
         // setData1 in success.
         naturalAdapter = new NaturalCollectionAdapter(getActivity(), data1);
-        mCustomRecyclerView.setItemDecoration(1,getActivity().getColor(R.color.color_F5F7FB), PixelUtil.dip2px(getActivity(), 10));
+        mCustomRecyclerView.setItemDecoration(ItemDecorationPowerful.VERTICAL_DIV,getActivity().getColor(R.color.color_F5F7FB), PixelUtil.dip2px(getActivity(), 10));
         mCustomRecyclerView.setAdapter(naturalAdapter);
         mCustomRecyclerView.setRefreshing(false);
         mCustomRecyclerView.setLoadMoreEnabled(false);

@@ -17,6 +17,7 @@ import com.example.infoxmed_android.util.PixelUtil;
 import com.example.infoxmed_android.util.SystemUtil;
 import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.CustomRefreshRecyclerView;
+import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 
 import java.util.HashMap;
 import java.util.List;
@@ -50,7 +51,7 @@ public class ExpertInformationFragment extends BasesFragment implements MyView, 
         mCustomRecyclerView = view.findViewById(R.id.customRefreshRecyclerView);
         mCustomRecyclerView.setRefreshing(false);
         mCustomRecyclerView.setOnLoadMoreListener(this);
-        mCustomRecyclerView.setItemDecoration(1, getActivity().getColor(R.color.color_F5F7FB), PixelUtil.dip2px(getActivity(), 10));
+        mCustomRecyclerView.setItemDecoration(ItemDecorationPowerful.VERTICAL_DIV, getActivity().getColor(R.color.color_F5F7FB), PixelUtil.dip2px(getActivity(), 10));
     }
 
     @Override

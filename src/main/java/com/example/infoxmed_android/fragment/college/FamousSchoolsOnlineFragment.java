@@ -44,7 +44,7 @@ public class FamousSchoolsOnlineFragment extends BasesFragment {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         // Divider between rows: the first argument is passed as 1, the colour comes from
         // resources, and the height is 10dp converted to pixels for the current screen density.
-        ItemDecorationPowerful mItemDecoration = new ItemDecorationPowerful(1, getActivity().getColor(R.color.color_F5F7FB), DensityUtil.dip2px(getActivity(), 10));
+        ItemDecorationPowerful mItemDecoration = new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV, getActivity().getColor(R.color.color_F5F7FB), DensityUtil.dip2px(getActivity(), 10));
         mRecyclerView.addItemDecoration(mItemDecoration);
         // The adapter receives this list directly; adding or removing entries here changes what it
         // shows.

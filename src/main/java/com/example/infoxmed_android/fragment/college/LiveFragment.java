@@ -18,6 +18,7 @@ import com.example.infoxmed_android.util.PixelUtil;
 import com.example.infoxmed_android.util.SystemUtil;
 import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.CustomRefreshRecyclerView;
+import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 import com.yf.module_base.util.sp.SpzUtils;
 
 import java.util.HashMap;
@@ -53,7 +54,7 @@ public class LiveFragment extends BasesFragment implements MyView, CustomRefresh
         meetingAdapter = new MeetingAdapter(getActivity(), R.layout.item_meeting, null);
         // Pull-to-refresh is turned off, so pageNum only ever grows from 1 through onLoadMore.
         mCustomRecyclerView.setRefreshing(false);
-        mCustomRecyclerView.setItemDecoration(1, getActivity().getColor(R.color.color_F5F7FB), PixelUtil.dip2px(getActivity(), 10));
+        mCustomRecyclerView.setItemDecoration(ItemDecorationPowerful.VERTICAL_DIV, getActivity().getColor(R.color.color_F5F7FB), PixelUtil.dip2px(getActivity(), 10));
         meetingAdapter.setOnItemClickListener(this);
         mCustomRecyclerView.setAdapter(meetingAdapter);
     }

@@ -74,7 +74,7 @@ public class OverseasVideoFragment extends BasesFragment implements MyView, Cust
         mTvFastNavigation = mRoot.findViewById(R.id.tv_fast_navigation);
 
         mRecyclerViewMenu.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        mRecyclerViewMenu.addItemDecoration(new ItemDecorationPowerful(0, getActivity().getColor(R.color.color_FFFFFF), PixelUtil.dip2px(getActivity(), 10.0F), true));
+        mRecyclerViewMenu.addItemDecoration(new ItemDecorationPowerful(ItemDecorationPowerful.HORIZONTAL_DIV, getActivity().getColor(R.color.color_FFFFFF), PixelUtil.dip2px(getActivity(), 10.0F), true));
 
     }
 

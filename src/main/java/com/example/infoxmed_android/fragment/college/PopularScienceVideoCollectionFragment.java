@@ -13,6 +13,7 @@ import com.example.infoxmed_android.persenter.MyPresenterImpl;
 import com.example.infoxmed_android.util.PixelUtil;
 import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.CustomRefreshRecyclerView;
+import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,7 +65,7 @@ public class PopularScienceVideoCollectionFragment extends BasesFragment impleme
         mCustomRecyclerView = new CustomRefreshRecyclerView(getActivity());
         relative.addView(mCustomRecyclerView);
         mCustomRecyclerView.setAdapter(popularScienceVideoAdapter);
-        mCustomRecyclerView.setItemDecoration(1, getActivity().getColor(R.color.color_F5F7FB), PixelUtil.dip2px(getActivity(), 10.0F));
+        mCustomRecyclerView.setItemDecoration(ItemDecorationPowerful.VERTICAL_DIV, getActivity().getColor(R.color.color_F5F7FB), PixelUtil.dip2px(getActivity(), 10.0F));
 
 
         // A blank or missing keyword picks the plain folder listing instead of the folder search

@@ -138,7 +138,7 @@ public class HomeTrainingAssessmentFragment extends BasesFragment implements MyV
         oneLevelTrainingAdapter = new OneLevelTrainingAdapter(getActivity(), mData1);
         oneLevelTrainingAdapter.setListener(this);
         mOneLevelRecycle.setAdapter(oneLevelTrainingAdapter);
-        ItemDecorationPowerful itemDecoration = new ItemDecorationPowerful(1, getActivity().getColor(R.color.color_F1F1F1), 1);
+        ItemDecorationPowerful itemDecoration = new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV, getActivity().getColor(R.color.color_F1F1F1), 1);
         mOneLevelRecycle.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         mOneLevelRecycle.addItemDecoration(itemDecoration);
 

@@ -18,6 +18,7 @@ import com.example.infoxmed_android.util.NoDoubleClick;
 import com.example.infoxmed_android.util.PixelUtil;
 import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.CustomRefreshRecyclerView;
+import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 import com.google.gson.Gson;
 import com.yf.module_base.util.sp.SpzUtils;
 
@@ -71,7 +72,7 @@ public class JournalLibraryDocFragment extends BasesFragment implements MyView, 
         // added it to mLinearlayout.
         mCustomRecyclerView = new CustomRefreshRecyclerView(getActivity());
         mCustomRecyclerView.setRefreshing(false);
-        mCustomRecyclerView.setItemDecoration(1, getActivity().getColor(R.color.color_F5F7FB), PixelUtil.dip2px(getActivity(), 10));
+        mCustomRecyclerView.setItemDecoration(ItemDecorationPowerful.VERTICAL_DIV, getActivity().getColor(R.color.color_F5F7FB), PixelUtil.dip2px(getActivity(), 10));
         mLinearlayout.addView(mCustomRecyclerView);
         documentAdapter = new DocumentAdapter(getActivity(), R.layout.item_homeliterature, null);
         documentAdapter.setOnItemClickListener(this);

@@ -53,7 +53,7 @@ public class LiteratureFragment extends BasesFragment implements BaseViewHolder.
         mNoData = (LinearLayout) view.findViewById(R.id.lin_nodata);
         linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         //设置分割线
-        mRecycleView.addItemDecoration(new ItemDecorationPowerful(1, getActivity().getColor(R.color.color_F5F7FB), PixelUtil.dip2px(getActivity(), 10)));
+        mRecycleView.addItemDecoration(new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV, getActivity().getColor(R.color.color_F5F7FB), PixelUtil.dip2px(getActivity(), 10)));
         mRecycleView.setLayoutManager(linearLayoutManager);
 
     }

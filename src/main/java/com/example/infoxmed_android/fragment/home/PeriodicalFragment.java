@@ -84,7 +84,7 @@ public class PeriodicalFragment extends BasesFragment implements MyView, Periodi
         mRefreshLayout = view.findViewById(R.id.refreshLayout);
         mRecycleView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         periodicalAdapter = new PeriodicalSubscribedJounrnalAdapter(getActivity(), null);
-        mRecycleView.addItemDecoration(new ItemDecorationPowerful(1, getActivity().getColor(R.color.color_F5F7FB), PixelUtil.dip2px(getActivity(), 10.0F)));
+        mRecycleView.addItemDecoration(new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV, getActivity().getColor(R.color.color_F5F7FB), PixelUtil.dip2px(getActivity(), 10.0F)));
         mRecycleView.setAdapter(periodicalAdapter);
         periodicalAdapter.setListener(this);
 

@@ -16,6 +16,7 @@ import com.example.infoxmed_android.util.IntentUtils;
 import com.example.infoxmed_android.util.PixelUtil;
 import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.CustomRefreshRecyclerView;
+import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 import com.example.infoxmed_android.weight.popupwindow.AiChatAnalysisPopupWindow;
 import com.google.gson.Gson;
 import com.lxj.xpopup.XPopup;
@@ -71,7 +72,7 @@ public class RegisterFragment extends BasesFragment implements MyView, CustomRef
         mCustomRefreshRecyclerView.setAdapter(documentAdapter);
         mCustomRefreshRecyclerView.setOnLoadMoreListener(this);
         mCustomRefreshRecyclerView.setRefreshing(false);
-        mCustomRefreshRecyclerView.setItemDecoration(1, getActivity().getColor(R.color.color_F5F7FB), PixelUtil.dip2px(getActivity(),10));
+        mCustomRefreshRecyclerView.setItemDecoration(ItemDecorationPowerful.VERTICAL_DIV, getActivity().getColor(R.color.color_F5F7FB), PixelUtil.dip2px(getActivity(),10));
 
     }
 

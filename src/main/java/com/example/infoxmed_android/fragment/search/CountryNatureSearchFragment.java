@@ -69,7 +69,7 @@ public class CountryNatureSearchFragment extends BasesFragment implements MyView
         noDataLin=(LinearLayout)view.findViewById(R.id.noDataLin);
         noDataLin.setVisibility(View.GONE);
         loadingDialog = new LoadingDialog(getActivity(), "加载中");
-        rvSearch.addItemDecoration(new ItemDecorationPowerful(1,getActivity().getColor(R.color.color_F5F7FB), PixelUtil.dip2px(getActivity(),10),true));
+        rvSearch.addItemDecoration(new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV,getActivity().getColor(R.color.color_F5F7FB), PixelUtil.dip2px(getActivity(),10),true));
         linearLayoutManager = new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false);
         rvSearch.setLayoutManager(linearLayoutManager);
 

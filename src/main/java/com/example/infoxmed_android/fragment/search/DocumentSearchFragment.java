@@ -173,7 +173,7 @@ public class DocumentSearchFragment extends BasesFragment implements MyView, Lit
         List<String> headList = Arrays.asList(getResources().getStringArray(R.array.search_condition));
         HomeDocSortAdapter homeDocSortAdapter = new HomeDocSortAdapter(getActivity(), headList, field);
         mHeadSortRecyclerView.setAdapter(homeDocSortAdapter);
-        mHeadSortRecyclerView.addItemDecoration(new ItemDecorationPowerful(0,
+        mHeadSortRecyclerView.addItemDecoration(new ItemDecorationPowerful(ItemDecorationPowerful.HORIZONTAL_DIV,
                 getActivity().getColor(R.color.color_F5F7FB),
                 DensityUtil.dip2px(getActivity(),10)));
         homeDocSortAdapter.setListener(new HomeDocSortAdapter.onListener() {
@@ -187,7 +187,7 @@ public class DocumentSearchFragment extends BasesFragment implements MyView, Lit
             }
         });
         mRecycleView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        mRecycleView.addItemDecoration(new ItemDecorationPowerful(1,getActivity().getColor(R.color.color_F5F7FB),DensityUtil.dip2px(getActivity(),10)));
+        mRecycleView.addItemDecoration(new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV,getActivity().getColor(R.color.color_F5F7FB),DensityUtil.dip2px(getActivity(),10)));
         homeLiteratureAdapter = new LiteratureSearchAdapter(getActivity(), data1);
         mRecycleView.setAdapter(homeLiteratureAdapter);
         // With a blank keyword no request is sent and no listeners are attached, so the list stays

@@ -68,7 +68,7 @@ public class LiteratureSummaryAiLiteratureView extends FrameLayout {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         IntelligentDialogueLiteratureAdapter literatureAdapter = new IntelligentDialogueLiteratureAdapter(getContext(), list);
         // Each card is set apart by a 10dp white divider along the horizontal list.
-        mRecyclerView.addItemDecoration(new ItemDecorationPowerful(0, getContext().getColor(R.color.color_FFFFFF), DensityUtil.dip2px(getContext(), 10)));
+        mRecyclerView.addItemDecoration(new ItemDecorationPowerful(ItemDecorationPowerful.HORIZONTAL_DIV, getContext().getColor(R.color.color_FFFFFF), DensityUtil.dip2px(getContext(), 10)));
         mRecyclerView.setAdapter(literatureAdapter);
         mTvSee.setOnClickListener(new OnClickListener() {
             @Override

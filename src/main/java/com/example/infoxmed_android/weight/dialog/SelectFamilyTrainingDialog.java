@@ -47,7 +47,7 @@ public class SelectFamilyTrainingDialog extends BaseDialog implements OneLevelTr
         oneLevelTrainingAdapter.setListener(this);
         mOneLevelRecycle.setLayoutManager(new LinearLayoutManager(mContext,RecyclerView.VERTICAL,false));
         // Divider 1 thick in color F1F1F1 between rows.
-        ItemDecorationPowerful itemDecoration = new ItemDecorationPowerful(1, mContext.getColor(R.color.color_F1F1F1), 1);
+        ItemDecorationPowerful itemDecoration = new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV, mContext.getColor(R.color.color_F1F1F1), 1);
         mOneLevelRecycle.addItemDecoration(itemDecoration);
         mOneLevelRecycle.setAdapter(oneLevelTrainingAdapter);
         /**

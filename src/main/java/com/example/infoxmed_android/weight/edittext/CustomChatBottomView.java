@@ -193,7 +193,7 @@ public class CustomChatBottomView extends LinearLayout implements View.OnClickLi
             modulesRelativeLayout.setBackground(ShapeUtils.createRoundRect(ConvertUtils.dp2px(12f), getContext().getColor(R.color.color_FFFFFF)));
 
             mAssistantRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-            ItemDecorationPowerful decorationPowerful = new ItemDecorationPowerful(0, ContextCompat.getColor(getContext(), R.color.color_00FFFFFF), ConvertUtils.dp2px(10f));
+            ItemDecorationPowerful decorationPowerful = new ItemDecorationPowerful(ItemDecorationPowerful.HORIZONTAL_DIV, ContextCompat.getColor(getContext(), R.color.color_00FFFFFF), ConvertUtils.dp2px(10f));
             mAssistantRecyclerView.addItemDecoration(decorationPowerful);
         }
     }

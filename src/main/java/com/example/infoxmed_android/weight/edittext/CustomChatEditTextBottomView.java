@@ -202,7 +202,7 @@ public class CustomChatEditTextBottomView extends LinearLayout implements View.O
         initSpeakListener();
 
         mAssistantRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        mAssistantRecyclerView.addItemDecoration(new ItemDecorationPowerful(0,
+        mAssistantRecyclerView.addItemDecoration(new ItemDecorationPowerful(ItemDecorationPowerful.HORIZONTAL_DIV,
                 ContextCompat.getColor(getContext(), R.color.color_00FFFFFF), ConvertUtils.dp2px(10f)));
     }
 

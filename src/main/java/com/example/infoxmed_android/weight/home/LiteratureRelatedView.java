@@ -19,6 +19,7 @@ import com.example.infoxmed_android.util.IntentUtils;
 import com.example.infoxmed_android.util.NoDoubleClick;
 import com.example.infoxmed_android.util.PixelUtil;
 import com.example.infoxmed_android.weight.CustomRefreshRecyclerView;
+import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 import com.google.gson.Gson;
 import com.yf.module_base.util.sp.SpzUtils;
 
@@ -54,7 +55,7 @@ public class LiteratureRelatedView extends LinearLayout implements View.OnClickL
         mTvReferenceLiterature = inflate.findViewById(R.id.tv_reference_literature);
         mNoDataLin = inflate.findViewById(R.id.noDataLin);
         mCustomRecyclerView = inflate.findViewById(R.id.customRecyclerView);
-        mCustomRecyclerView.setItemDecoration(1, mContext.getColor(R.color.color_F5F7FB), PixelUtil.dip2px(mContext, 10));
+        mCustomRecyclerView.setItemDecoration(ItemDecorationPowerful.VERTICAL_DIV, mContext.getColor(R.color.color_F5F7FB), PixelUtil.dip2px(mContext, 10));
         mDocumentAdapter = new DocumentAdapter(mContext, R.layout.item_homeliterature, null);
         mDocumentAdapter.setOnItemClickListener(this);
         mCustomRecyclerView.setAdapter(mDocumentAdapter);

@@ -135,7 +135,7 @@ public class TodaySelectionView extends LinearLayout implements View.OnClickList
         mLinStudyState.setOnClickListener(this);
 
         mRecyclerList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        ItemDecorationPowerful powerful = new ItemDecorationPowerful(0,
+        ItemDecorationPowerful powerful = new ItemDecorationPowerful(ItemDecorationPowerful.HORIZONTAL_DIV,
                 mContext.getColor(com.example.infoxmed_android.R.color.color_00000000),
                 DensityUtil.dip2px(mContext, 10));
         mRecyclerList.addItemDecoration(powerful);

@@ -51,7 +51,7 @@ public class ChooseStandardizedExamPopupWindow extends BottomPopupView
         oneLevelTrainingAdapter = new OneLevelTrainingAdapter(getActivity(), mData1);
         oneLevelTrainingAdapter.setListener(this);
         mOneLevelRecycle.setAdapter(oneLevelTrainingAdapter);
-        ItemDecorationPowerful itemDecorationPowerful = new ItemDecorationPowerful(1, getActivity().getColor(R.color.color_F1F1F1), 1);
+        ItemDecorationPowerful itemDecorationPowerful = new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV, getActivity().getColor(R.color.color_F1F1F1), 1);
         mOneLevelRecycle.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         mOneLevelRecycle.addItemDecoration(itemDecorationPowerful);
         // The menu request goes out on creation with the map as it stands then, normally empty, so

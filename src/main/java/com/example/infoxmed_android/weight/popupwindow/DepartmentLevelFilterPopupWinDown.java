@@ -54,7 +54,7 @@ public class DepartmentLevelFilterPopupWinDown extends BottomPopupView implement
         recyclerView1.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         deptTreeAdapter = new DeptTreeAdapter(getContext(), R.layout.itme_dept_tree, null);
         recyclerView1.setAdapter(deptTreeAdapter);
-        recyclerView1.addItemDecoration(new ItemDecorationPowerful(1, ContextCompat.getColor(getContext(), R.color.color_FFFFFF), ConvertUtils.dp2px(10)));
+        recyclerView1.addItemDecoration(new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV, ContextCompat.getColor(getContext(), R.color.color_FFFFFF), ConvertUtils.dp2px(10)));
         childrenBeans = new ArrayList<>();
         // With null or empty data the list stays empty, and the hint adapter and reset button are
         // never wired up.

@@ -44,7 +44,7 @@ public class DocumentCanvasModifyingParametersPopWindow extends BottomPopupView 
         ImageView mImageview = findViewById(R.id.imageview);
         RecyclerView mRecyclerView = findViewById(R.id.recyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        mRecyclerView.addItemDecoration(new ItemDecorationPowerful(1, ContextCompat.getColor(getContext(), R.color.color_FFFFFF), DensityUtil.dip2px(getContext(), 12), true));
+        mRecyclerView.addItemDecoration(new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV, ContextCompat.getColor(getContext(), R.color.color_FFFFFF), DensityUtil.dip2px(getContext(), 12), true));
         mRecyclerView.setAdapter(new ReviewWritingParameterAdapter(getContext(), reviewWritingParameterBeanList));
         TextView tv_determine = findViewById(R.id.tv_determine);
         tv_determine.setBackground(ShapeUtils.createRoundRect(ConvertUtils.dp2px(6), ContextCompat.getColor(getContext(), R.color.color_4B639F)));

@@ -50,7 +50,7 @@ public class HomeSearchAddPopupWindow extends BubbleAttachPopupView {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false));
         HomeSearchAddPopupwindowAdapter adapter = new HomeSearchAddPopupwindowAdapter(getContext(),notDef);
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.addItemDecoration(new ItemDecorationPowerful(1, getContext().getColor(R.color.color_1A979797), PixelUtil.dip2px(getContext(),1)));
+        mRecyclerView.addItemDecoration(new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV, getContext().getColor(R.color.color_1A979797), PixelUtil.dip2px(getContext(),1)));
         adapter.setListener(new HomeSearchAddPopupwindowAdapter.onListener() {
             @Override
             public void OnListener(int posion) {

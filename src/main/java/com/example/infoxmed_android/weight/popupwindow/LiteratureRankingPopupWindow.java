@@ -33,7 +33,7 @@ public class LiteratureRankingPopupWindow extends PartShadowPopupView {
 
         RecyclerView mRecycleView = findViewById(R.id.recyclerView);
         mRecycleView.setLayoutManager(new LinearLayoutManager(getContext(),RecyclerView.VERTICAL,false));
-        mRecycleView.addItemDecoration(new ItemDecorationPowerful(1, ContextCompat.getColor(getContext(),R.color.color_F5F7FB), PixelUtil.dip2px(getContext(),1)));
+        mRecycleView.addItemDecoration(new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV, ContextCompat.getColor(getContext(),R.color.color_F5F7FB), PixelUtil.dip2px(getContext(),1)));
         List<String> strings = getData();
         LiteratureRankingAdapter literatureRankingAdapter = new LiteratureRankingAdapter(getContext(),strings);
         mRecycleView.setAdapter(literatureRankingAdapter);

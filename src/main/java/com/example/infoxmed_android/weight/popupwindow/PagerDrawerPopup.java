@@ -32,6 +32,7 @@ import com.example.infoxmed_android.util.PixelUtil;
 import com.example.infoxmed_android.util.SystemUtil;
 import com.example.infoxmed_android.util.shape.ShapeUtils;
 import com.example.infoxmed_android.weight.CustomRefreshRecyclerView;
+import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonObject;
@@ -125,7 +126,7 @@ public class PagerDrawerPopup extends DrawerPopupView implements CustomRefreshRe
         // 设置自定义加载更新监听
         mCustomRecyclerView.setOnLoadMoreListener(this);
         // The divider is white and 10dp tall.
-        mCustomRecyclerView.setItemDecoration(1, getActivity().getColor(R.color.color_FFFFFF), PixelUtil.dip2px(getActivity(), 10));
+        mCustomRecyclerView.setItemDecoration(ItemDecorationPowerful.VERTICAL_DIV, getActivity().getColor(R.color.color_FFFFFF), PixelUtil.dip2px(getActivity(), 10));
         chatHistoryListAdapter = new ChatHistoryListAdapter(getContext(), chatHistory);
         mCustomRecyclerView.setAdapter(chatHistoryListAdapter);
 

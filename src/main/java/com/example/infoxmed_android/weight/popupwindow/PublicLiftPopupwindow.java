@@ -68,7 +68,7 @@ public class PublicLiftPopupwindow extends PopupWindow {
         RecyclerView recyclerView=mView.findViewById(R.id.recyclerview);
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(context, LinearLayoutManager.VERTICAL,false);
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.addItemDecoration(new ItemDecorationPowerful(1,Color.parseColor("#1A979797"),1));
+        recyclerView.addItemDecoration(new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV,Color.parseColor("#1A979797"),1));
         PublicBouncedAdapter adapter=new PublicBouncedAdapter(context,list);
         recyclerView.setAdapter(adapter);
         adapter.setListener(new PublicBouncedAdapter.onListener() {

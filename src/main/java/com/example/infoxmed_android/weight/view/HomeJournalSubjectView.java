@@ -87,7 +87,7 @@ public class HomeJournalSubjectView extends LinearLayout implements MyView, Clas
         TextView subscription = findViewById(R.id.subscription);
         RecyclerView recycleView = findViewById(R.id.recycleView);
         recycleView.setLayoutManager(new LinearLayoutManager(mContent, LinearLayoutManager.HORIZONTAL, false));
-        recycleView.addItemDecoration(new ItemDecorationPowerful(0, mContent.getColor(R.color.color_F5F7FB), 10));
+        recycleView.addItemDecoration(new ItemDecorationPowerful(ItemDecorationPowerful.HORIZONTAL_DIV, mContent.getColor(R.color.color_F5F7FB), 10));
         classificationConsultingAdapter = new ClassificationConsultingAdapter(mContent, mList, 0);
         classificationConsultingAdapter.setListener(this);
         recycleView.setAdapter(classificationConsultingAdapter);

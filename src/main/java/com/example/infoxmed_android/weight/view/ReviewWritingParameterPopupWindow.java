@@ -113,7 +113,7 @@ public class ReviewWritingParameterPopupWindow extends BottomPopupView {
         reviewWritingParameterBeanList = gson.fromJson(jsonString, type);
         RecyclerView mRecyclerView = findViewById(R.id.recyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        ItemDecorationPowerful itemDecoration = new ItemDecorationPowerful(1, ContextCompat.getColor(getContext(), R.color.color_FFFFFF), DensityUtil.dip2px(getContext(), 12), true);
+        ItemDecorationPowerful itemDecoration = new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV, ContextCompat.getColor(getContext(), R.color.color_FFFFFF), DensityUtil.dip2px(getContext(), 12), true);
         mRecyclerView.addItemDecoration(itemDecoration);
         ReviewWritingParameterAdapter adapter = new ReviewWritingParameterAdapter(getContext(), reviewWritingParameterBeanList);
         mRecyclerView.setAdapter(adapter);

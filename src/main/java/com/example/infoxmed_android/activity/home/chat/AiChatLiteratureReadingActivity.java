@@ -23,6 +23,7 @@ import com.example.infoxmed_android.util.TitleBuilder;
 import com.example.infoxmed_android.util.shape.ShapeUtils;
 import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.CustomRefreshRecyclerView;
+import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 import com.yf.module_base.constants.eventbus.EventBusCode;
 import com.yf.module_data.event.EventMessageBean;
 
@@ -123,7 +124,7 @@ public class AiChatLiteratureReadingActivity extends BaseActivity implements MyV
         mCustomRefreshRecyclerView.setAdapter(mAiChatLiteratureReadingAdapter);
         mCustomRefreshRecyclerView.setOnLoadMoreListener(this);
         mCustomRefreshRecyclerView.setRefreshing(false);
-        mCustomRefreshRecyclerView.setItemDecoration(1, getColor(R.color.color_00FFFFFF), PixelUtil.dip2px(this, 10));
+        mCustomRefreshRecyclerView.setItemDecoration(ItemDecorationPowerful.VERTICAL_DIV, getColor(R.color.color_00FFFFFF), PixelUtil.dip2px(this, 10));
 
 
     }

@@ -249,7 +249,7 @@ public class AiChatRecycleViewActivity extends BaseActivity implements CustomCha
         // streaming redraw in place without flicker.
         mRecyclerviewChat.setItemAnimator(null);
         mRecyclerviewChat.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        ItemDecorationPowerful decorationPowerful = new ItemDecorationPowerful(1, ContextCompat.getColor(this, R.color.color_00000000), PixelUtil.dip2px(this, 10));
+        ItemDecorationPowerful decorationPowerful = new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV, ContextCompat.getColor(this, R.color.color_00000000), PixelUtil.dip2px(this, 10));
         mRecyclerviewChat.addItemDecoration(decorationPowerful);
         // Scrolling is left to the surrounding NestedScrollView, which autoScrolle drives. The
         // RecyclerView itself lays out at full height.

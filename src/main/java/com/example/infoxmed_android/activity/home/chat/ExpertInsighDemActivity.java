@@ -119,12 +119,12 @@ public class ExpertInsighDemActivity extends BaseActivity implements MyView, Vie
         relativeLayout.setBackground(ShapeUtils.createRoundRect(ConvertUtils.dp2px(14), ContextCompat.getColor(this, R.color.color_FFFFFF)));
         mRecyclerViewQuantity.setBackground(ShapeUtils.createRoundRect(ConvertUtils.dp2px(10), ContextCompat.getColor(this, R.color.color_F5F7FB)));
         mTvNumberBindings.setBackground(ShapeUtils.createRoundRect(ConvertUtils.dp2px(16), ContextCompat.getColor(this, R.color.color_F5F7FB)));
-        mCustomRefreshRecyclerView.setItemDecoration(1, getColor(R.color.color_00FFFFFF), PixelUtil.dip2px(ExpertInsighDemActivity.this, 10));
+        mCustomRefreshRecyclerView.setItemDecoration(ItemDecorationPowerful.VERTICAL_DIV, getColor(R.color.color_00FFFFFF), PixelUtil.dip2px(ExpertInsighDemActivity.this, 10));
         mCustomRefreshRecyclerView.setOnLoadMoreListener(this);
         mCustomRefreshRecyclerView.setRefreshing(false);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         mRecyclerViewQuantity.setLayoutManager(layoutManager);
-        ItemDecorationPowerful decorationPowerful = new ItemDecorationPowerful(2, ContextCompat.getColor(this, R.color.color_00000000), ConvertUtils.dp2px(10));
+        ItemDecorationPowerful decorationPowerful = new ItemDecorationPowerful(ItemDecorationPowerful.GRID_DIV, ContextCompat.getColor(this, R.color.color_00000000), ConvertUtils.dp2px(10));
         mRecyclerViewQuantity.addItemDecoration(decorationPowerful);
         numberStatisticsAdapter = new NumberStatisticsAdapter(null);
         mRecyclerViewQuantity.setAdapter(numberStatisticsAdapter);

@@ -18,6 +18,7 @@ import com.example.infoxmed_android.util.PixelUtil;
 import com.example.infoxmed_android.util.TitleBuilder;
 import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.CustomRefreshRecyclerView;
+import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 import com.example.infoxmed_android.weight.popupwindow.DepartmentLevelFilterPopupWinDown;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupPosition;
@@ -68,7 +69,7 @@ public class ListExpertsActivity extends BaseActivity implements MyView, View.On
         mTvCreening = findViewById(R.id.tv_creening);
         mRecyclerViewCreening = findViewById(R.id.recyclerViewCreening);
         mCustomRefreshRecyclerView = findViewById(R.id.customRefreshRecyclerView);
-        mCustomRefreshRecyclerView.setItemDecoration(1, getColor(R.color.color_00FFFFFF), PixelUtil.dip2px(this, 10));
+        mCustomRefreshRecyclerView.setItemDecoration(ItemDecorationPowerful.VERTICAL_DIV, getColor(R.color.color_00FFFFFF), PixelUtil.dip2px(this, 10));
         mCustomRefreshRecyclerView.setOnLoadMoreListener(this);
         mCustomRefreshRecyclerView.setRefreshing(false);
 

@@ -125,7 +125,7 @@ public class NewChatActivity extends BaseActivity implements View.OnClickListene
         mRecyclerviewChat.setAdapter(mChatNewAdapter);
         mRecyclerviewChat.setItemAnimator(null);
         mRecyclerviewChat.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        mRecyclerviewChat.addItemDecoration(new ItemDecorationPowerful(1, ContextCompat.getColor(this, R.color.color_00000000), PixelUtil.dip2px(this, 10)));
+        mRecyclerviewChat.addItemDecoration(new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV, ContextCompat.getColor(this, R.color.color_00000000), PixelUtil.dip2px(this, 10)));
         mRecyclerviewChat.setNestedScrollingEnabled(false);
         setBottomFunction();
         getInstructionExample();

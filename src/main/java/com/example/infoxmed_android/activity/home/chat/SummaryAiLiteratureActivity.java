@@ -79,7 +79,7 @@ public class SummaryAiLiteratureActivity extends BaseActivity implements MyView 
         recyclerView = findViewById(R.id.recyclerviewChat);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recyclerView.setItemAnimator(null);
-        recyclerView.addItemDecoration(new ItemDecorationPowerful(1, ContextCompat.getColor(this, R.color.color_00000000), PixelUtil.dip2px(this, 10)));
+        recyclerView.addItemDecoration(new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV, ContextCompat.getColor(this, R.color.color_00000000), PixelUtil.dip2px(this, 10)));
         adapter = new SummaryAiLiteratureAdapter(this, messages, new OnAiItemClickListener() {
             @Override
             public void onItemQuestionClick(String text) {

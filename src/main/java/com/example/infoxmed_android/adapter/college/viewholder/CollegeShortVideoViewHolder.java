@@ -44,7 +44,7 @@ public class CollegeShortVideoViewHolder extends RecyclerView.ViewHolder {
     public static void fromMsgBlankSpotLoadingLayout(CollegeShortVideoViewHolder holder, AiChartMessageBean aiChartMessageBean, int position) {
 
         holder.mRecyclerView.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext(), RecyclerView.VERTICAL, false));
-        ItemDecorationPowerful itemDecorationPowerful=new ItemDecorationPowerful(1,holder.itemView.getContext().getColor(R.color.color_00FFFFFF),DensityUtil.dip2px(holder.itemView.getContext(),10));
+        ItemDecorationPowerful itemDecorationPowerful=new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV,holder.itemView.getContext().getColor(R.color.color_00FFFFFF),DensityUtil.dip2px(holder.itemView.getContext(),10));
         holder.mRecyclerView.addItemDecoration(itemDecorationPowerful);
 
         // The attachment is taken as a raw List; a null or non-List attachment throws here.

@@ -92,7 +92,7 @@ public class GuiDeSearchFragment extends BasesFragment implements MyView, BaseVi
         //控制下拉刷新
         mCustomRecyclerView.setRefreshing(false);
         //控制分割线的样子
-        mCustomRecyclerView.setItemDecoration(1,getActivity().getColor(R.color.color_F5F7FB), PixelUtil.dip2px(getActivity(), 10));
+        mCustomRecyclerView.setItemDecoration(ItemDecorationPowerful.VERTICAL_DIV,getActivity().getColor(R.color.color_F5F7FB), PixelUtil.dip2px(getActivity(), 10));
         mRecycleviewSearch.addView(mCustomRecyclerView);
         guideAdapter = new GuideAdapter(getActivity(), R.layout.layout_item_guide, null);
         guideAdapter.setOnItemClickListener(this);
@@ -101,7 +101,7 @@ public class GuiDeSearchFragment extends BasesFragment implements MyView, BaseVi
         guidelineTopAdapter = new GuidelineTopAdapter(getActivity(), R.layout.layout_guideline_top, null);
         mRecycleviewTop.setAdapter(guidelineTopAdapter);
         mRecycleviewTop.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        mRecycleviewTop.addItemDecoration(new ItemDecorationPowerful(1, getActivity().getColor(R.color.color_FFFFFF), PixelUtil.dip2px(getActivity(), 10)));
+        mRecycleviewTop.addItemDecoration(new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV, getActivity().getColor(R.color.color_FFFFFF), PixelUtil.dip2px(getActivity(), 10)));
         view.setOnClickListener(this);
 
         mCustomRecyclerView.setOnLoadMoreListener(new CustomRefreshRecyclerView.OnLoadMoreListener() {

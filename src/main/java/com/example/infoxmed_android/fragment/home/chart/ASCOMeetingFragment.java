@@ -12,6 +12,7 @@ import com.example.infoxmed_android.base.adapter.BaseViewHolder;
 import com.example.infoxmed_android.persenter.MyPresenterImpl;
 import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.CustomRefreshRecyclerView;
+import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 import com.google.gson.Gson;
 import com.yf.module_data.home.ai.AscoPostMeetingListByCategoryBean;
 import com.yf.module_data.home.ai.WSResponseConferenceSummaryBean;
@@ -43,7 +44,7 @@ public class ASCOMeetingFragment extends BasesFragment implements MyView, BaseVi
     @Override
     public void initViews(View view) {
         mCustomRefreshRecyclerView = view.findViewById(R.id.customRefreshRecyclerView);
-        mCustomRefreshRecyclerView.setItemDecoration(1, getContext().getColor(R.color.color_F5F7FB), ConvertUtils.dp2px(10));
+        mCustomRefreshRecyclerView.setItemDecoration(ItemDecorationPowerful.VERTICAL_DIV, getContext().getColor(R.color.color_F5F7FB), ConvertUtils.dp2px(10));
         mCustomRefreshRecyclerView.setRefreshing(false);
         mCustomRefreshRecyclerView.setOnLoadMoreListener(this);
         aiChatConferenceSummaryAdapter = new AiChatConferenceSummaryAdapter(getContext(), R.layout.item_ai_chat_conference_summary, null);

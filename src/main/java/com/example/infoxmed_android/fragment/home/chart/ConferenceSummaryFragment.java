@@ -12,6 +12,7 @@ import com.example.infoxmed_android.persenter.MyPresenterImpl;
 import com.example.infoxmed_android.util.PixelUtil;
 import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.CustomRefreshRecyclerView;
+import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 import com.google.gson.Gson;
 import com.yf.module_data.home.ai.ListByMeetingIdBean;
 
@@ -55,7 +56,7 @@ public class ConferenceSummaryFragment extends BasesFragment implements MyView {
         String category = getArguments().getString("category");
         // The divider is 1 unit thick with a 10dp spacing converted to pixels, e.g. 30px at
         // density 3.
-        mCustomRecyclerView.setItemDecoration(1, ContextCompat.getColor(getContext(), R.color.color_F5F7FB), PixelUtil.dip2px(getContext(),10));
+        mCustomRecyclerView.setItemDecoration(ItemDecorationPowerful.VERTICAL_DIV, ContextCompat.getColor(getContext(), R.color.color_F5F7FB), PixelUtil.dip2px(getContext(),10));
         // Starts with no data; rows arrive through refreshAdapter in success.
         listByMeetingIdAdapter = new ListByMeetingIdAdapter(getActivity(), R.layout.item_list_by_meetingid, null);
         mCustomRecyclerView.setAdapter(listByMeetingIdAdapter);

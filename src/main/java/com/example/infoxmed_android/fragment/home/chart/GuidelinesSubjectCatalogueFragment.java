@@ -11,6 +11,7 @@ import com.example.infoxmed_android.base.BasesFragment;
 import com.example.infoxmed_android.persenter.MyPresenterImpl;
 import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.CustomRefreshRecyclerView;
+import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.yf.module_data.home.ai.AscoGuidelinesBean;
@@ -59,7 +60,7 @@ public class GuidelinesSubjectCatalogueFragment extends BasesFragment implements
     public void initViews(View view) {
         customRefreshRecyclerView = view.findViewById(R.id.customRefreshRecyclerView);
         // Uses Context.getColor, which needs API 23 or higher.
-        customRefreshRecyclerView.setItemDecoration(1, getContext().getColor(R.color.color_F5F7FB), ConvertUtils.dp2px(10));
+        customRefreshRecyclerView.setItemDecoration(ItemDecorationPowerful.VERTICAL_DIV, getContext().getColor(R.color.color_F5F7FB), ConvertUtils.dp2px(10));
         // Pull-to-refresh indicator is kept off; only load more fetches new data.
         customRefreshRecyclerView.setRefreshing(false);
         customRefreshRecyclerView.setOnLoadMoreListener(this);

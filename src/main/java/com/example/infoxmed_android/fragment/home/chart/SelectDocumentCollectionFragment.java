@@ -67,7 +67,7 @@ public class SelectDocumentCollectionFragment extends BasesFragment implements M
         // the documents of the chosen folder.
         LinearLayoutManager lManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(lManager);
-        ItemDecorationPowerful decorationLine = new ItemDecorationPowerful(0, getActivity().getColor(R.color.color_FFFFFF), PixelUtil.dip2px(getActivity(), 11), true);
+        ItemDecorationPowerful decorationLine = new ItemDecorationPowerful(ItemDecorationPowerful.HORIZONTAL_DIV, getActivity().getColor(R.color.color_FFFFFF), PixelUtil.dip2px(getActivity(), 11), true);
         recyclerView.addItemDecoration(decorationLine);
         mVideoRecenNewAdapter = new VideoRecenNewAdapter(getActivity(), null);
         mVideoRecenNewAdapter.setListener(new VideoRecenNewAdapter.onListener() {

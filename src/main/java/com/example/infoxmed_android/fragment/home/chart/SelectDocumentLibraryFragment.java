@@ -168,7 +168,7 @@ public class SelectDocumentLibraryFragment extends BasesFragment implements MyVi
         List<String> headList = Arrays.asList(getResources().getStringArray(R.array.search_condition));
         HomeDocSortAdapter homeDocSortAdapter = new HomeDocSortAdapter(getActivity(), headList, field);
         mHeadSortRecyclerView.setAdapter(homeDocSortAdapter);
-        mHeadSortRecyclerView.addItemDecoration(new ItemDecorationPowerful(0, getActivity().getColor(R.color.color_F5F7FB), DensityUtil.dip2px(getActivity(), 10f)));
+        mHeadSortRecyclerView.addItemDecoration(new ItemDecorationPowerful(ItemDecorationPowerful.HORIZONTAL_DIV, getActivity().getColor(R.color.color_F5F7FB), DensityUtil.dip2px(getActivity(), 10f)));
         homeDocSortAdapter.setListener(new HomeDocSortAdapter.onListener() {
             @Override
             public void OnListener(int position) {

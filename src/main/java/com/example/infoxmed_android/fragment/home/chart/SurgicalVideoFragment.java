@@ -85,7 +85,7 @@ public class SurgicalVideoFragment extends BasesFragment implements MyView, Base
         mRecyclerView = view.findViewById(R.id.recyclerView);
         mCustomRefreshRecyclerView = view.findViewById(R.id.customRefreshRecyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
-        mRecyclerView.addItemDecoration(new ItemDecorationPowerful(0, getContext().getColor(R.color.color_F5F7FB), ConvertUtils.dp2px(10)));
+        mRecyclerView.addItemDecoration(new ItemDecorationPowerful(ItemDecorationPowerful.HORIZONTAL_DIV, getContext().getColor(R.color.color_F5F7FB), ConvertUtils.dp2px(10)));
         firstSurgicalVideoAdapter = new FirstSurgicalVideoAdapter(getContext(), R.layout.item_first_surgical_video, false);
         firstSurgicalVideoAdapter.setOnItemClickListener(this);
         mRecyclerView.setAdapter(firstSurgicalVideoAdapter);

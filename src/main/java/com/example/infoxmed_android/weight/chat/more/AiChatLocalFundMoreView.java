@@ -18,6 +18,7 @@ import com.example.infoxmed_android.util.IntentUtils;
 import com.example.infoxmed_android.util.PixelUtil;
 import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.CustomRefreshRecyclerView;
+import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 import com.yf.module_data.home.ai.DfjjSearchBean;
 import com.yf.module_data.home.ai.WSResponseNationalBean;
 
@@ -57,7 +58,7 @@ public class AiChatLocalFundMoreView extends LinearLayout implements MyView, Cus
         TextView tv_advanced_search = findViewById(R.id.tv_advanced_search);
         mCustomRecyclerView = findViewById(R.id.customRecyclerView);
         mCustomRecyclerView.setOnLoadMoreListener(this);
-        mCustomRecyclerView.setItemDecoration(1, ContextCompat.getColor(getContext(), R.color.color_F5F7FB), PixelUtil.dip2px(getContext(), 10));
+        mCustomRecyclerView.setItemDecoration(ItemDecorationPowerful.VERTICAL_DIV, ContextCompat.getColor(getContext(), R.color.color_F5F7FB), PixelUtil.dip2px(getContext(), 10));
         localFundListAdapter = new LocalFundListAdapter(getContext(), R.layout.item_local_fund_list, false);
         mCustomRecyclerView.setAdapter(localFundListAdapter);
         mCustomRecyclerView.setRefreshing(false);

@@ -13,6 +13,7 @@ import com.example.infoxmed_android.persenter.MyPresenterImpl;
 import com.example.infoxmed_android.util.PixelUtil;
 import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.CustomRefreshRecyclerView;
+import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.yf.module_data.home.ai.WSResponseNewDrugsWorldwide;
@@ -50,7 +51,7 @@ public class AiChatNewDrugsWorldWideMoreView extends LinearLayout implements MyV
         LayoutInflater.from(getContext()).inflate(R.layout.ai_chat_clinical_video_more, this, true);
         mCustomRecyclerView = findViewById(R.id.customRecyclerView);
         mCustomRecyclerView.setOnLoadMoreListener(this);
-        mCustomRecyclerView.setItemDecoration(1, ContextCompat.getColor(getContext(), R.color.color_F5F7FB), PixelUtil.dip2px(getContext(), 10));
+        mCustomRecyclerView.setItemDecoration(ItemDecorationPowerful.VERTICAL_DIV, ContextCompat.getColor(getContext(), R.color.color_F5F7FB), PixelUtil.dip2px(getContext(), 10));
         aiChatNewDrugsWorldwidesAdapter = new AiChatNewDrugsWorldwidesAdapter(getContext(), R.layout.item_ai_chat_new_drugs_world, null);
         mCustomRecyclerView.setRefreshing(false);
         mCustomRecyclerView.setAdapter(aiChatNewDrugsWorldwidesAdapter);

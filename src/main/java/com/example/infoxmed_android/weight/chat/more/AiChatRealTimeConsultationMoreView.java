@@ -14,6 +14,7 @@ import com.example.infoxmed_android.persenter.MyPresenterImpl;
 import com.example.infoxmed_android.util.PixelUtil;
 import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.CustomRefreshRecyclerView;
+import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.yf.module_data.home.ai.WSResponseInformationBean;
@@ -59,7 +60,7 @@ public class AiChatRealTimeConsultationMoreView extends LinearLayout implements 
         LayoutInflater.from(getContext()).inflate(R.layout.ai_chat_clinical_video_more, this, true);
         mCustomRecyclerView = findViewById(R.id.customRecyclerView);
         mCustomRecyclerView.setOnLoadMoreListener(this);
-        mCustomRecyclerView.setItemDecoration(1, ContextCompat.getColor(getContext(), R.color.color_F5F7FB), PixelUtil.dip2px(getContext(), 10));
+        mCustomRecyclerView.setItemDecoration(ItemDecorationPowerful.VERTICAL_DIV, ContextCompat.getColor(getContext(), R.color.color_F5F7FB), PixelUtil.dip2px(getContext(), 10));
         aiChatInformationAdapter = new AiChatInformationAdapter(getContext(), R.layout.item_ai_chat_information, null);
         mCustomRecyclerView.setRefreshing(false);
         mCustomRecyclerView.setAdapter(aiChatInformationAdapter);

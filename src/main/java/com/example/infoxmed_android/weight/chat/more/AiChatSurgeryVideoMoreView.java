@@ -13,6 +13,7 @@ import com.example.infoxmed_android.persenter.MyPresenterImpl;
 import com.example.infoxmed_android.util.PixelUtil;
 import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.CustomRefreshRecyclerView;
+import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 import com.google.gson.Gson;
 import com.yf.module_data.home.ai.OperationVideoListBean;
 import com.yf.module_data.home.ai.WSResponseSurgeryVideoBean;
@@ -62,7 +63,7 @@ public class AiChatSurgeryVideoMoreView extends LinearLayout implements MyView, 
         LayoutInflater.from(getContext()).inflate(R.layout.ai_chat_clinical_video_more, this, true);
         mCustomRecyclerView = findViewById(R.id.customRecyclerView);
         mCustomRecyclerView.setOnLoadMoreListener(this);
-        mCustomRecyclerView.setItemDecoration(1, ContextCompat.getColor(getContext(), R.color.color_F5F7FB), PixelUtil.dip2px(getContext(), 10));
+        mCustomRecyclerView.setItemDecoration(ItemDecorationPowerful.VERTICAL_DIV, ContextCompat.getColor(getContext(), R.color.color_F5F7FB), PixelUtil.dip2px(getContext(), 10));
         aiChatSurgeryVideoAdapter = new AiChatSurgeryVideoAdapter(getContext(), R.layout.item_ai_chat_surgery_video, null);
         // Refreshing stays off because this view only pages forward through onLoadMore.
         mCustomRecyclerView.setRefreshing(false);

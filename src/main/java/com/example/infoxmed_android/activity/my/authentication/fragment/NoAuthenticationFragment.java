@@ -213,7 +213,7 @@ public class NoAuthenticationFragment extends Fragment  implements View.OnClickL
         mRecycleInformation.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         //设置自定义的分割线
         ItemDecorationPowerful decor = new ItemDecorationPowerful(
-                1
+                ItemDecorationPowerful.VERTICAL_DIV
                 , getActivity().getColor(R.color.color_F1F1F1),PixelUtil.dip2px(getActivity() , 1.0F));
         mRecycleInformation.addItemDecoration(decor);
 

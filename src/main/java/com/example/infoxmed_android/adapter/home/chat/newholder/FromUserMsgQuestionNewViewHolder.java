@@ -78,7 +78,7 @@ public class FromUserMsgQuestionNewViewHolder extends RecyclerView.ViewHolder {
         mQuestionRecyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.VERTICAL, false));
 
         aiChatQuestionAdapter = new AiChatQuestionAdapter(itemView.getContext(), R.layout.item_ai_chat_question, false, 0);
-        ItemDecorationPowerful itemDecorationPowerful = new ItemDecorationPowerful(1, itemView.getContext().getColor(R.color.color_00FFFFFF), PixelUtil.dip2px(itemView.getContext(), 10));
+        ItemDecorationPowerful itemDecorationPowerful = new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV, itemView.getContext().getColor(R.color.color_00FFFFFF), PixelUtil.dip2px(itemView.getContext(), 10));
         mQuestionRecyclerView.addItemDecoration(itemDecorationPowerful);
         mQuestionRecyclerView.setAdapter(aiChatQuestionAdapter);
         listener = _listener;

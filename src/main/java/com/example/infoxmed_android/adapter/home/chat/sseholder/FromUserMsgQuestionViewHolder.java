@@ -60,7 +60,7 @@ public class FromUserMsgQuestionViewHolder extends RecyclerView.ViewHolder {
         //推荐问题
         mQuestionRecyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.VERTICAL, false));
         aiChatQuestionAdapter = new AiChatQuestionAdapter(itemView.getContext(), R.layout.item_ai_chat_question, false, 0);
-        ItemDecorationPowerful itemDecorationPowerful = new ItemDecorationPowerful(1, itemView.getContext().getColor(R.color.color_00FFFFFF), PixelUtil.dip2px(itemView.getContext(), 10f));
+        ItemDecorationPowerful itemDecorationPowerful = new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV, itemView.getContext().getColor(R.color.color_00FFFFFF), PixelUtil.dip2px(itemView.getContext(), 10f));
         mQuestionRecyclerView.addItemDecoration(itemDecorationPowerful);
         mQuestionRecyclerView.setAdapter(aiChatQuestionAdapter);
         FromUserMsgQuestionViewHolder.listener = listener;

@@ -44,7 +44,7 @@ public class ToUserMsgGeneratingPptViewHolder extends RecyclerView.ViewHolder {
         holder.mRecyclerView.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext(), LinearLayoutManager.VERTICAL, false));
         // Adds a 10dp transparent divider on each bind, so a recycled holder piles up decorations
         // and spacing grows.
-        ItemDecorationPowerful itemDecoration10 = new ItemDecorationPowerful(1, holder.itemView.getContext().getColor(R.color.color_00FFFFFF), DensityUtil.dip2px(holder.itemView.getContext(), 10));
+        ItemDecorationPowerful itemDecoration10 = new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV, holder.itemView.getContext().getColor(R.color.color_00FFFFFF), DensityUtil.dip2px(holder.itemView.getContext(), 10));
         holder.mRecyclerView.addItemDecoration(itemDecoration10);
         List dataBeanListSelec = (List) message.getAttachment();
         holder.mTvSelection.setText("我已选择" + dataBeanListSelec.size() + "篇");
