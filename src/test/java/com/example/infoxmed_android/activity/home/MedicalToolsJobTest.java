@@ -186,11 +186,16 @@ public class MedicalToolsJobTest {
         throw new AssertionError("no label list shown");
     }
 
+    /** Opens the calculator screen for the tool with this id. */
+    private static CalculatorDetailsActivity openCalculator(int id) {
+        Intent intent = new Intent().setClassName("com.example.infoxmed_android", CalculatorDetailsActivity.class.getName())
+                .putExtra("id", id);
+        return Robolectric.buildActivity(CalculatorDetailsActivity.class, intent).setup().get();
+    }
+
     @Test
     public void bodyMassIndexIsWeightOverHeightSquared() {
-        Intent intent = new Intent().setClassName("com.example.infoxmed_android", CalculatorDetailsActivity.class.getName())
-                .putExtra("id", 0);
-        CalculatorDetailsActivity calculator = Robolectric.buildActivity(CalculatorDetailsActivity.class, intent).setup().get();
+        CalculatorDetailsActivity calculator = openCalculator(0);
         ((EditText) calculator.findViewById(R.id.et_height)).setText("175");
         ((EditText) calculator.findViewById(R.id.et_weight)).setText("70");
         assertEquals("22.86", ((TextView) calculator.findViewById(R.id.tv_results)).getText().toString());
@@ -198,18 +203,14 @@ public class MedicalToolsJobTest {
 
     @Test
     public void aLoneDecimalPointInTheBasalEnergyCalculatorBlanksTheResult() {
-        Intent intent = new Intent().setClassName("com.example.infoxmed_android", CalculatorDetailsActivity.class.getName())
-                .putExtra("id", 1);
-        CalculatorDetailsActivity calculator = Robolectric.buildActivity(CalculatorDetailsActivity.class, intent).setup().get();
+        CalculatorDetailsActivity calculator = openCalculator(1);
         ((EditText) calculator.findViewById(R.id.et_weight)).setText(".");
         assertEquals("", ((TextView) calculator.findViewById(R.id.tv_results)).getText().toString());
     }
 
     @Test
     public void aHeightTypedWhileTheWeightIsEmptyCountsOnceTheWeightIsBack() {
-        Intent intent = new Intent().setClassName("com.example.infoxmed_android", CalculatorDetailsActivity.class.getName())
-                .putExtra("id", 0);
-        CalculatorDetailsActivity calculator = Robolectric.buildActivity(CalculatorDetailsActivity.class, intent).setup().get();
+        CalculatorDetailsActivity calculator = openCalculator(0);
         ((EditText) calculator.findViewById(R.id.et_height)).setText("175");
         ((EditText) calculator.findViewById(R.id.et_weight)).setText("");
         ((EditText) calculator.findViewById(R.id.et_height)).setText("180");
