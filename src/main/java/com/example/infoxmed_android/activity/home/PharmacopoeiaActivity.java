@@ -93,7 +93,7 @@ public class PharmacopoeiaActivity extends BaseActivity implements MyView {
             List<String> fTitle= new ArrayList<>();
             for (int j=0;j<data1.size();j++){
                 //创建需要加载的fragment
-                mListFragment.add(new PharmacopoeiaFragment(data1.get(j).getChildren()));
+                mListFragment.add(PharmacopoeiaFragment.newInstance(data1.get(j).getChildren()));
                 fTitle.add(data1.get(j).getName());
             }
 

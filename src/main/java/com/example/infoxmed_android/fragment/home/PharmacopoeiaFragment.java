@@ -1,5 +1,6 @@
 package com.example.infoxmed_android.fragment.home;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -10,11 +11,12 @@ import com.example.infoxmed_android.adapter.SecondaryAdapter;
 import com.example.infoxmed_android.base.BasesFragment;
 import com.example.infoxmed_android.bean.PharmacopoeiaBean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
- * Shows the children of one pharmacopoeia category. The list comes through the constructor, not
- * through arguments.
+ * Shows the children of one pharmacopoeia category. The list comes through the arguments, so a
+ * re-created fragment still has it.
  */
 public class PharmacopoeiaFragment extends BasesFragment {
 
@@ -22,8 +24,12 @@ public class PharmacopoeiaFragment extends BasesFragment {
     private SecondaryAdapter secondaryAdapter;
     private List<PharmacopoeiaBean.DataBean.ChildrenBean> mChildren;
 
-    public PharmacopoeiaFragment(List<PharmacopoeiaBean.DataBean.ChildrenBean> children) {
-        this.mChildren = children;
+    public static PharmacopoeiaFragment newInstance(List<PharmacopoeiaBean.DataBean.ChildrenBean> children) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("children", (Serializable) children);
+        PharmacopoeiaFragment fragment = new PharmacopoeiaFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -41,6 +47,7 @@ public class PharmacopoeiaFragment extends BasesFragment {
     public void loadData() {
         // The adapter type is taken from the first child, so mChildren has to be non-null and
         // non-empty.
+        mChildren = (List<PharmacopoeiaBean.DataBean.ChildrenBean>) getArguments().getSerializable("children");
         secondaryAdapter = new SecondaryAdapter(getActivity(), mChildren.get(0).getType(), mChildren);
         rvSecondaryClassification.setAdapter(secondaryAdapter);
 

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.Store;
@@ -216,5 +217,15 @@ public class MedicalToolsJobTest {
         ((EditText) calculator.findViewById(R.id.et_height)).setText("180");
         ((EditText) calculator.findViewById(R.id.et_weight)).setText("81");
         assertEquals("25.00", ((TextView) calculator.findViewById(R.id.tv_results)).getText().toString());
+    }
+
+    @Test
+    public void drugLabelMenusOutliveARotation() {
+        ActivityController<PharmacopoeiaActivity> menus = Robolectric.buildActivity(PharmacopoeiaActivity.class).setup();
+        StandIn.waitFor("the first-level menus", () -> menus.get().findViewById(R.id.rv_secondary_classification) != null);
+        menus.recreate();
+        StandIn.waitFor("the menus again", () -> menus.get().findViewById(R.id.rv_secondary_classification) != null);
+        row(menus.get().findViewById(R.id.rv_secondary_classification), 0).performClick();
+        assertEquals("降糖药", shadowOf(menus.get()).getNextStartedActivity().getStringExtra("secondytitle"));
     }
 }
