@@ -99,11 +99,14 @@ public class SurgicalVideoFragment extends BasesFragment implements MyView, Base
     @Override
     public void loadData() {
         subListBeans = (List<OperationVideoCategoryBean.DataBean.SubListBean>) getArguments().getSerializable("subListBeans");
-        // An empty list skips the default selection, but the id lookup below still reads element
-        // 0, so the argument list must hold at least one category.
+        // An empty list has no category to select or request videos for, so the empty view is
+        // shown instead.
         if (subListBeans.size() > 0) {
             subListBeans.get(0).setSelect(true);
             //默认选中第一个；
+        } else {
+            mCustomRefreshRecyclerView.showEmptyView();
+            return;
         }
         firstSurgicalVideoAdapter.refreshAdapter(subListBeans);
         // The chosen category id is kept in a field so that load-more requests in getData() ask

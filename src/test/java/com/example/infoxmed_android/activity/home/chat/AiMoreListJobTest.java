@@ -20,6 +20,7 @@ import com.example.infoxmed_android.StandIn;
 import com.example.infoxmed_android.Views;
 import com.example.infoxmed_android.activity.home.document.DocumentDetailsActivity;
 import com.example.infoxmed_android.adapter.home.chat.RecyclerviewChatAdapter;
+import com.example.infoxmed_android.fragment.home.chart.SurgicalVideoFragment;
 import com.example.infoxmed_android.weight.chat.more.AiChatLiteratureMoreView;
 import com.example.infoxmed_android.weight.edittext.CustomChatEditTextBottomView;
 import com.yf.module_data.home.ai.AiChartMessageBean;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -218,5 +220,13 @@ public class AiMoreListJobTest {
             }
         }
         return all.toString();
+    }
+
+    @Test
+    public void aSurgeryVideoTabWithoutCategoriesShowsTheEmptyView() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SurgicalVideoFragment tab = SurgicalVideoFragment.newInstance(new ArrayList<>());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        assertTrue(tab.getView().findViewById(R.id.noDataLin).isShown());
     }
 }
