@@ -54,14 +54,15 @@ public class PublicDataAdapter extends BaseAdapter<PublicDataBean.DataBean> {
     }
 
     /**
-     * Leaving multi-select clears the selection on the last bound item only, and throws if no item
-     * has been bound yet.
+     * Leaving multi-select clears the selection on every item in the list.
      */
     public void setMultipleChoice(boolean multipleChoice) {
         isMultipleChoice = multipleChoice;
         if (!multipleChoice) {
-            // 停止编辑状态，清理最后绑定条目的选中状态。
-            itemData.setSelected(false);
+            // 停止编辑状态，清理所有条目的选中状态。
+            for (PublicDataBean.DataBean bean : getDataList()) {
+                bean.setSelected(false);
+            }
         }
         notifyDataSetChanged();
     }

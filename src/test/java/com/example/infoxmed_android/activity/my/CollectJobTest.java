@@ -97,4 +97,17 @@ public class CollectJobTest {
         ViewPager pages = collection.findViewById(R.id.viewPager);
         assertEquals(10, pages.getAdapter().getCount());
     }
+
+    @Test
+    public void manageOnAndOffOnAnEmptyDocumentsPageLeavesSelection() throws Exception {
+        StandIn.signIn("13800000028");
+        Intent folder = new Intent().putExtra("folderName", "默认收藏夹");
+        CollectionActivity collection = Robolectric.buildActivity(CollectionActivity.class, folder).setup().get();
+        ((ViewPager) collection.findViewById(R.id.viewPager)).setCurrentItem(5, false);
+        StandIn.answersIn();
+        View manage = collection.findViewById(R.id.tv_manage);
+        manage.performClick();
+        manage.performClick();
+        assertEquals(View.GONE, collection.findViewById(R.id.relative_move).getVisibility());
+    }
 }
