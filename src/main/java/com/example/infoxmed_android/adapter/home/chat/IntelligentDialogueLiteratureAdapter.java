@@ -73,10 +73,14 @@ public class IntelligentDialogueLiteratureAdapter extends RecyclerView.Adapter<R
             ((FooterViewHolder) holder).bindData(data);
             // 设置 FooterViewHolder item 的高度
             ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
-            // If the footer binds before any item row has run its posted measure, height is still
-            // 0 here.
-            layoutParams.height = height;
-            holder.itemView.setLayoutParams(layoutParams);
+            // Posted as well, so it runs after the item rows' posted measures have set height.
+            holder.itemView.post(new Runnable() {
+                @Override
+                public void run() {
+                    layoutParams.height = height;
+                    holder.itemView.setLayoutParams(layoutParams);
+                }
+            });
             holder.itemView.setBackground(ShapeUtils.createRoundRect(ConvertUtils.dp2px(4f), ConvertUtils.dp2px(4f), ConvertUtils.dp2px(4f), ConvertUtils.dp2px(4f), context.getColor(R.color.color_F5F7FB), context.getColor(R.color.color_F5F7FB), 0));
         }
     }
