@@ -28,9 +28,11 @@ import com.example.infoxmed_android.net.OkHttpUtil;
 import com.example.infoxmed_android.weight.edittext.CustomChatEditTextBottomView;
 import com.example.infoxmed_android.weight.popupwindow.PaperPolishingSubstitutionPopupWinDown;
 import com.google.gson.JsonObject;
+import com.yf.module_base.constants.aichat.AIChatConstants;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 import com.yf.module_data.home.ai.AiChartMessageBean;
+import com.yf.module_data.home.ai.NewAiChartMessageBean;
 import com.yf.module_data.home.ai.WSResponseLiteratureBean;
 
 import org.greenrobot.eventbus.EventBus;
@@ -44,7 +46,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import standin.server.Store;
@@ -217,5 +223,26 @@ public class AiChatScreensJobTest {
 
     private static AiChartMessageBean last(List<AiChartMessageBean> list) {
         return list.get(list.size() - 1);
+    }
+
+    @Test
+    public void aSentMessageWithoutAFileShowsNoneInARowThatShowedOne() throws Exception {
+        StandIn.signIn("13900000316");
+        NewChatActivity chat = open(NewChatActivity.class, chatIntent(213, "论文撰写"));
+        ChatNewAdapter adapter = (ChatNewAdapter) list(chat).getAdapter();
+        StandIn.waitFor("the socket and the examples", () -> ChatWebSocketManager.getInstance().isConnected()
+                && adapter.getItemCount() == 2);
+        File file = new File(chat.getCacheDir(), "guideline.pdf");
+        Files.write(file.toPath(), "%PDF-1.4".getBytes(StandardCharsets.US_ASCII));
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list(chat), AIChatConstants.TO_USER_MSG);
+        for (Object attachment : new Object[] {Collections.singletonMap("path", file.getPath()), null}) {
+            NewAiChartMessageBean sent = new NewAiChartMessageBean();
+            sent.setFunctionType(AIChatConstants.TO_USER_MSG);
+            sent.setContent("sepsis review outline");
+            sent.setAttachment(attachment);
+            adapter.addChatMessageList(sent);
+            adapter.bindViewHolder(row, adapter.getItemCount() - 1); // the row recycled for the next message
+        }
+        assertEquals(0, ((ViewGroup) row.itemView.findViewById(R.id.frameLayoutAttachments)).getChildCount());
     }
 }

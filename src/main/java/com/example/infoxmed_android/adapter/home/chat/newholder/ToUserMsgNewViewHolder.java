@@ -81,13 +81,12 @@ public class ToUserMsgNewViewHolder extends RecyclerView.ViewHolder {
         }
 
         // The attachment is read as a map; its "path" entry is cast to String, and a missing key
-        // yields "" and adds nothing.
+        // yields "" and adds nothing. Old attachment views are cleared first, so a recycled holder
+        // without an attachment does not keep the previous one.
+        holder.mFrameLayoutAttachments.removeAllViews();
         if (null != message.getAttachment() && message.getAttachment() instanceof Map) {
             String pathUrl = (String) ((Map) message.getAttachment()).getOrDefault("path", "");
             if (!StringUtils.isEmpty(pathUrl)) {
-                // Clears the previous attachment first, so recycled holders never stack views; an
-                // empty path leaves an old attachment in place.
-                holder.mFrameLayoutAttachments.removeAllViews();
                 AiChatAttachmentsView aiChatAttachmentsView = new AiChatAttachmentsView(holder.itemView.getContext(), pathUrl, false);
                 holder.mFrameLayoutAttachments.addView(aiChatAttachmentsView);
             }
