@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows a streamed AI interpretation of one document as markdown, with a copy button and a loading
- * indicator until the first text arrives.
+ * indicator until the first text arrives or the request fails.
  */
 public class AiChatInterpretationView extends FrameLayout implements View.OnClickListener {
     private RelativeLayout mRelativeLayout;
@@ -94,7 +94,10 @@ public class AiChatInterpretationView extends FrameLayout implements View.OnClic
         OkHttpUtils.build().postAsync(Urls.BASEURL + "infoxmed20/getWenxianjiedu", map).setCallback(new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onError(Exception e) {
-
+                // No text will arrive, so the progress indicator goes and the failure is shown.
+                mFrameLayout.removeAllViews();
+                mFrameLayout.setVisibility(GONE);
+                ToastUtils.showShort("网络错误");
             }
 
             @Override
