@@ -77,8 +77,8 @@ public class HomeTrainingAssessmentFragment extends BasesFragment implements MyV
     private List<HomeTrainingAssessmentBean.DataDTO> mData1;
     /**
      * One request-body map shared by every call. Each request clears it and fills it just before
-     * sending, so whatever is in it at send time is the body. todayStatistics sends it unchanged,
-     * so it carries the keys of the last request that filled it.
+     * sending, so whatever is in it at send time is the body. todayStatistics after the
+     * last-exercise reply sends it unchanged, with that request's level1.
      */
     private HashMap<String, Object> map = new HashMap();
     private MyPresenterImpl presenter = new MyPresenterImpl(this);
@@ -378,8 +378,12 @@ public class HomeTrainingAssessmentFragment extends BasesFragment implements MyV
                 }
             }
 
+            map.clear();
+            map.put("level1", SpzUtils.getString("guipeiCategoryName"));
             presenter.getpost("tiku/guipei/todayStatistics", RequestBody.create(MediaType.parse("application/json; charset=utf-8"), String.valueOf(new JSONObject(map))), TodayStatisticsBean.class);
         } else if (messageEvent.getId() == Constant.UPLOADING_COLLECT) {
+            map.clear();
+            map.put("level1", SpzUtils.getString("guipeiCategoryName"));
             presenter.getpost("tiku/guipei/todayStatistics", RequestBody.create(MediaType.parse("application/json; charset=utf-8"), String.valueOf(new JSONObject(map))), TodayStatisticsBean.class);
 
             return;
