@@ -3,6 +3,7 @@ package com.example.infoxmed_android.base;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -39,6 +40,7 @@ import com.example.infoxmed_android.net.Urls;
 import com.example.infoxmed_android.util.FileUtils;
 import com.example.infoxmed_android.util.GlideEngine;
 import com.example.infoxmed_android.util.IntentUtils;
+import com.example.infoxmed_android.util.JumpInterceptUtil;
 import com.example.infoxmed_android.util.JumpUtil;
 import com.example.infoxmed_android.util.LogUtil;
 import com.example.infoxmed_android.util.SystemUtil;
@@ -101,6 +103,8 @@ import rx.schedulers.Schedulers;
 public class BaseWebViewActivity extends BaseActivity implements View.OnClickListener {
     public static final String WEB_URL = "url";
     private String url;
+    // The page now shown (set as each page starts); the JS bridge acts only while it is on the host of url
+    private volatile String mPageUrl;
     public static final String AI_CHAT_BLANK_POINT_MINING_KEY = "ai_chat_blank_point_mining_key";
     private String getAiChatBlankPointMiningKey;
     private WebSettings webSettings;
@@ -175,6 +179,7 @@ public class BaseWebViewActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void initData() {
+        mPageUrl = url;
         mWebView.loadUrl(url);
         mJsCallAppManager = new JsCallAppManager();
 
@@ -235,6 +240,7 @@ public class BaseWebViewActivity extends BaseActivity implements View.OnClickLis
     //传递h5的方法
     @JavascriptInterface
     public void getVersionName() {
+        if (!JumpInterceptUtil.isOpenedHost(url, mPageUrl)) return;
         mHandler.sendEmptyMessage(5);
 
     }
@@ -242,6 +248,7 @@ public class BaseWebViewActivity extends BaseActivity implements View.OnClickLis
     //清除缓存
     @JavascriptInterface
     public void clearCache() {
+        if (!JumpInterceptUtil.isOpenedHost(url, mPageUrl)) return;
         mHandler.sendEmptyMessage(7);
 
     }
@@ -249,6 +256,7 @@ public class BaseWebViewActivity extends BaseActivity implements View.OnClickLis
     //微信小程序
     @JavascriptInterface
     public void getLaunchMiniProgram(String data) {
+        if (!JumpInterceptUtil.isOpenedHost(url, mPageUrl)) return;
         try {
             JSONObject jsonObject = new JSONObject(data);
             String path = jsonObject.getString("path");
@@ -326,12 +334,14 @@ public class BaseWebViewActivity extends BaseActivity implements View.OnClickLis
     //导出查看列表
     @JavascriptInterface
     public void openFileList() {
+        if (!JumpInterceptUtil.isOpenedHost(url, mPageUrl)) return;
         IntentUtils.getIntents().Intent(this, OpenFileListActivity.class, null);
     }
 
     //文档导出
     @JavascriptInterface
     public void export(String data) {
+        if (!JumpInterceptUtil.isOpenedHost(url, mPageUrl)) return;
         int audioStatus = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && audioStatus != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
@@ -361,6 +371,7 @@ public class BaseWebViewActivity extends BaseActivity implements View.OnClickLis
     //跳转到劳务个人信息采集
     @JavascriptInterface
     public void rws(String path) {
+        if (!JumpInterceptUtil.isOpenedHost(url, mPageUrl)) return;
         Bundle bundle = new Bundle();
         bundle.putString("url", path);
         IntentUtils.getIntents().Intent(this, LaborRegistrationActivity.class, bundle);
@@ -370,6 +381,7 @@ public class BaseWebViewActivity extends BaseActivity implements View.OnClickLis
     //网页文件下载后分享（pdf）
     @JavascriptInterface
     public void shareFile(String fileLink) {
+        if (!JumpInterceptUtil.isOpenedHost(url, mPageUrl)) return;
         OkHttpUtils.build().download(this, fileLink, new OkHttpUtils.OnDownloadListener() {
             @Override
             public void onDownloadSuccess() {
@@ -405,6 +417,7 @@ public class BaseWebViewActivity extends BaseActivity implements View.OnClickLis
 
     @JavascriptInterface
     public void getRecognize(String str) {
+        if (!JumpInterceptUtil.isOpenedHost(url, mPageUrl)) return;
         int audioStatus = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
         if (audioStatus != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 1);
@@ -417,12 +430,14 @@ public class BaseWebViewActivity extends BaseActivity implements View.OnClickLis
     //退出页面
     @JavascriptInterface
     public void getFinish() {
+        if (!JumpInterceptUtil.isOpenedHost(url, mPageUrl)) return;
         finish();
     }
 
     //传回调接口函数名到安卓端
     @JavascriptInterface
     public void getFinishListener(String voidName) {
+        if (!JumpInterceptUtil.isOpenedHost(url, mPageUrl)) return;
 
         LogUtil.d("getFinishListener", voidName);
         mVoidName = voidName;
@@ -432,6 +447,7 @@ public class BaseWebViewActivity extends BaseActivity implements View.OnClickLis
     //是否显示titleBar
     @JavascriptInterface
     public void setShowTitleBar(int type) {
+        if (!JumpInterceptUtil.isOpenedHost(url, mPageUrl)) return;
         // JS 接口在非主线程回调，切回主线程操作视图
         runOnUiThread(() -> {
             switch (type) {
@@ -447,17 +463,20 @@ public class BaseWebViewActivity extends BaseActivity implements View.OnClickLis
 
     @JavascriptInterface
     public void skip(String path) {
+        if (!JumpInterceptUtil.isOpenedHost(url, mPageUrl)) return;
         JumpUtil.mNewJump(this, path);
     }
 
     @JavascriptInterface
     public void mJump(String path) {
+        if (!JumpInterceptUtil.isOpenedHost(url, mPageUrl)) return;
         JumpUtil.mNewJump(this, path);
     }
 
     //截屏分享
     @JavascriptInterface
     public void mScreenshotShare(String picUrl) {
+        if (!JumpInterceptUtil.isOpenedHost(url, mPageUrl)) return;
         //微信分享
         callWxLinkShare(picUrl);
     }
@@ -467,6 +486,7 @@ public class BaseWebViewActivity extends BaseActivity implements View.OnClickLis
      */
     @JavascriptInterface
     public void getAISearchKeywords(String content) {
+        if (!JumpInterceptUtil.isOpenedHost(url, mPageUrl)) return;
         Bundle bundle = new Bundle();
         bundle.putString("content", content);
         EventMessageBean eventMessageBean = new EventMessageBean(content, EventBusCode.AI_SEARCH);
@@ -480,6 +500,7 @@ public class BaseWebViewActivity extends BaseActivity implements View.OnClickLis
      */
     @JavascriptInterface
     public void mCallWxLinkShare(String data) {
+        if (!JumpInterceptUtil.isOpenedHost(url, mPageUrl)) return;
         LogUtils.d(TAG, data);
         try {
             JSONObject jsonObject = new JSONObject(data.toString());
@@ -515,6 +536,7 @@ public class BaseWebViewActivity extends BaseActivity implements View.OnClickLis
      */
     @JavascriptInterface
     public void jsCallApp(String json) {
+        if (!JumpInterceptUtil.isOpenedHost(url, mPageUrl)) return;
         LogUtils.d(TAG, "------------" + json);
         mJsCallAppManager.handleMessage(this, json, mWebView);
     }
@@ -634,6 +656,12 @@ public class BaseWebViewActivity extends BaseActivity implements View.OnClickLis
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             view.loadUrl(url);
             return true;
+        }
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+            mPageUrl = url;
         }
 
         @Override

@@ -19,6 +19,16 @@ public class JumpInterceptUtil {
         }
         return domain;
     }
+
+    // Whether the page now shown is on the host of the URL its screen was opened with: only such a
+    // page's script may use the screen's JS bridge, not a site a link or redirect led to.
+    public static boolean isOpenedHost(String openedUrl, String pageUrl) {
+        if (TextUtils.isEmpty(openedUrl) || TextUtils.isEmpty(pageUrl)) {
+            return false;
+        }
+        String host = Uri.parse(openedUrl).getHost();
+        return host != null && host.equals(Uri.parse(pageUrl).getHost());
+    }
     public static Bundle getUriParams(String uriLink) {
         Bundle bundle;
         Uri uri = Uri.parse(uriLink);

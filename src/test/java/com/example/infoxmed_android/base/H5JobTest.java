@@ -83,4 +83,14 @@ public class H5JobTest {
         StandIn.waitFor("the export", () -> "javascript:$exportSuccess()".equals(shadowOf(web).getLastLoadedUrl()));
         assertNull(shadowOf(page).getLastRequestedPermission());
     }
+
+    @Test
+    public void aSiteThePageLinksToCannotJumpIntoTheApp() {
+        Intent open = new Intent().putExtra("url", LinkWeb.OVERVIEW_WRITING_CANVAS);
+        BaseWebViewActivity page = Robolectric.buildActivity(BaseWebViewActivity.class, open).setup().get();
+        WebView web = page.findViewById(R.id.wb_id);
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://doi.org/10.1000/182", null); // the user follows a link
+        page.mJump("activity.my.MovablePosterActivity");
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
 }
