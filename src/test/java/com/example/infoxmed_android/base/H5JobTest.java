@@ -14,6 +14,7 @@ import android.webkit.WebView;
 
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.StandIn;
+import com.example.infoxmed_android.activity.home.PperationActivity;
 import com.example.infoxmed_android.activity.my.MovablePosterActivity;
 import com.example.infoxmed_android.net.LinkWeb;
 import com.example.infoxmed_android.util.JumpUtil;
@@ -91,6 +92,19 @@ public class H5JobTest {
         WebView web = page.findViewById(R.id.wb_id);
         shadowOf(web).getWebViewClient().onPageStarted(web, "https://doi.org/10.1000/182", null); // the user follows a link
         page.mJump("activity.my.MovablePosterActivity");
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void operationPageJumpsIntoTheAppOnlyFromItsOwnSite() {
+        Intent open = new Intent().putExtra("url", LinkWeb.OVERVIEW_WRITING_CANVAS);
+        PperationActivity page = Robolectric.buildActivity(PperationActivity.class, open).setup().get();
+        String poster = "InfoXMed://com.example.infoxmed_android.activity.my.MovablePosterActivity?id=1";
+        page.skip(poster);
+        assertEquals(MovablePosterActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        WebView web = page.findViewById(R.id.webView);
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://doi.org/10.1000/182", null); // the user follows a link
+        page.skip(poster);
         assertNull(shadowOf(page).getNextStartedActivity());
     }
 }

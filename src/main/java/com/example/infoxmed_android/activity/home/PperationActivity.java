@@ -1,5 +1,6 @@
 package com.example.infoxmed_android.activity.home;
 
+import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -28,10 +29,15 @@ public class PperationActivity extends BaseActivity {
     private ProgressBar progressBar;
     private Class<?> targetClass;
     private boolean isShow;
+    // The URL the screen opened with and the page now shown (set as each page starts); the JS bridge
+    // acts only while the page is on the host of the first
+    private String openedUrl;
+    private volatile String pageUrl;
 
     @Override
     public void initView() {
         String url = getIntent().getStringExtra("url");
+        openedUrl = pageUrl = url;
         isShow = getIntent().getBooleanExtra("isShow",false);
         ((ImageView) findViewById(R.id.title_leftIco)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -69,6 +75,12 @@ public class PperationActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 return super.shouldOverrideUrlLoading(view, request);
             }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                pageUrl = url;
+            }
         });
         webView.loadUrl(url);
     }
@@ -105,6 +117,7 @@ public class PperationActivity extends BaseActivity {
 
     @JavascriptInterface
     public void skip(String url){
+        if (!JumpInterceptUtil.isOpenedHost(openedUrl, pageUrl)) return;
         String domain = JumpInterceptUtil.getDomain(url);
         Bundle uriParams = JumpInterceptUtil.getUriParams(url);
 
@@ -117,11 +130,12 @@ public class PperationActivity extends BaseActivity {
                     && SpzUtils.getString("userId").isEmpty()) {
                 uriParams.putString("classUrl", domain);
                 IntentUtils.getIntents().Intent(PperationActivity.this, LoginActivity.class,uriParams);
-            } else {
+            } else if (domain.startsWith("com.example.infoxmed_android.")) { // only the app's own screens, as JumpUtil allows
                 try {
                     targetClass = Class.forName(domain);
                 } catch (ClassNotFoundException e) {
                     e.printStackTrace();
+                    return;
                 }
                 IntentUtils.getIntents().Intent(PperationActivity.this, targetClass,uriParams);
             }
@@ -131,6 +145,7 @@ public class PperationActivity extends BaseActivity {
 
     @JavascriptInterface
     public void getFinish(){
+        if (!JumpInterceptUtil.isOpenedHost(openedUrl, pageUrl)) return;
        finish();
     }
     // 三星机型不开启硬件加速
