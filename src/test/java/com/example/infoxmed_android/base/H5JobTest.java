@@ -107,4 +107,12 @@ public class H5JobTest {
         page.skip(poster);
         assertNull(shadowOf(page).getNextStartedActivity());
     }
+
+    @Test
+    public void operationPageJumpsWithALinkThatHasNoParameters() {
+        Intent open = new Intent().putExtra("url", LinkWeb.OVERVIEW_WRITING_CANVAS);
+        PperationActivity page = Robolectric.buildActivity(PperationActivity.class, open).setup().get();
+        page.skip("InfoXMed://com.example.infoxmed_android.activity.my.MovablePosterActivity");
+        assertEquals(MovablePosterActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
 }

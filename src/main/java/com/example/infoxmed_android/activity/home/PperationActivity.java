@@ -126,7 +126,7 @@ public class PperationActivity extends BaseActivity {
             bundle.putString("url", url);
             IntentUtils.getIntents().Intent(PperationActivity.this, PperationActivity.class, bundle);
         }else {
-            if (uriParams.getString("login") != null && uriParams.getString("login").equals("1")
+            if (uriParams != null && uriParams.getString("login") != null && uriParams.getString("login").equals("1")
                     && SpzUtils.getString("userId").isEmpty()) {
                 uriParams.putString("classUrl", domain);
                 IntentUtils.getIntents().Intent(PperationActivity.this, LoginActivity.class,uriParams);
