@@ -1,26 +1,31 @@
 package com.example.infoxmed_android.activity.my;
 
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
+import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.base.BaseActivity;
 import com.example.infoxmed_android.databinding.ActivityLaborRegistrationBinding;
+import com.example.infoxmed_android.util.JumpInterceptUtil;
 import com.yf.module_base.util.sp.SpzUtils;
 
 /**
  * 劳务个人信息采集: the H5 registration page given in the "url" extra, shown full screen in a
  * WebView. A link that ends in "token=" gets the stored login token appended; a page on the same
- * host as that link can also ask for the token through the "info" bridge (getToKen), and the page
- * can close the screen (getFinish).
+ * host as that link can also ask for the token through the "info" bridge (getToKen) and close the
+ * screen (getFinish).
  */
 public class LaborRegistrationActivity extends BaseActivity {
 
     private ActivityLaborRegistrationBinding binding;
     private String pageHost;
+    // The page now shown (set as each page starts); getFinish acts only while it is on pageHost
+    private volatile String pageUrl;
 
     @Override
     public int intiLayout() {
@@ -36,7 +41,13 @@ public class LaborRegistrationActivity extends BaseActivity {
         webSettings.setDomStorageEnabled(true);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         binding.webView.addJavascriptInterface(this, "info");
-        binding.webView.setWebViewClient(new WebViewClient());
+        binding.webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                pageUrl = url;
+            }
+        });
     }
 
     @Override
@@ -46,6 +57,7 @@ public class LaborRegistrationActivity extends BaseActivity {
             return;
         }
         pageHost = Uri.parse(url).getHost();
+        pageUrl = url;
         if (url.endsWith("token=")) {
             url = url + SpzUtils.getString("token");
         }
@@ -66,6 +78,7 @@ public class LaborRegistrationActivity extends BaseActivity {
 
     @JavascriptInterface
     public void getFinish() {
+        if (!JumpInterceptUtil.isOpenedHost(getIntent().getStringExtra("url"), pageUrl)) return;
         finish();
     }
 
