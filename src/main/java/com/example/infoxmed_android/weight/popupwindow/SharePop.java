@@ -30,6 +30,7 @@ import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.net.OkHttpUtils;
 import com.example.infoxmed_android.net.Urls;
 import com.example.infoxmed_android.util.FileUtils;
+import com.example.infoxmed_android.util.JumpInterceptUtil;
 import com.example.infoxmed_android.util.LogUtil;
 import com.example.infoxmed_android.util.loading.LoadingPopupManager;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -65,6 +66,10 @@ public class SharePop extends BottomPopupView implements View.OnClickListener {
     private CardView web_container;
     private Bitmap bitmap;
     private LinearLayout mLinshareSaveImage;
+    // The image page loaded and the page now shown (set as each page starts); the JS bridge acts
+    // only while the page is on the host of the first
+    private String openedUrl;
+    private volatile String pageUrl;
 
     /**
      * Handler created on the constructing thread, so its messages run on the UI thread; message 2
@@ -267,7 +272,8 @@ public class SharePop extends BottomPopupView implements View.OnClickListener {
                 // Loading this page starts the image flow: onPageFinished posts message 2, which
                 // triggers the screenshot, and the JavaScript callback posts message 1 to hide
                 // this loading popup.
-                webView.loadUrl("https://h5.example/h5pages/#/aiGenerateImages?" + "sessionId=" + sessionId + "&token=" + SpzUtils.getString("token"));
+                openedUrl = pageUrl = "https://h5.example/h5pages/#/aiGenerateImages?" + "sessionId=" + sessionId + "&token=" + SpzUtils.getString("token");
+                webView.loadUrl(openedUrl);
                 mLoadingPopupManager.showLoadingPopup(0, "正在生成");
                 break;
             case R.id.lin_share_save_image:
@@ -388,6 +394,12 @@ public class SharePop extends BottomPopupView implements View.OnClickListener {
         }
 
         @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+            pageUrl = url;
+        }
+
+        @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             // Fires for each finished page, including redirects, so the screenshot sequence can
@@ -404,6 +416,7 @@ public class SharePop extends BottomPopupView implements View.OnClickListener {
      */
     @JavascriptInterface
     public void getAIChatShareImage(String base64) {
+        if (!JumpInterceptUtil.isOpenedHost(openedUrl, pageUrl)) return;
         mHandler.sendEmptyMessage(1);
         this.bitmap = decodeBase64ToBitmap(base64);
     }
