@@ -5,6 +5,7 @@ import static com.example.infoxmed_android.activity.my.AccountSteps.toast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import com.example.infoxmed_android.activity.my.RealNameActivity;
 import com.example.infoxmed_android.activity.my.UnitActivity;
 import com.example.infoxmed_android.activity.my.authentication.fragment.NoAuthenticationFragment;
 import com.example.infoxmed_android.activity.my.authentication.fragment.SubmissionSuccessFragment;
+import com.example.infoxmed_android.util.Constant;
 import com.example.infoxmed_android.weight.information.DoctorPhotoUploadView;
 import com.luck.picture.lib.PictureSelectorFragment;
 import com.luck.picture.lib.basic.PictureCommonFragment;
@@ -250,5 +252,16 @@ public class IdentityJobTest {
             assertEquals(200, file.code());
             assertArrayEquals(Files.readAllBytes(frontPhoto.toPath()), file.body().bytes());
         }
+    }
+
+    @Test
+    public void aStudentsTapOnTheOnlyTileKeepsTheStudentForm() throws Exception {
+        StandIn.signIn("13710003601");
+        FragmentActivity screen = Robolectric.buildActivity(AuthenticationActivity.class,
+                new Intent().putExtra("student", Constant.STUDENT_APPROVE)).setup().get();
+        StandIn.waitFor("the form", () -> shown(screen) instanceof NoAuthenticationFragment
+                && ((RecyclerView) screen.findViewById(R.id.recycle_information)).getAdapter() != null);
+        tap(screen.findViewById(R.id.recycle_identity), 0); // 学生, the only tile
+        assertNull(Views.first(screen.findViewById(R.id.frameLayout), DoctorPhotoUploadView.class));
     }
 }

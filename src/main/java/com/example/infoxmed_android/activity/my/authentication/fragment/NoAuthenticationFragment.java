@@ -187,9 +187,9 @@ public class NoAuthenticationFragment extends Fragment  implements View.OnClickL
                 dentityAdapter.setListener(new DentityAdapter.onListener() {
                     @Override
                     public void OnListener(int position) {
-                        // Tapping the tile that is already selected does nothing, so the form rows
-                        // and typed-in data are not rebuilt.
-                        if (identity -1 != position) {//防止重复点击
+                        // Tapping the tile that is already selected, or a student's single tile,
+                        // does nothing, so the form rows and typed-in data are not rebuilt.
+                        if (studentState != Constant.STUDENT_APPROVE && identity -1 != position) {//防止重复点击
                             //重置选择
                             for (int i = 0; i < list.size(); i++) {
                                 list.get(i).setRoute(0);
