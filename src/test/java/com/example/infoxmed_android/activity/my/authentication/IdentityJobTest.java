@@ -50,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -263,5 +264,14 @@ public class IdentityJobTest {
                 && ((RecyclerView) screen.findViewById(R.id.recycle_information)).getAdapter() != null);
         tap(screen.findViewById(R.id.recycle_identity), 0); // 学生, the only tile
         assertNull(Views.first(screen.findViewById(R.id.frameLayout), DoctorPhotoUploadView.class));
+    }
+
+    @Test
+    public void leavingBeforeTheFormHasLoadedClosesQuietly() throws Exception {
+        StandIn.signIn("13710003603");
+        ActivityController<AuthenticationActivity> screen = Robolectric.buildActivity(AuthenticationActivity.class).setup();
+        StandIn.waitFor("the form", () -> shown(screen.get()) instanceof NoAuthenticationFragment);
+        screen.pause().stop().destroy();
+        StandIn.answersIn();
     }
 }

@@ -638,6 +638,10 @@ public class NoAuthenticationFragment extends Fragment  implements View.OnClickL
 
     @Override
     public void success(Object data) {
+        // A reply that lands after the fragment has left its screen has nothing left to fill.
+        if (!isAdded()) {
+            return;
+        }
         if (data instanceof IdentityGetInfoBean) {// 获取信息
             // Must be assigned before initIdentityData and initInformationData, which both read
             // it.
