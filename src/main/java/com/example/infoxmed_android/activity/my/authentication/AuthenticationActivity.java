@@ -86,7 +86,7 @@ public class AuthenticationActivity extends BaseActivity implements MyView {
                 switch (bean.getData().getStatus()) {
                     case -1:
                         // 【身份未认证】 -1
-                        mNoAuthenticationFragment = new NoAuthenticationFragment(studentState, 0);
+                        mNoAuthenticationFragment = NoAuthenticationFragment.newInstance(studentState, 0);
                         getSupportFragmentManager()
                                 .beginTransaction()
                                 .replace(R.id.fragmentContainer, mNoAuthenticationFragment)
@@ -140,7 +140,7 @@ public class AuthenticationActivity extends BaseActivity implements MyView {
      */
     public void showNoAuthentication() {
         // replace() removes whatever the container holds, so repeated calls never stack pages.
-        mNoAuthenticationFragment = new NoAuthenticationFragment(studentState, 0);
+        mNoAuthenticationFragment = NoAuthenticationFragment.newInstance(studentState, 0);
         getSupportFragmentManager()
                 .beginTransaction()
                 .replace(R.id.fragmentContainer, mNoAuthenticationFragment)

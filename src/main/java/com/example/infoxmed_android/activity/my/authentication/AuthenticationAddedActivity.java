@@ -39,7 +39,7 @@ public class AuthenticationAddedActivity extends BaseActivity {
     public void showAuthenticationInformation() {
         // Always opens the information form with the caller flag 1 and the student flag 0,
         // independent of any server status.
-        NoAuthenticationFragment mNoAuthenticationFragment = new NoAuthenticationFragment(0, 1);
+        NoAuthenticationFragment mNoAuthenticationFragment = NoAuthenticationFragment.newInstance(0, 1);
         getSupportFragmentManager()
                 .beginTransaction()
                 .replace(R.id.fragmentContainer, mNoAuthenticationFragment)

@@ -274,4 +274,13 @@ public class IdentityJobTest {
         screen.pause().stop().destroy();
         StandIn.answersIn();
     }
+
+    @Test
+    public void theFormComesBackWhenTheScreenIsRecreated() throws Exception {
+        StandIn.signIn("13710003602");
+        ActivityController<AuthenticationActivity> screen = Robolectric.buildActivity(AuthenticationActivity.class).setup();
+        StandIn.waitFor("the form", () -> shown(screen.get()) instanceof NoAuthenticationFragment);
+        screen.recreate();
+        assertTrue(shown(screen.get()) instanceof NoAuthenticationFragment);
+    }
 }

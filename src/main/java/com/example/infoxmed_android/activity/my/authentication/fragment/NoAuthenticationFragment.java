@@ -110,14 +110,20 @@ public class NoAuthenticationFragment extends Fragment  implements View.OnClickL
     /**
      * studentState 1 limits the form to the student identity. mSeeState 1 opens it read-only.
      */
-    public NoAuthenticationFragment(int state,int mSeeState) {
-        this.studentState = state;
-        this.mSeeState = mSeeState;
+    public static NoAuthenticationFragment newInstance(int state,int mSeeState) {
+        NoAuthenticationFragment fragment = new NoAuthenticationFragment();
+        Bundle args = new Bundle();
+        args.putInt("studentState", state);
+        args.putInt("mSeeState", mSeeState);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        studentState = requireArguments().getInt("studentState");
+        mSeeState = requireArguments().getInt("mSeeState");
         rootView = inflater.inflate(R.layout.fragment_no_authentication, container, false);
         // The popup closes itself 100 ms later via showLoadingPopup, or when success() handles the
         // info response.
