@@ -131,6 +131,7 @@ public class HelpDoctorActivity extends BaseActivity implements MyView {
                 if (!first) {
                     ToastUtils.show("暂无更多");
                 }
+                mRefreshLayout.finishLoadMore(true);
             }
         }
     }

@@ -1,10 +1,15 @@
 package com.example.infoxmed_android.activity.service;
 
+import static com.example.infoxmed_android.activity.my.AccountSteps.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import standin.server.Store;
 
@@ -84,5 +91,25 @@ public class DoctorServicesJobTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void pullingUpPastTheLastRecentReadStopsTheSpinner() throws Exception {
+        StandIn.signIn("13800003601");
+        Intent paper = new Intent().putExtra(DocumentDetailsActivity.DOCUMENT_ID, "1002");
+        DocumentDetailsActivity details = Robolectric.buildActivity(DocumentDetailsActivity.class, paper).setup().get();
+        StandIn.waitFor("the paper", () -> details.findViewById(R.id.title_collect).hasOnClickListeners());
+        HelpDoctorActivity reads = Robolectric.buildActivity(HelpDoctorActivity.class).setup().get();
+        ExpandableListView list = reads.findViewById(R.id.expandablelistview);
+        StandIn.waitFor("the recent reads", () -> list.getExpandableListAdapter() != null);
+        list.scrollListBy(100); // to its end
+        View refresh = reads.findViewById(R.id.smarrefresh);
+        long now = SystemClock.uptimeMillis();
+        for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 300}, {MotionEvent.ACTION_MOVE, 260}, {MotionEvent.ACTION_MOVE, -100}, {MotionEvent.ACTION_UP, -100}}) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, touch[0], refresh.getWidth() / 2f, touch[1], 0));
+        }
+        StandIn.waitFor("the last page", () -> "暂无更多".equals(toast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("finishLoadMore brings the list back", 0f, list.getTranslationY(), 0f);
     }
 }
