@@ -119,6 +119,8 @@ public class PopularScienceArticleDetailsActivity extends BaseActivity implement
             @Override
             public void onDownloadFailed() {
                 Log.i("JAVA", "onDownloadFailed");
+                mPbMainDownload.setVisibility(View.GONE);
+                ToastUtils.showShort("下载失败");
             }
         });
     }

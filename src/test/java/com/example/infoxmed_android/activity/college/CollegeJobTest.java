@@ -44,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -244,5 +245,15 @@ public class CollegeJobTest {
         TextView title = video.findViewById(R.id.tv_title);
         StandIn.waitFor("the video", () -> title.getText().length() > 0);
         return video;
+    }
+
+    @Test
+    public void anArticleWhosePdfFailsToDownloadDropsTheProgressBarAndSaysSo() {
+        Intent intent = new Intent().setClassName("com.example.infoxmed_android", PopularScienceArticleDetailsActivity.class.getName())
+                .putExtra("id", "1").putExtra("url", StandIn.server().baseUrl() + "files/missing.pdf");
+        Activity article = Robolectric.buildActivity(PopularScienceArticleDetailsActivity.class, intent).setup().get();
+        StandIn.answersIn();
+        assertFalse(article.findViewById(R.id.pb_main_download).isShown());
+        assertEquals("下载失败", Views.first(ShadowToast.getLatestToast().getView(), TextView.class).getText().toString());
     }
 }
