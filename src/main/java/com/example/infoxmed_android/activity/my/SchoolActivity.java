@@ -42,7 +42,12 @@ import org.json.JSONObject;
  */
 public class SchoolActivity extends BaseActivity implements MyView, View.OnClickListener, CustomRefreshRecyclerView.OnLoadMoreListener, BaseViewHolder.OnItemClickListener<SchoolNameBean.DataBean>, TextWatcher {
 
-    private MyPresenterImpl presenter = new MyPresenterImpl(this);
+    private MyPresenterImpl presenter = presenterFor(0);
+    /**
+     * Counts the queries: each new text or reset starts one, and replies to an earlier one are
+     * dropped.
+     */
+    private int query;
     private List<SchoolNameBean.DataBean> data1;
     private EditText mEtSearch;
     private CustomRefreshRecyclerView mCustomRecyclerView;
@@ -161,6 +166,7 @@ public class SchoolActivity extends BaseActivity implements MyView, View.OnClick
                     keywords = "";
                     isFirst = true;
                     isSearch = false;
+                    presenter = presenterFor(++query);
                     map.clear();
                     pageNum = 1;
                     map.put("pageNum", 1);
@@ -248,6 +254,27 @@ public class SchoolActivity extends BaseActivity implements MyView, View.OnClick
 
     }
 
+    /**
+     * Requests of one query; their replies reach this screen only while it is still the latest.
+     */
+    private MyPresenterImpl presenterFor(int thisQuery) {
+        return new MyPresenterImpl(new MyView() {
+            @Override
+            public void success(Object data) {
+                if (thisQuery == query) {
+                    SchoolActivity.this.success(data);
+                }
+            }
+
+            @Override
+            public void error(String error) {
+                if (thisQuery == query) {
+                    SchoolActivity.this.error(error);
+                }
+            }
+        });
+    }
+
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -255,8 +282,9 @@ public class SchoolActivity extends BaseActivity implements MyView, View.OnClick
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Every keystroke starts a new search at page 1. Responses are not tied to their queries,
-        // so a slow reply to an older keystroke can arrive last and be shown.
+        // Every keystroke starts a new search at page 1, with a presenter of its own, so a slow
+        // reply to an older keystroke is dropped.
+        presenter = presenterFor(++query);
         if (s.toString() != null && !s.toString().isEmpty()) {
             // The keywords are trimmed but the emptiness test above is not, so typing only spaces
             // sends an empty keyword search.

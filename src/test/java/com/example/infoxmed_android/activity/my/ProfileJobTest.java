@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.StandIn;
+import com.example.infoxmed_android.Views;
 import com.yf.module_base.util.sp.SpzUtils;
 
 import org.junit.BeforeClass;
@@ -121,5 +122,17 @@ public class ProfileJobTest {
         ((EditText) settings.findViewById(R.id.et_email)).setText("lin@example.com");
         StandIn.waitFor("the saved email", () -> "lin@example.com".equals(SpzUtils.getString("email")));
         assertEquals("lin@example.com", profile(user, "email"));
+    }
+
+    @Test
+    public void aSchoolSearchTypedQuicklyShowsOnlyTheLastQuerysSchools() {
+        Activity picker = Robolectric.buildActivity(SchoolActivity.class).setup().get();
+        RecyclerView list = Views.first(picker.findViewById(R.id.customRecyclerView), RecyclerView.class);
+        StandIn.waitFor("the schools", () -> list.getAdapter().getItemCount() == 2);
+        EditText search = picker.findViewById(R.id.et_search);
+        search.setText("示例");
+        search.setText("示例医");
+        StandIn.answersIn();
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }
