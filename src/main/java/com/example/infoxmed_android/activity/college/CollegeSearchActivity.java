@@ -46,7 +46,10 @@ public class CollegeSearchActivity extends BaseActivity implements HistorySearch
                 finish();
             }
         });
-
+        historySearchView = findViewById(R.id.historySearchView);
+        mLinearlayout = findViewById(R.id.linearlayout);
+        mViewPager = findViewById(R.id.viewPager);
+        mTabLayout = findViewById(R.id.tab_layout);
 
     }
 

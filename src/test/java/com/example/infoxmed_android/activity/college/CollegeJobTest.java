@@ -256,4 +256,12 @@ public class CollegeJobTest {
         assertFalse(article.findViewById(R.id.pb_main_download).isShown());
         assertEquals("下载失败", Views.first(ShadowToast.getLatestToast().getView(), TextView.class).getText().toString());
     }
+
+    @Test
+    public void aSearchFromTheSearchBoxOpensTheCollegeTabs() {
+        CollegeSearchActivity search = Robolectric.buildActivity(CollegeSearchActivity.class).setup().get();
+        search.onSearch("脓毒症");
+        assertTrue(search.findViewById(R.id.linearlayout).isShown());
+        assertEquals(5, ((ViewPager) search.findViewById(R.id.viewPager)).getAdapter().getCount());
+    }
 }
