@@ -65,12 +65,11 @@ public class EnterpeiseFilterActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void onClick(View view) {
-                // The first tap only constructs the dialog; show() runs on later taps only.
+                // The first tap constructs the dialog; every tap shows it.
                 if (analyticalScreeningDialog==null){
                     analyticalScreeningDialog = new AnalyticalScreeningDialog(EnterpeiseFilterActivity.this);
-                }else{
-                    analyticalScreeningDialog.show();
                 }
+                analyticalScreeningDialog.show();
             }
         });
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);

@@ -2,6 +2,7 @@ package com.example.infoxmed_android.activity.enterprise;
 
 import static com.example.infoxmed_android.Views.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 24: an enterprise's administrator sees its staff, removes one and gets the invite code;
@@ -104,5 +106,13 @@ public class EnterpriseJobTest {
         row(tree, 0).performClick(); // 心内一组, a department without any below
         StandIn.waitFor("the department's experts", () -> ((TextView) insight.findViewById(R.id.tv_screen)).getText().toString().equals("筛选后总数：2"));
         assertEquals("代表：李医生  心内一组", ((TextView) row(experts, 0).findViewById(R.id.tv_representative)).getText().toString());
+    }
+
+    @Test
+    public void theFirstTapOnFilterOpensTheFilterDialog() {
+        Intent intent = new Intent().putExtra("ids", "[1001, 1002]").putExtra("keyword", "obesity");
+        EnterpeiseFilterActivity filter = Robolectric.buildActivity(EnterpeiseFilterActivity.class, intent).setup().get();
+        filter.findViewById(R.id.tv_filter).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
