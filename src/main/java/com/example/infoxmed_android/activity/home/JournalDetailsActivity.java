@@ -101,10 +101,11 @@ public class JournalDetailsActivity extends BaseActivity implements MyView, View
         new TitleBuilder(this).setTitleText("期刊").setLeftIco(R.drawable.icon_back)
                 .setRightIco(R.drawable.icon_clinicalcase).setRightIcoListening(v -> {
                     //期刊详情搜索
+                    // The search needs the journal's name, so a tap before the info request
+                    // returns does nothing.
+                    if (journalFullInfo == null) return;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("data", periodicalData);
-                    // This reads journalFullInfo directly, so tapping search before the info
-                    // request returns throws.
                     bundle.putString("fullName", journalFullInfo.getFullName());
                     startActivityForResult(JournalDetailsSearchActivity.class, bundle, 1);
                 }).setLeftIcoListening(view -> {
@@ -396,6 +397,24 @@ public class JournalDetailsActivity extends BaseActivity implements MyView, View
             switch (requestCode) {
                 case 1:
                     //期刊详情搜索
+                    if (journalSearchDialog == null) {
+                        journalSearchDialog = new JournalSearchDialog(this, this, journalFullInfo.getFullName());
+                        // A search from the dialog opens the results screen as the search screen does.
+                        journalSearchDialog.setListener(new JournalSearchDialog.onListener() {
+                            @Override
+                            public void onListener(String content, String sql) {
+                                Bundle bundle = new Bundle();
+                                bundle.putSerializable("data", periodicalData);
+                                bundle.putString("mSearchContext", sql);
+                                bundle.putString("mSearchExhibit", content);
+                                IntentUtils.getIntents().Intent(JournalDetailsActivity.this, JournalSearchActivity.class, bundle);
+                            }
+
+                            @Override
+                            public void onListenerReset() {
+                            }
+                        });
+                    }
                     journalSearchDialog.show();
                     break;
             }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,5 +144,29 @@ public class JournalsJobTest {
             }
         }
         return titles;
+    }
+
+    @Test
+    public void aSearchTapBeforeTheJournalHasLoadedDoesNotStopTheScreen() {
+        JournalDetailsActivity journal = Robolectric.buildActivity(JournalDetailsActivity.class, journal("2003")).create().get();
+        journal.findViewById(R.id.title_rightIco).performClick(); // the journal's info is still on its way
+        StandIn.answersIn();
+        journal.findViewById(R.id.title_rightIco).performClick();
+        assertEquals("Journal of Clinical Oncology", shadowOf(journal).getNextStartedActivity().getStringExtra("fullName"));
+    }
+
+    @Test
+    public void anOkFromTheJournalSearchOpensTheSearchDialog() {
+        JournalDetailsActivity journal = Robolectric.buildActivity(JournalDetailsActivity.class, journal("2003")).setup().get();
+        StandIn.answersIn();
+        journal.findViewById(R.id.title_rightIco).performClick();
+        shadowOf(journal).receiveResult(shadowOf(journal).getNextStartedActivity(), Activity.RESULT_OK, null);
+        Dialog search = ShadowDialog.getLatestDialog();
+        assertTrue(search.isShowing());
+        assertEquals("[期刊]“Journal of Clinical Oncology”", ((TextView) search.findViewById(R.id.tv_condition)).getText().toString());
+    }
+
+    private static Intent journal(String id) {
+        return new Intent().setClassName("com.example.infoxmed_android", JournalDetailsActivity.class.getName()).putExtra("id", id);
     }
 }
