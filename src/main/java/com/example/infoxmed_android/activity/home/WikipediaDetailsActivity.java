@@ -93,8 +93,8 @@ public class WikipediaDetailsActivity extends BaseActivity implements MyView {
             @Override
             public void OnListener(int position, View view) {
                 moveToCenter(view);
-                // Positions 0 to 7 map to the first eight titles. Position 8 has no case, so
-                // tapping it keeps whatever text was shown before while the highlight still moves.
+                // Positions 0 to 7 map to the first eight titles. The details carry no follow-up
+                // field, so position 8 shows the fallback text.
                 switch (position) {
                     case 0:
                         tv_details.setText(dataBean.getOverview() != null && !dataBean.getOverview().isEmpty() ? dataBean.getOverview() : "暂无");
@@ -119,6 +119,9 @@ public class WikipediaDetailsActivity extends BaseActivity implements MyView {
                         break;
                     case 7:
                         tv_details.setText(dataBean.getPrevention() != null && !dataBean.getPrevention().isEmpty() ? dataBean.getPrevention() : "暂无");
+                        break;
+                    case 8:
+                        tv_details.setText("暂无");
                         break;
                 }
                 // Exactly one entry ends up selected, the tapped one. The adapter reads these

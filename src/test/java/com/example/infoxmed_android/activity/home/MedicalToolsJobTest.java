@@ -228,4 +228,17 @@ public class MedicalToolsJobTest {
         row(menus.get().findViewById(R.id.rv_secondary_classification), 0).performClick();
         assertEquals("降糖药", shadowOf(menus.get()).getNextStartedActivity().getStringExtra("secondytitle"));
     }
+
+    @Test
+    public void theFollowUpTabReplacesTheTextOfTheTabBefore() {
+        Intent intent = new Intent().setClassName("com.example.infoxmed_android", WikipediaDetailsActivity.class.getName())
+                .putExtra("id", "7301");
+        ActivityController<WikipediaDetailsActivity> opening = Robolectric.buildActivity(WikipediaDetailsActivity.class, intent).create();
+        TextView text = opening.get().findViewById(R.id.tv_details); // before the tab row, whose entries reuse the id, is laid out
+        RecyclerView tabs = opening.start().resume().visible().get().findViewById(R.id.rv_details);
+        StandIn.waitFor("the disease's overview", () -> text.getText().toString().startsWith("感染引起"));
+        tabs.scrollToPosition(8);
+        row(tabs, 8).performClick();
+        assertEquals("暂无", text.getText().toString());
+    }
 }
