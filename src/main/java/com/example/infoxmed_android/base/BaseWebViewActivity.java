@@ -197,9 +197,7 @@ public class BaseWebViewActivity extends BaseActivity implements View.OnClickLis
                         break;
                     case 2:
                         // Only a page on the host of the URL the screen opened with gets the token.
-                        String pageHost = Uri.parse(url).getHost();
-                        String current = mWebView.getUrl();
-                        if (pageHost == null || current == null || !pageHost.equals(Uri.parse(current).getHost())) {
+                        if (!JumpInterceptUtil.isOpenedHost(url, mWebView.getUrl())) {
                             break;
                         }
                         String token = SpzUtils.getString("token").toString();

@@ -1,7 +1,6 @@
 package com.example.infoxmed_android.activity.my;
 
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
@@ -23,8 +22,7 @@ import com.yf.module_base.util.sp.SpzUtils;
 public class LaborRegistrationActivity extends BaseActivity {
 
     private ActivityLaborRegistrationBinding binding;
-    private String pageHost;
-    // The page now shown (set as each page starts); getFinish acts only while it is on pageHost
+    // The page now shown (set as each page starts); getFinish acts only while it is on the host of the "url" extra
     private volatile String pageUrl;
 
     @Override
@@ -56,7 +54,6 @@ public class LaborRegistrationActivity extends BaseActivity {
         if (url == null) {
             return;
         }
-        pageHost = Uri.parse(url).getHost();
         pageUrl = url;
         if (url.endsWith("token=")) {
             url = url + SpzUtils.getString("token");
@@ -68,8 +65,7 @@ public class LaborRegistrationActivity extends BaseActivity {
     public void getToKen() {
         String token = SpzUtils.getString("token");
         binding.webView.post(() -> {
-            String current = binding.webView.getUrl();
-            if (pageHost == null || current == null || !pageHost.equals(Uri.parse(current).getHost())) {
+            if (!JumpInterceptUtil.isOpenedHost(getIntent().getStringExtra("url"), binding.webView.getUrl())) {
                 return;
             }
             binding.webView.loadUrl("javascript:setToken('" + token + "')");
