@@ -46,13 +46,7 @@ public class DoctorServicesJobTest {
     @Test
     public void paperReadShowsInRecentReadsAndAServiceRequestIsRegistered() throws Exception {
         Store.User user = StandIn.signIn("13800000026");
-        Intent paper = new Intent().putExtra(DocumentDetailsActivity.DOCUMENT_ID, "1002");
-        DocumentDetailsActivity details = Robolectric.buildActivity(DocumentDetailsActivity.class, paper).setup().get();
-        StandIn.waitFor("the paper", () -> details.findViewById(R.id.title_collect).hasOnClickListeners());
-
-        HelpDoctorActivity reads = Robolectric.buildActivity(HelpDoctorActivity.class).setup().get();
-        ExpandableListView list = reads.findViewById(R.id.expandablelistview);
-        StandIn.waitFor("the recent reads", () -> list.getExpandableListAdapter() != null);
+        ExpandableListView list = recentReadsAfterAPaper();
         ExpandableListAdapter days = list.getExpandableListAdapter();
         assertEquals(1, days.getGroupCount());
         assertEquals(1, days.getChildrenCount(0));
@@ -78,6 +72,17 @@ public class DoctorServicesJobTest {
         assertEquals("13800000026", user.serviceRequests.get(0).get("phone").getAsString());
     }
 
+    /** Opens a paper, then the recent reads, and waits for their list. */
+    private static ExpandableListView recentReadsAfterAPaper() {
+        Intent paper = new Intent().putExtra(DocumentDetailsActivity.DOCUMENT_ID, "1002");
+        DocumentDetailsActivity details = Robolectric.buildActivity(DocumentDetailsActivity.class, paper).setup().get();
+        StandIn.waitFor("the paper", () -> details.findViewById(R.id.title_collect).hasOnClickListeners());
+        HelpDoctorActivity reads = Robolectric.buildActivity(HelpDoctorActivity.class).setup().get();
+        ExpandableListView list = reads.findViewById(R.id.expandablelistview);
+        StandIn.waitFor("the recent reads", () -> list.getExpandableListAdapter() != null);
+        return list;
+    }
+
     static View text(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
@@ -96,14 +101,9 @@ public class DoctorServicesJobTest {
     @Test
     public void pullingUpPastTheLastRecentReadStopsTheSpinner() throws Exception {
         StandIn.signIn("13800003601");
-        Intent paper = new Intent().putExtra(DocumentDetailsActivity.DOCUMENT_ID, "1002");
-        DocumentDetailsActivity details = Robolectric.buildActivity(DocumentDetailsActivity.class, paper).setup().get();
-        StandIn.waitFor("the paper", () -> details.findViewById(R.id.title_collect).hasOnClickListeners());
-        HelpDoctorActivity reads = Robolectric.buildActivity(HelpDoctorActivity.class).setup().get();
-        ExpandableListView list = reads.findViewById(R.id.expandablelistview);
-        StandIn.waitFor("the recent reads", () -> list.getExpandableListAdapter() != null);
+        ExpandableListView list = recentReadsAfterAPaper();
         list.scrollListBy(100); // to its end
-        View refresh = reads.findViewById(R.id.smarrefresh);
+        View refresh = list.getRootView().findViewById(R.id.smarrefresh);
         long now = SystemClock.uptimeMillis();
         for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 300}, {MotionEvent.ACTION_MOVE, 260}, {MotionEvent.ACTION_MOVE, -100}, {MotionEvent.ACTION_UP, -100}}) {
             refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, touch[0], refresh.getWidth() / 2f, touch[1], 0));
