@@ -21,6 +21,8 @@ import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.net.ServerSocketFactory;
 
@@ -28,6 +30,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 public final class StandInServer implements AutoCloseable {
 
@@ -39,6 +42,7 @@ public final class StandInServer implements AutoCloseable {
     private final RestApi rest;
     private final ChatStream chat;
     private final PushSocket push;
+    private final Set<String> dropped = ConcurrentHashMap.newKeySet();
 
     private StandInServer(Path dataDir) throws IOException {
         store = new Store(dataDir);
@@ -94,6 +98,18 @@ public final class StandInServer implements AutoCloseable {
         return store;
     }
 
+    /**
+     * While on, requests to this path (no leading slash) lose their connection before any answer,
+     * as on a failed network, for a test that wants to see the app's failure path.
+     */
+    public void dropConnections(String path, boolean on) {
+        if (on) {
+            dropped.add(path);
+        } else {
+            dropped.remove(path);
+        }
+    }
+
     @Override
     public void close() throws IOException {
         push.closeAll();
@@ -103,6 +119,9 @@ public final class StandInServer implements AutoCloseable {
     private MockResponse route(RecordedRequest request) {
         String path = request.getRequestUrl() == null ? "" : request.getRequestUrl().encodedPath();
         path = path.replaceFirst("^/+", "");
+        if (dropped.contains(path)) {
+            return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START);
+        }
         if (path.equals("ws/endpoint2")) {
             return push.upgrade(request);
         }
