@@ -33,8 +33,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.apache.commons.lang3.StringUtils;
@@ -58,7 +60,7 @@ public class JournalRelatedIntroductionView extends LinearLayout {
     private List<Entry> entryList;
     private View mViewPublisher, mViewPublishers;
     private LineDataSet lineDataSet;
-    DecimalFormat df = new DecimalFormat("#.#");
+    DecimalFormat df = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US));
     List<Entry> list = new ArrayList<>();
     List<Float> year = new ArrayList<>();
 
@@ -311,8 +313,8 @@ public class JournalRelatedIntroductionView extends LinearLayout {
                 // values.
                 float year = Float.parseFloat(entry.getKey().toString());
                 System.out.println(entry.getValue());
-                // Rounds to one decimal through the "#.#" pattern, e.g. 3.456 becomes 3.5; parsing
-                // the formatted text assumes a locale that uses a dot.
+                // Rounds to one decimal through the "#.#" pattern, e.g. 3.456 becomes 3.5; the
+                // pattern always writes a dot, whatever the device's locale, so the text parses back.
                 float influenceFactor = Float.parseFloat(df.format(entry.getValue()));
                 entryList.add(new Entry(year, influenceFactor));
                 this.year.add(year);

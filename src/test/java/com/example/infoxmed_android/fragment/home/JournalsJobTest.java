@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import standin.server.Store;
 
@@ -164,6 +165,22 @@ public class JournalsJobTest {
         Dialog search = ShadowDialog.getLatestDialog();
         assertTrue(search.isShowing());
         assertEquals("[期刊]“Journal of Clinical Oncology”", ((TextView) search.findViewById(R.id.tv_condition)).getText().toString());
+    }
+
+    @Test
+    public void theImpactTrendIsDrawnOnADeviceWhoseLocaleWritesADecimalComma() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            JournalDetailsActivity journal = Robolectric.buildActivity(JournalDetailsActivity.class, journal("2003")).setup().get();
+            StandIn.answersIn();
+            journal.findViewById(R.id.tv_related_introduction).performClick();
+            View introduction = journal.findViewById(R.id.year_journal);
+            assertEquals("临床肿瘤学杂志", ((TextView) introduction.findViewById(R.id.tv_chinese_translation)).getText().toString());
+            assertEquals(View.VISIBLE, introduction.findViewById(R.id.lin_straight).getVisibility());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     private static Intent journal(String id) {
