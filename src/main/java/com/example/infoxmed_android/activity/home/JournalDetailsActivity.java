@@ -163,6 +163,9 @@ public class JournalDetailsActivity extends BaseActivity implements MyView, View
 
     @Override
     public void onClick(View v) {
+        // The year/issue and introduction views are built from the journal's info, so a tab tap
+        // before the info request returns does nothing, as the search icon does.
+        if (journalFullInfo == null) return;
         switch (v.getId()) {
             case R.id.tv_year_issue: //年卷期
                 setTabSelection(R.id.tv_year_issue, tvYearIssue, yearJournalView);
@@ -193,8 +196,7 @@ public class JournalDetailsActivity extends BaseActivity implements MyView, View
             periodicalData.setYearsCount(journalFullInfo.getYearsCount());
             periodicalData.setId(journalFullInfo.getId());
             initMagazineInformation();
-            // These tab views need the loaded info, so clicking a tab before this point passes a
-            // null view to setTabSelection.
+            // These tab views need the loaded info; onClick ignores the tabs until it is in.
             yearJournalView = new YearJournalView(this, mJournalId, periodicalData);
             journalRelatedIntroductionView = new JournalRelatedIntroductionView(this, journalFullInfo);
             subscribePeriodicalsView = new SubscribePeriodicalsView(this, mJournalId);

@@ -168,6 +168,16 @@ public class JournalsJobTest {
     }
 
     @Test
+    public void aTabTapBeforeTheJournalHasLoadedDoesNotStopTheScreen() {
+        JournalDetailsActivity journal = Robolectric.buildActivity(JournalDetailsActivity.class, journal("2003")).create().get();
+        journal.findViewById(R.id.tv_year_issue).performClick(); // the journal's info is still on its way
+        journal.findViewById(R.id.tv_related_introduction).performClick();
+        StandIn.answersIn();
+        journal.findViewById(R.id.tv_related_introduction).performClick();
+        assertEquals("临床肿瘤学杂志", ((TextView) journal.findViewById(R.id.year_journal).findViewById(R.id.tv_chinese_translation)).getText().toString());
+    }
+
+    @Test
     public void theImpactTrendIsDrawnOnADeviceWhoseLocaleWritesADecimalComma() {
         Locale locale = Locale.getDefault();
         Locale.setDefault(Locale.GERMANY);
