@@ -22,9 +22,8 @@ public class PdfSpan extends ReplacementSpan {
     private int measuredHeight;
     public PdfSpan(Context context, String qiniuPdf, String revoke) {
         mContext = context;
-        // && binds tighter than ||, so the English marker alone selects the retracted-with-PDF
-        // layout only when qiniuPdf is "1"; the Chinese marker selects it whatever qiniuPdf holds.
-        if (!revoke.isEmpty() && revoke.contains("已撤销出版物") || revoke.contains("Retracted Publication")&&!TextUtils.isEmpty(qiniuPdf)&&qiniuPdf.equals("1")) {
+        // Either retracted marker selects the retracted-with-PDF layout only when qiniuPdf is "1".
+        if ((!revoke.isEmpty() && revoke.contains("已撤销出版物") || revoke.contains("Retracted Publication"))&&!TextUtils.isEmpty(qiniuPdf)&&qiniuPdf.equals("1")) {
             view = LayoutInflater.from(context).inflate(R.layout.layout_pdf_revoke_yes, null);
         } else if (!TextUtils.isEmpty(qiniuPdf) && qiniuPdf.equals("1")) {
             view = LayoutInflater.from(context).inflate(R.layout.layout_pdf_sign, null);
