@@ -4,6 +4,7 @@ import static com.example.infoxmed_android.Views.row;
 import static com.example.infoxmed_android.activity.my.AccountSteps.toast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -42,6 +43,7 @@ import com.luck.picture.lib.PictureSelectorFragment;
 import com.luck.picture.lib.basic.PictureCommonFragment;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
 import org.junit.BeforeClass;
@@ -53,6 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -144,6 +147,12 @@ public class IdentityJobTest {
      * then shows its loading popup while it compresses and uploads.
      */
     private static void choose(FragmentActivity screen, File photo) {
+        pick(screen, photo);
+        assertNotNull(Views.first(screen.getWindow().getDecorView(), LoadingPopupView.class));
+    }
+
+    /** Taps the photo and 完成 in the gallery the app opened. */
+    private static void pick(FragmentActivity screen, File photo) {
         shadowOf(Looper.getMainLooper()).idle();
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(PictureSelectorSupporterActivity.class.getName(), opened.getComponent().getClassName());
@@ -155,7 +164,6 @@ public class IdentityJobTest {
         gallery.findViewById(com.luck.picture.lib.R.id.ps_complete_select).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(gallery.isFinishing());
-        assertNotNull(Views.first(screen.getWindow().getDecorView(), LoadingPopupView.class));
     }
 
     /** The slot shows the photo (Glide's bitmap, scaled to the slot, of the photo's proportions) and the loading popup is gone. */
@@ -183,6 +191,13 @@ public class IdentityJobTest {
 
         fillRow(screen, rows, 0, RealNameActivity.class, "张三");
         fillRow(screen, rows, 1, UnitActivity.class, "示例科技公司");
+        // The material (the ordinary upload view): PictureSelector's double-tap guard still holds
+        // the clock of an earlier test, which ran further than this one's.
+        ImageView material = screen.findViewById(R.id.iv_picture);
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        material.performClick();
+        pick(screen, galleryPhoto("licence.jpg", 60, 80));
+        StandIn.waitFor("the material", () -> showsPhoto(screen, material, 60, 80));
         screen.findViewById(R.id.tv_submit).performClick();
         StandIn.waitFor("the submission", () -> user.profile.has("checkStatus"));
         assertEquals("示例科技公司", Store.text(user.profile, "company"));
@@ -253,6 +268,24 @@ public class IdentityJobTest {
             assertEquals(200, file.code());
             assertArrayEquals(Files.readAllBytes(frontPhoto.toPath()), file.body().bytes());
         }
+    }
+
+    @Test
+    public void aNurseWithoutMaterialIsAskedForItAndNothingIsSent() throws Exception {
+        Store.User user = StandIn.signIn("13710003604");
+        FragmentActivity screen = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
+        StandIn.waitFor("the form", () -> shown(screen) instanceof NoAuthenticationFragment
+                && ((RecyclerView) screen.findViewById(R.id.recycle_information)).getAdapter() != null);
+        RecyclerView rows = screen.findViewById(R.id.recycle_information);
+        tap(screen.findViewById(R.id.recycle_identity), 2); // 护士
+        fillRow(screen, rows, 0, RealNameActivity.class, "王五");
+        pickRow(screen, rows, 1, HospitalActivity.class, R.id.recycleview);
+        pickRow(screen, rows, 2, DepartmentsActivity.class, R.id.recycleviewTwo);
+        pickRow(screen, rows, 3, DoctorTitleActivity.class, R.id.rv_secondary_classification);
+        screen.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请上传材料", toast());
+        StandIn.answersIn();
+        assertFalse(user.profile.has("checkStatus"));
     }
 
     @Test

@@ -496,7 +496,7 @@ public class NoAuthenticationFragment extends Fragment  implements View.OnClickL
                         if (mOrdinaryPracticingCertificateUrl != null && mOrdinaryPracticingCertificateUrl instanceof List){
                             ToastUtils.show("请重新上传材料");
                             return;
-                        }else if (mOrdinaryPracticingCertificateUrl != null && mOrdinaryPracticingCertificateUrl instanceof String){
+                        }else if (mOrdinaryPracticingCertificateUrl == null || mOrdinaryPracticingCertificateUrl instanceof String){
                             if (com.blankj.utilcode.util.StringUtils.isEmpty((String) mOrdinaryPracticingCertificateUrl)) {
                                 ToastUtils.show("请上传材料");
                                 return;
@@ -512,7 +512,7 @@ public class NoAuthenticationFragment extends Fragment  implements View.OnClickL
                         if (mOrdinaryPracticingCertificateUrl != null && mOrdinaryPracticingCertificateUrl instanceof List){
                             ToastUtils.show("请重新上传材料");
                             return;
-                        }else if (mOrdinaryPracticingCertificateUrl != null && mOrdinaryPracticingCertificateUrl instanceof String){
+                        }else if (mOrdinaryPracticingCertificateUrl == null || mOrdinaryPracticingCertificateUrl instanceof String){
                             if (com.blankj.utilcode.util.StringUtils.isEmpty((String) mOrdinaryPracticingCertificateUrl)) {
                                 ToastUtils.show("请上传材料");
                                 return;
@@ -530,7 +530,7 @@ public class NoAuthenticationFragment extends Fragment  implements View.OnClickL
                         if (mOrdinaryPracticingCertificateUrl != null && mOrdinaryPracticingCertificateUrl instanceof List){
                             ToastUtils.show("请重新上传材料");
                             return;
-                        }else if (mOrdinaryPracticingCertificateUrl != null && mOrdinaryPracticingCertificateUrl instanceof String){
+                        }else if (mOrdinaryPracticingCertificateUrl == null || mOrdinaryPracticingCertificateUrl instanceof String){
                             if (com.blankj.utilcode.util.StringUtils.isEmpty((String) mOrdinaryPracticingCertificateUrl)) {
                                 ToastUtils.show("请上传材料");
                                 return;
@@ -546,7 +546,7 @@ public class NoAuthenticationFragment extends Fragment  implements View.OnClickL
                         if (mOrdinaryPracticingCertificateUrl != null && mOrdinaryPracticingCertificateUrl instanceof List){
                             ToastUtils.show("请重新上传材料");
                             return;
-                        }else if (mOrdinaryPracticingCertificateUrl != null && mOrdinaryPracticingCertificateUrl instanceof String){
+                        }else if (mOrdinaryPracticingCertificateUrl == null || mOrdinaryPracticingCertificateUrl instanceof String){
                             if (com.blankj.utilcode.util.StringUtils.isEmpty((String) mOrdinaryPracticingCertificateUrl)) {
                                 ToastUtils.show("请上传材料");
                                 return;
