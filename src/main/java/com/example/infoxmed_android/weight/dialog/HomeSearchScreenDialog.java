@@ -161,16 +161,16 @@ public class HomeSearchScreenDialog extends BaseDialog implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.lin_start_time:
-                // Year/month/day picker. A start later than a set end is rejected with a toast and
-                // the label is left unchanged. startTime still keeps the rejected value.
+                // Year/month/day picker. A start later than a set end is rejected with a toast;
+                // the label and startTime keep their previous values.
                 TimePickerView pvTime = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         set();
-                        startTime = date.getTime();
-                        if (entTime != 0 && startTime > entTime) {
+                        if (entTime != 0 && date.getTime() > entTime) {
                             ToastUtils.show("开始时间不能大于结束时间");
                         } else {
+                            startTime = date.getTime();
                             startTimeText = DateUtils.format(date, "yyyy-MM-dd");
                             tvStartTime.setText(startTimeText);
                         }
