@@ -182,16 +182,16 @@ public class HomeSearchScreenDialog extends BaseDialog implements View.OnClickLi
                 pvTime.show();
                 break;
             case R.id.lin_end_time:
-                // Mirror of the start picker: an end earlier than a set start only shows a toast,
-                // yet entTime keeps the rejected value.
+                // Mirror of the start picker: an end earlier than a set start is rejected with a
+                // toast; the label and entTime keep their previous values.
                 TimePickerView pvTime2 = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         set();
-                        entTime = date.getTime();
-                        if (startTime != 0 && entTime < startTime) {
+                        if (startTime != 0 && date.getTime() < startTime) {
                             ToastUtils.show("结束时间不能小于开始时间");
                         } else {
+                            entTime = date.getTime();
                             entTimeText = DateUtils.format(date, "yyyy-MM-dd");
                             tvEndTime.setText(entTimeText);
                         }
