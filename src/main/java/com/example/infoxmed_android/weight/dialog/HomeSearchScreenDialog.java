@@ -220,14 +220,18 @@ public class HomeSearchScreenDialog extends BaseDialog implements View.OnClickLi
                         // class.
                         mPostion = 9999;
 
-                        // The tags are rebuilt so the highlight disappears. The expanded or
-                        // collapsed state is kept, using the flow layout's one-line count when
-                        // expanded.
+                        // The tags are rebuilt as a tag tap rebuilds them, so the highlight
+                        // disappears: more than 12 keep their expanded or collapsed (first 12)
+                        // state, 12 or fewer are all shown.
                         int getmOneLineViewCount = zlDocType.getmOneLineViewCount();
-                        if (isShow) {
-                            initImageView(mList,getmOneLineViewCount);
+                        if (mList.size() > 12) {
+                            if (isShow) {
+                                initImageView(mList,getmOneLineViewCount);
+                            } else {
+                                initImageView2(mList,12);
+                            }
                         } else {
-                            initImageView2(mList,3);
+                            initImageView3(mList);
                         }
                         if (listener != null) {
                             listener.cancel();
