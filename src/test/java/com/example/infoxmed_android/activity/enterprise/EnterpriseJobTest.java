@@ -2,11 +2,13 @@ package com.example.infoxmed_android.activity.enterprise;
 
 import static com.example.infoxmed_android.Views.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -106,6 +108,24 @@ public class EnterpriseJobTest {
         row(tree, 0).performClick(); // 心内一组, a department without any below
         StandIn.waitFor("the department's experts", () -> ((TextView) insight.findViewById(R.id.tv_screen)).getText().toString().equals("筛选后总数：2"));
         assertEquals("代表：李医生  心内一组", ((TextView) row(experts, 0).findViewById(R.id.tv_representative)).getText().toString());
+    }
+
+    @Test
+    public void filteringToAnExpertWithoutAvatarClearsTheRowsAvatar() throws Exception {
+        StandIn.signIn("13800000024");
+        OkHttpUtil.getUserEnterpriseInfo(RuntimeEnvironment.getApplication());
+        StandIn.waitFor("the enterprise info", () -> SpzUtils.getInt("deptId", 0) == 70);
+        ExpertInsighDemActivity insight = Robolectric.buildActivity(ExpertInsighDemActivity.class).setup().get();
+        RecyclerView experts = Views.first(insight.findViewById(R.id.customRefreshRecyclerView), RecyclerView.class);
+        StandIn.waitFor("陈教授's avatar", () -> experts.getAdapter().getItemCount() == 3
+                && ((ImageView) row(experts, 0).findViewById(R.id.iv_head)).getDrawable() != null);
+        insight.findViewById(R.id.tv_creening).performClick();
+        RecyclerView tree = Views.first(insight.getWindow().getDecorView(), DepartmentLevelFilterPopupWinDown.class)
+                .findViewById(R.id.recyclerView1);
+        row(tree, 1).performClick(); // 内分泌科, whose one expert 吴教授 has no avatar
+        StandIn.waitFor("the department's experts", () -> ((TextView) insight.findViewById(R.id.tv_screen)).getText().toString().equals("筛选后总数：1"));
+        StandIn.answersIn();
+        assertNull(((ImageView) row(experts, 0).findViewById(R.id.iv_head)).getDrawable());
     }
 
     @Test

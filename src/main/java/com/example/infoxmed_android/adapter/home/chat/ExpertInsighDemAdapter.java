@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.base.adapter.BaseAdapter;
 import com.example.infoxmed_android.base.adapter.BaseViewHolder;
@@ -57,10 +58,12 @@ public class ExpertInsighDemAdapter extends BaseAdapter<SpecialListBean.DataBean
         holder.setText(R.id.tv_add_time,"添加时间："+DateUtils.getDateToMinuteStrings(itemData.getCreatedTime(),DateUtils.format_sign));
         //头像
         ImageView iv_head=holder.getView(R.id.iv_head);
-        // With no header URL the image view is left as is, so a recycled row may still show the
-        // previous item's avatar.
+        // With no header URL the image view is cleared, so a recycled row drops the previous
+        // item's avatar (and its pending load).
         if (!StringUtils.isEmpty(itemData.getHeader())){
             GlideUtils.loadImage(getContext(),itemData.getHeader(),iv_head);
+        }else {
+            Glide.with(getContext()).clear(iv_head);
         }
         //专家资历、学科
         TextView tv_Special= (TextView) holder.getView(R.id.tv_department);
