@@ -120,7 +120,9 @@ public final class StandInServer implements AutoCloseable {
         String path = request.getRequestUrl() == null ? "" : request.getRequestUrl().encodedPath();
         path = path.replaceFirst("^/+", "");
         if (dropped.contains(path)) {
-            return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START);
+            // MockWebServer reads DISCONNECT_AT_START only from peek() when it accepts a connection; an
+            // answer dispatched with it goes out as an empty 200, so the socket is closed after the request.
+            return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST);
         }
         if (path.equals("ws/endpoint2")) {
             return push.upgrade(request);
