@@ -18,6 +18,7 @@ import com.example.infoxmed_android.StandIn;
 import com.example.infoxmed_android.activity.my.AccountSteps;
 import com.example.infoxmed_android.Views;
 import com.example.infoxmed_android.activity.home.chat.ExpertInsighDemActivity;
+import com.example.infoxmed_android.activity.home.chat.ListExpertsActivity;
 import com.example.infoxmed_android.activity.my.EnterpriseCenterActivity;
 import com.example.infoxmed_android.activity.my.InviteJoinActivity;
 import com.example.infoxmed_android.net.OkHttpUtil;
@@ -126,6 +127,20 @@ public class EnterpriseJobTest {
         StandIn.waitFor("the department's experts", () -> ((TextView) insight.findViewById(R.id.tv_screen)).getText().toString().equals("筛选后总数：1"));
         StandIn.answersIn();
         assertNull(((ImageView) row(experts, 0).findViewById(R.id.iv_head)).getDrawable());
+    }
+
+    @Test
+    public void theExpertListSaysSoWhenItsDepartmentsFailToLoad() throws Exception {
+        StandIn.signIn("13800000024");
+        OkHttpUtil.getUserEnterpriseInfo(RuntimeEnvironment.getApplication());
+        StandIn.waitFor("the enterprise info", () -> SpzUtils.getInt("deptId", 0) == 70);
+        StandIn.server().dropConnections("system/dept/getids/70", true);
+        try {
+            Robolectric.buildActivity(ListExpertsActivity.class).setup();
+            StandIn.waitFor("the failure", () -> "网络错误".equals(AccountSteps.toast()));
+        } finally {
+            StandIn.server().dropConnections("system/dept/getids/70", false);
+        }
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.CustomRefreshRecyclerView;
 import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 import com.example.infoxmed_android.weight.popupwindow.DepartmentLevelFilterPopupWinDown;
+import com.hjq.toast.ToastUtils;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.yf.module_base.util.sp.SpzUtils;
@@ -113,8 +114,8 @@ public class ListExpertsActivity extends BaseActivity implements MyView, View.On
                     // back into dataTidsList, so this list must stay unmodified after it is set.
                     dataTidsList.addAll(getidsBeanData);
                     // The dept tree request is chained inside the tids callback, so the first page
-                    // is requested only after both calls succeed. If either fails, the list is
-                    // never loaded and the filter popup stays null.
+                    // is requested only after both calls succeed. If either fails, the failure is
+                    // shown, and the list is not loaded and the filter popup stays null.
                     OkHttpUtil.getDeptTree(new NetworkCallback() {
                         @Override
                         public void onSuccess(Object data) {
@@ -130,7 +131,7 @@ public class ListExpertsActivity extends BaseActivity implements MyView, View.On
 
                         @Override
                         public void onError(Exception e) {
-
+                            ToastUtils.show("网络错误");
                         }
                     });
                 }
@@ -138,7 +139,7 @@ public class ListExpertsActivity extends BaseActivity implements MyView, View.On
 
             @Override
             public void onError(Exception e) {
-
+                ToastUtils.show("网络错误");
             }
         });
         expertInsighDemAdapter = new ExpertInsighDemAdapter(this, R.layout.item_ai_chat_expert_insigh, null, true);
@@ -151,6 +152,8 @@ public class ListExpertsActivity extends BaseActivity implements MyView, View.On
         if (pageNum > 1) {
             pageNum--;
             mCustomRefreshRecyclerView.finishLoadMore();
+        } else {
+            ToastUtils.show(error);
         }
     }
 
