@@ -112,4 +112,26 @@ public class DoctorServicesJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("finishLoadMore brings the list back", 0f, list.getTranslationY(), 0f);
     }
+
+    @Test
+    public void aFailedLoadMoreStopsTheSpinner() throws Exception {
+        StandIn.signIn("13800003602");
+        ExpandableListView list = recentReadsAfterAPaper();
+        list.scrollListBy(100); // to its end
+        View refresh = list.getRootView().findViewById(R.id.smarrefresh);
+        StandIn.server().dropConnections("user/getRecentRead", true);
+        try {
+            long now = SystemClock.uptimeMillis();
+            for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 300}, {MotionEvent.ACTION_MOVE, 260}, {MotionEvent.ACTION_MOVE, -100}, {MotionEvent.ACTION_UP, -100}}) {
+                refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, touch[0], refresh.getWidth() / 2f, touch[1], 0));
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("the footer shows", list.getTranslationY() != 0f);
+            StandIn.answersIn(); // the failed page
+        } finally {
+            StandIn.server().dropConnections("user/getRecentRead", false);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("finishLoadMore brings the list back", 0f, list.getTranslationY(), 0f);
+    }
 }
