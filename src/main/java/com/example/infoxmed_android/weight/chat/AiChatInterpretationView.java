@@ -67,9 +67,6 @@ public class AiChatInterpretationView extends FrameLayout implements View.OnClic
 
     private void init(Context context) {
         LayoutInflater.from(getContext()).inflate(R.layout.ai_chat_markdown_layout, this, true);
-        // Registered here and unregistered in onDetachedFromWindow; a view that is never attached
-        // stays registered.
-        EventBus.getDefault().register(this);
         markdownView = findViewById(R.id.markdownView);
         mTvCopy = (TextView) findViewById(R.id.tv_copy);
         mTvHint = (TextView) findViewById(R.id.tv_hint);
@@ -142,6 +139,14 @@ public class AiChatInterpretationView extends FrameLayout implements View.OnClic
                 }
             }
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Registered while attached: a view that is never attached holds no registration, and a
+        // reattached one registers again.
+        EventBus.getDefault().register(this);
     }
 
     @Override
