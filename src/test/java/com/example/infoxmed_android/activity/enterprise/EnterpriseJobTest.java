@@ -144,6 +144,20 @@ public class EnterpriseJobTest {
     }
 
     @Test
+    public void theExpertInsightSaysSoWhenItsDepartmentsFailToLoad() throws Exception {
+        StandIn.signIn("13800000024");
+        OkHttpUtil.getUserEnterpriseInfo(RuntimeEnvironment.getApplication());
+        StandIn.waitFor("the enterprise info", () -> SpzUtils.getInt("deptId", 0) == 70);
+        StandIn.server().dropConnections("system/dept/getids/70", true);
+        try {
+            Robolectric.buildActivity(ExpertInsighDemActivity.class).setup();
+            StandIn.waitFor("the failure", () -> "网络错误".equals(AccountSteps.toast()));
+        } finally {
+            StandIn.server().dropConnections("system/dept/getids/70", false);
+        }
+    }
+
+    @Test
     public void theFirstTapOnFilterOpensTheFilterDialog() {
         Intent intent = new Intent().putExtra("ids", "[1001, 1002]").putExtra("keyword", "obesity");
         EnterpeiseFilterActivity filter = Robolectric.buildActivity(EnterpeiseFilterActivity.class, intent).setup().get();

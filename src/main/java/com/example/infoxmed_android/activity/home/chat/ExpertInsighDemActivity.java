@@ -36,6 +36,7 @@ import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.CustomRefreshRecyclerView;
 import com.example.infoxmed_android.weight.ItemDecorationPowerful;
 import com.example.infoxmed_android.weight.popupwindow.DepartmentLevelFilterPopupWinDown;
+import com.hjq.toast.ToastUtils;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.yf.module_base.util.sp.SpzUtils;
@@ -195,7 +196,7 @@ public class ExpertInsighDemActivity extends BaseActivity implements MyView, Vie
 
             @Override
             public void onError(Exception e) {
-
+                ToastUtils.show("网络错误");
             }
         });
 
@@ -245,7 +246,7 @@ public class ExpertInsighDemActivity extends BaseActivity implements MyView, Vie
 
                     @Override
                     public void onError(Exception e) {
-
+                        ToastUtils.show("网络错误");
                     }
                 });
             }
@@ -319,6 +320,8 @@ public class ExpertInsighDemActivity extends BaseActivity implements MyView, Vie
         if (pageNum > 1) {
             pageNum--;
             mCustomRefreshRecyclerView.finishLoadMore();
+        } else {
+            ToastUtils.show(msg);
         }
     }
 
