@@ -100,7 +100,7 @@ public class PlaybackDetailsActivity extends BaseActivity implements MyView, Vie
         map.put("playbackId", id);
         JSONObject jsonObjects = new JSONObject(map);
         RequestBody requestBodys = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), String.valueOf(jsonObjects));
-        // The detail request is sent from initView, which is why initData is left empty.
+        // The detail request is sent from initView; initData asks for the subscription status.
         presenter.getpost("college/meeting/getPlaybackById", requestBodys, PlaybackByIdBean.class);
         ivTransmit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -114,14 +114,19 @@ public class PlaybackDetailsActivity extends BaseActivity implements MyView, Vie
 
     @Override
     public void initData() {
-
-
+        if (!SpzUtils.getString("token").isEmpty()) {
+            map.clear();
+            map.put("meetingId", id);
+            JSONObject jsonObjects = new JSONObject(map);
+            RequestBody requestBodys = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), String.valueOf(jsonObjects));
+            presenter.getpost("college/meeting/getSubscribeStatus", requestBodys, PlaybackBean.class);
+        }
     }
 
 
     /**
-     * Subscription status is fetched again on every return to this screen, for example after
-     * logging in. It is never fetched on the first launch.
+     * Subscription status is fetched on the first launch (initData) and again on every return to
+     * this screen, for example after logging in.
      */
     @Override
     protected void onRestart() {

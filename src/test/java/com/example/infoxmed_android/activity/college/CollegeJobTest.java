@@ -183,6 +183,16 @@ public class CollegeJobTest {
     }
 
     @Test
+    public void aPlaybackTheUserBookedShowsBookedOnItsFirstOpening() throws Exception {
+        StandIn.signIn("13800000176").subscribedMeetings.add(6201);
+        Intent intent = new Intent().setClassName("com.example.infoxmed_android", PlaybackDetailsActivity.class.getName())
+                .putExtra("id", "6201");
+        PlaybackDetailsActivity playback = Robolectric.buildActivity(PlaybackDetailsActivity.class, intent).setup().get();
+        TextView book = playback.findViewById(R.id.tv_appointment);
+        StandIn.waitFor("the booked state", () -> "已预约".equals(book.getText().toString()));
+    }
+
+    @Test
     public void theExpertDetailShowsTheHonorsUnderHonoraryAwards() {
         JsonObject master = StandIn.server().store().byId("masters", 6401).deepCopy();
         master.addProperty("honor", "国家杰出青年科学基金");
