@@ -171,10 +171,10 @@ public class PlaybackDetailsActivity extends BaseActivity implements MyView, Vie
             } else {
                 tv_appointment.setBackgroundResource(R.color.radiobuttonselet);
             }
-            // This status query sends category "5", while the detail path and the collect and
-            // remove buttons use "6".
+            // The status query sends category "6", as the detail path and the collect and remove
+            // buttons do.
             map.clear();
-            map.put("category", "5");
+            map.put("category", "6");
             map.put("itemId", id);
             JSONObject jsonObjects = new JSONObject(map);
             RequestBody requestBodys = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), String.valueOf(jsonObjects));

@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -190,6 +191,18 @@ public class CollegeJobTest {
         PlaybackDetailsActivity playback = Robolectric.buildActivity(PlaybackDetailsActivity.class, intent).setup().get();
         TextView book = playback.findViewById(R.id.tv_appointment);
         StandIn.waitFor("the booked state", () -> "已预约".equals(book.getText().toString()));
+    }
+
+    @Test
+    public void aCollectedPlaybackStillShowsCollectedOnReturningToIt() throws Exception {
+        StandIn.signIn("13800000177").collects.add("6:6201");
+        Intent intent = new Intent().setClassName("com.example.infoxmed_android", PlaybackDetailsActivity.class.getName())
+                .putExtra("id", "6201");
+        ActivityController<PlaybackDetailsActivity> screen = Robolectric.buildActivity(PlaybackDetailsActivity.class, intent).setup();
+        StandIn.answersIn();
+        screen.pause().stop().restart().start().resume();
+        StandIn.answersIn();
+        assertTrue(screen.get().findViewById(R.id.title_yes_rightIco).isShown());
     }
 
     @Test
