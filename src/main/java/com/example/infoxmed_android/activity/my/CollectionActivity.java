@@ -423,8 +423,8 @@ public class CollectionActivity extends BaseActivity implements View.OnClickList
 
 //------------------------点击移动------------------------------
         } else if (id == R.id.tv_move) {
-            // Reads the ids picked on the current page. selectID is a field, so on a page with no
-            // case it keeps the ids from an earlier move.
+            // Reads the ids picked on the current page. A page with no case has nothing to pick,
+            // so no ids from an earlier move are sent again.
             switch (mPosition) {
                 case 0:
                     selectID = literatureCollectionFragment.getSelect();
@@ -452,6 +452,10 @@ public class CollectionActivity extends BaseActivity implements View.OnClickList
 
                 case 6:
                     selectID = institutePlaybackFragment.getSelect();
+                    break;
+
+                default:
+                    selectID = null;
                     break;
             }
 

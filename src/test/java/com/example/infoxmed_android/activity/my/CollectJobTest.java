@@ -2,6 +2,7 @@ package com.example.infoxmed_android.activity.my;
 
 import static com.example.infoxmed_android.Views.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,9 +19,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.StandIn;
+import com.example.infoxmed_android.Views;
 import com.example.infoxmed_android.activity.home.document.DocumentDetailsActivity;
+import com.example.infoxmed_android.fragment.collection.InstitutePlaybackFragment;
 import com.example.infoxmed_android.fragment.collection.LiteratureCollectionFragment;
 import com.example.infoxmed_android.util.NoDoubleClick;
+import com.example.infoxmed_android.weight.CustomRefreshRecyclerView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,8 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
+import java.util.LinkedHashSet;
 
 import standin.server.Store;
 
@@ -96,6 +102,37 @@ public class CollectJobTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ViewPager pages = collection.findViewById(R.id.viewPager);
         assertEquals(10, pages.getAdapter().getCount());
+    }
+
+    @Test
+    public void moveOnAPageWithoutSelectionDoesNotMoveTheLastMovedItemsAgain() throws Exception {
+        Store.User user = StandIn.signIn("13800000029");
+        user.collects.add("6:6201");
+        user.folders.get("默认收藏夹").add("6:6201");
+        user.folders.put("心血管", new LinkedHashSet<>());
+        Intent folder = new Intent().putExtra("folderName", "默认收藏夹");
+        CollectionActivity collection = Robolectric.buildActivity(CollectionActivity.class, folder).setup().get();
+        ViewPager pages = collection.findViewById(R.id.viewPager);
+        pages.setCurrentItem(6, false);
+        StandIn.answersIn();
+        collection.findViewById(R.id.tv_manage).performClick();
+        View playbacks = collection.getSupportFragmentManager().getFragments().stream()
+                .filter(InstitutePlaybackFragment.class::isInstance).findFirst().get().getView();
+        RecyclerView rows = Views.first(playbacks, CustomRefreshRecyclerView.class).findViewById(R.id.recyclerView);
+        row(rows, 0).performClick();
+        collection.findViewById(R.id.tv_move).performClick();
+        Dialog folders = ShadowDialog.getLatestDialog();
+        RecyclerView list = folders.findViewById(R.id.recycleview);
+        StandIn.waitFor("the folders", () -> list.getAdapter() != null);
+        row(list, 1).performClick();
+        folders.findViewById(R.id.tv_determine).performClick();
+        StandIn.waitFor("the move", () -> user.folders.get("心血管").contains("6:6201"));
+
+        pages.setCurrentItem(7, false);
+        collection.findViewById(R.id.tv_manage).performClick();
+        collection.findViewById(R.id.tv_move).performClick();
+        assertEquals("请选择", ShadowToast.getTextOfLatestToast());
+        assertSame(folders, ShadowDialog.getLatestDialog());
     }
 
     @Test
