@@ -405,7 +405,10 @@ public class MemberServiceAgreementActivity extends BaseActivity implements View
                                         String.valueOf(new JSONObject(map))), ZfbPayBean.class);
                             }
                         });
-                        dialog.show();
+                        // A screen left while Alipay ran has no window to show the prompt in.
+                        if (!isFinishing() && !isDestroyed()) {
+                            dialog.show();
+                        }
                     }
                     break;
                 }
