@@ -141,9 +141,11 @@ public class LiteratureDetailsPlainTextTranslationView extends LinearLayout impl
                     // The cast truncates toward zero, so 99.9 shows as 99, and only a value of
                     // exactly 100 or more opens the loading popup.
                     percent = (int) percentDouble;
-                    // A GONE frame means no progress bar is attached yet. customProgressBar is
-                    // reused across events, so it is only added when the frame is hidden, and the
-                    // else branch depends on it having been created on an earlier pass.
+                    // A GONE frame means the PDF is shown and no progress bar is attached.
+                    // customProgressBar is reused across events, so it is only added when the
+                    // frame is hidden; a visible frame that holds no progress bar yet (the first
+                    // answer still out, or the online translation view) is swapped for the
+                    // loading view.
                     if (mGraphicVersionFrameLayout.getVisibility() == GONE) {
                         if (customProgressBar == null) {
                             customProgressBar = new CustomProgressBar(getContext());
@@ -152,6 +154,9 @@ public class LiteratureDetailsPlainTextTranslationView extends LinearLayout impl
                         mGraphicVersionFrameLayout.setVisibility(VISIBLE);
                         customProgressBar.setProgress(percent);
                     } else {
+                        if (customProgressBar == null) {
+                            showLoadingView();
+                        }
                         customProgressBar.setProgress(percent);
                     }
                     if (percent == 100) {

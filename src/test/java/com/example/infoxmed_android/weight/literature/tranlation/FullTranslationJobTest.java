@@ -20,8 +20,11 @@ import com.example.infoxmed_android.StandIn;
 import com.example.infoxmed_android.activity.home.document.DocumentDetailsActivity;
 import com.example.infoxmed_android.activity.my.MovablePosterActivity;
 import com.example.infoxmed_android.activity.my.MyTranslatorActivity;
+import com.example.infoxmed_android.service.PushMessageManager;
 import com.example.infoxmed_android.weight.chat.AiChatLiteratureTranslationView;
 import com.example.infoxmed_android.weight.chat.NoVipView;
+import com.example.infoxmed_android.weight.progressbar.CustomProgressBar;
+import com.google.gson.JsonObject;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 
@@ -142,6 +145,29 @@ public class FullTranslationJobTest {
         DetailsTheLiteratureProfessionalTranslationView text = first(tab(modes, "专业翻译"), DetailsTheLiteratureProfessionalTranslationView.class);
         TextView markdown = text.findViewById(R.id.markdownView);
         StandIn.waitFor("the professional translation", () -> markdown.getText().toString().contains("每周一次替尔泊肽治疗肥胖的3期试验"));
+    }
+
+    @Test
+    public void aProgressPushOverTheOnlineTranslationViewShowsTheProgressBar() throws Exception {
+        LiteratureDetailsPlainTextTranslationView pdf = pdfMode(translation("13900001005", true, 0, "1001"));
+        StandIn.waitFor("the online translation view", () -> first(pdf, DeeplTranslationOnlineView.class) != null);
+        // The server's progress push for the PDF translation (type 9), as the socket hands it over.
+        JsonObject percent = new JsonObject();
+        percent.addProperty("percent", 40.0);
+        JsonObject message = new JsonObject();
+        message.addProperty("code", 1);
+        message.addProperty("content", percent.toString());
+        JsonObject push = new JsonObject();
+        push.addProperty("type", "9");
+        push.addProperty("message", message.toString());
+        PushMessageManager.getInstance().handleMessage(push.toString());
+        assertTrue(first(pdf, CustomProgressBar.class) != null && first(pdf, DeeplTranslationOnlineView.class) == null);
+    }
+
+    /** Taps the 纯文本翻译 mode; returns its PDF view. */
+    private static LiteratureDetailsPlainTextTranslationView pdfMode(AiChatLiteratureTranslationView view) {
+        ViewGroup modes = (ViewGroup) ((ViewGroup) view.findViewById(R.id.tabLayout)).getChildAt(0);
+        return first(tab(modes, "纯文本翻译"), LiteratureDetailsPlainTextTranslationView.class);
     }
 
     /**
