@@ -25,6 +25,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.FileProvider;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.activity.my.MovablePosterActivity;
 import com.example.infoxmed_android.bean.ChinesePdfStatusBean;
@@ -236,7 +237,10 @@ public class OriginalFormatTranslationView extends LinearLayout implements View.
 
             @Override
             public void onError(Exception e) {
-
+                // No answer will come, so the progress view goes and the failure is shown.
+                mOriginalFormatTranslationFrameLayout.removeAllViews();
+                mOriginalFormatTranslationFrameLayout.setVisibility(View.GONE);
+                ToastUtils.showShort("网络错误");
             }
         });
     }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -164,10 +166,29 @@ public class FullTranslationJobTest {
         assertTrue(first(pdf, CustomProgressBar.class) != null && first(pdf, DeeplTranslationOnlineView.class) == null);
     }
 
+    @Test
+    public void aFailedStatusRequestDropsTheProgressViewAndSaysSo() throws Exception {
+        StandIn.server().dropConnections("home/getChinesePdfPro", true);
+        try {
+            OriginalFormatTranslationView pro = first(translation("13900001006", true, 66, "1001"), OriginalFormatTranslationView.class);
+            StandIn.waitFor("the failure", () -> pro.findViewById(R.id.originalFormatTranslationFrameLayout).getVisibility() == View.GONE);
+            assertEquals("网络错误", toast());
+        } finally {
+            StandIn.server().dropConnections("home/getChinesePdfPro", false);
+        }
+    }
+
     /** Taps the 纯文本翻译 mode; returns its PDF view. */
     private static LiteratureDetailsPlainTextTranslationView pdfMode(AiChatLiteratureTranslationView view) {
         ViewGroup modes = (ViewGroup) ((ViewGroup) view.findViewById(R.id.tabLayout)).getChildAt(0);
         return first(tab(modes, "纯文本翻译"), LiteratureDetailsPlainTextTranslationView.class);
+    }
+
+    /** The text of the latest toast (ToastUtils shows it in a view of its own), or null. */
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        TextView text = toast == null ? null : first(toast.getView(), TextView.class);
+        return text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString();
     }
 
     /**
