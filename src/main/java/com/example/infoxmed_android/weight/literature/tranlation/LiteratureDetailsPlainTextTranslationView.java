@@ -279,6 +279,12 @@ public class LiteratureDetailsPlainTextTranslationView extends LinearLayout impl
             @Override
             public void onDownloadFailed() {
                 Log.i("JAVA", "onDownloadFailed");
+                // No PDF will come, so the loading popup opened for the download is closed.
+                if (loadingPopupManager != null) {
+                    loadingPopupManager.dismissLoadingPopup();
+                    loadingPopupManager = null;
+                }
+                ToastUtils.showShort("下载失败");
             }
         });
     }

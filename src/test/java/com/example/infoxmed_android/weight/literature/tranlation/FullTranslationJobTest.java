@@ -5,6 +5,7 @@ import static com.example.infoxmed_android.activity.home.document.DocumentDetail
 import static com.example.infoxmed_android.activity.home.document.DocumentDetailsJobTest.start;
 import static com.example.infoxmed_android.activity.home.document.DocumentDetailsJobTest.tab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import com.example.infoxmed_android.weight.chat.AiChatLiteratureTranslationView;
 import com.example.infoxmed_android.weight.chat.NoVipView;
 import com.example.infoxmed_android.weight.progressbar.CustomProgressBar;
 import com.google.gson.JsonObject;
+import com.lxj.xpopup.impl.LoadingPopupView;
 import com.yf.module_base.util.sp.SpzUtils;
 import com.yf.module_data.event.EventMessageBean;
 
@@ -175,6 +177,19 @@ public class FullTranslationJobTest {
             assertEquals("网络错误", toast());
         } finally {
             StandIn.server().dropConnections("home/getChinesePdfPro", false);
+        }
+    }
+
+    @Test
+    public void aFailedPdfDownloadClosesTheLoadingPopupAndSaysSo() throws Exception {
+        StandIn.server().store().account("13900001007").translated.add(1002);
+        StandIn.server().dropConnections("files/38100002.pdf", true);
+        try {
+            pdfMode(translation("13900001007", true, 0, "1002"));
+            StandIn.waitFor("the failed download", () -> "下载失败".equals(toast()));
+            assertNull(first(screen.get().getWindow().getDecorView(), LoadingPopupView.class));
+        } finally {
+            StandIn.server().dropConnections("files/38100002.pdf", false);
         }
     }
 
