@@ -221,7 +221,13 @@ public class LiteratureDetailsPlainTextTranslationView extends LinearLayout impl
 
             @Override
             public void onError(Exception e) {
-
+                // No answer will come, so a loading popup opened by a percent == 100 event is
+                // closed and the failure is shown.
+                if (loadingPopupManager != null) {
+                    loadingPopupManager.dismissLoadingPopup();
+                    loadingPopupManager = null;
+                }
+                ToastUtils.showShort("网络错误");
             }
         });
     }

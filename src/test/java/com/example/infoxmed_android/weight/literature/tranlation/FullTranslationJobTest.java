@@ -193,6 +193,21 @@ public class FullTranslationJobTest {
         }
     }
 
+    @Test
+    public void aFailedRequestForTheFinishedPdfClosesTheLoadingPopupAndSaysSo() throws Exception {
+        StandIn.server().store().account("13900001008").translated.add(1002);
+        LiteratureDetailsPlainTextTranslationView pdf = pdfMode(translation("13900001008", true, 0, "1002"));
+        StandIn.waitFor("the PDF being made", () -> first(pdf, CustomProgressBar.class) != null);
+        // The request the view sends again once the server pushes that the PDF is made fails.
+        StandIn.server().dropConnections("home/getChinesePdfUltra", true);
+        try {
+            StandIn.waitFor("the failure", () -> "网络错误".equals(toast()));
+            assertNull(first(screen.get().getWindow().getDecorView(), LoadingPopupView.class));
+        } finally {
+            StandIn.server().dropConnections("home/getChinesePdfUltra", false);
+        }
+    }
+
     /** Taps the 纯文本翻译 mode; returns its PDF view. */
     private static LiteratureDetailsPlainTextTranslationView pdfMode(AiChatLiteratureTranslationView view) {
         ViewGroup modes = (ViewGroup) ((ViewGroup) view.findViewById(R.id.tabLayout)).getChildAt(0);
