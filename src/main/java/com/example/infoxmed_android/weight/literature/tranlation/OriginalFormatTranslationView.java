@@ -270,7 +270,9 @@ public class OriginalFormatTranslationView extends LinearLayout implements View.
     Handler mHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(@NonNull Message msg) {
-            if (msg.what == 1) {
+            // After onDetachedFromWindow mWebView is null, so an answer that comes in after the
+            // view has left the screen loads nothing.
+            if (msg.what == 1 && mWebView != null) {
                 mOriginalFormatTranslationFrameLayout.setVisibility(View.GONE);
                 // The stored token and the document id travel as query parameters of the page URL.
                 mWebView.loadUrl("https://h5.app.example/translatePdf/index.html?token=" + SpzUtils.getString("token") + "&id=" + mDocumentId);
@@ -372,7 +374,8 @@ public class OriginalFormatTranslationView extends LinearLayout implements View.
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Unregistering here stops event 1021 from touching views after detach. The WebView
-        // reference is cleared as well, so messages still queued on the handler will find it null.
+        // reference is cleared as well, and message 1, which an answer still out may send, skips
+        // the page then.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

@@ -208,6 +208,17 @@ public class FullTranslationJobTest {
         }
     }
 
+    @Test
+    public void leavingThePaperBeforeTheConfirmedTranslationIsInDoesNotCrash() throws Exception {
+        OriginalFormatTranslationView pro = first(translation("13900001009", true, 66, "1001"), OriginalFormatTranslationView.class);
+        pointsQuestion(pro);
+        pro.findViewById(R.id.iv_confirm_translation).performClick();
+        screen.pause().stop().destroy();
+        screen = null;
+        StandIn.answersIn();
+        assertTrue(user().translated.contains(1001));
+    }
+
     /** Taps the 纯文本翻译 mode; returns its PDF view. */
     private static LiteratureDetailsPlainTextTranslationView pdfMode(AiChatLiteratureTranslationView view) {
         ViewGroup modes = (ViewGroup) ((ViewGroup) view.findViewById(R.id.tabLayout)).getChildAt(0);
