@@ -353,8 +353,8 @@ public class JournalDetailsActivity extends BaseActivity implements MyView, View
         GlideUtils.loadRoundCircleImagethere(this, journalFullInfo.getCover(), ivId);
         tvTitle.setText(journalFullInfo.getFullName());
         tvSubtitle.setText(journalFullInfo.getShortName());
-        // The impact factor arrives as a string and is shown to one decimal, so "3.456" becomes
-        // "IF：3.5". A null or non-numeric value throws here, before any later field is filled in.
+        // The impact factor is a float and is shown to one decimal, so 3.456 becomes "IF：3.5"; a
+        // missing one reads 0.0.
         String if1 = String.format("%.1f", Float.valueOf(journalFullInfo.getImportFactor()));
         tvIf.setText("IF：" + if1);
         // The tags line is left unchanged when tags are null or empty.
