@@ -125,21 +125,13 @@ public class PlaybackDetailsActivity extends BaseActivity implements MyView, Vie
 
 
     /**
-     * Subscription status is fetched on the first launch (initData) and again on every return to
+     * Subscription status is fetched by initData on the first launch and again on every return to
      * this screen, for example after logging in.
      */
     @Override
     protected void onRestart() {
         super.onRestart();
-        if (SpzUtils.getString("token").isEmpty()) {
-
-        } else {
-            map.clear();
-            map.put("meetingId", id);
-            JSONObject jsonObjects = new JSONObject(map);
-            RequestBody requestBodys = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), String.valueOf(jsonObjects));
-            presenter.getpost("college/meeting/getSubscribeStatus", requestBodys, PlaybackBean.class);
-        }
+        initData();
     }
 
     @Override
