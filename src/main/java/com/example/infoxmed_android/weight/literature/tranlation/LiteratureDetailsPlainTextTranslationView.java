@@ -72,12 +72,7 @@ public class LiteratureDetailsPlainTextTranslationView extends LinearLayout impl
                 mPdfView.setVisibility(VISIBLE);
                 mGraphicVersionFrameLayout.removeAllViews();
                 mGraphicVersionFrameLayout.setVisibility(GONE);
-                if (loadingPopupManager != null) {
-                    loadingPopupManager.dismissLoadingPopup();
-                    // Cleared so the next percent == 100 event or the next successful response can
-                    // open a fresh popup.
-                    loadingPopupManager = null;
-                }
+                dismissLoadingPopup();
             }
         }
     };
@@ -223,13 +218,19 @@ public class LiteratureDetailsPlainTextTranslationView extends LinearLayout impl
             public void onError(Exception e) {
                 // No answer will come, so a loading popup opened by a percent == 100 event is
                 // closed and the failure is shown.
-                if (loadingPopupManager != null) {
-                    loadingPopupManager.dismissLoadingPopup();
-                    loadingPopupManager = null;
-                }
+                dismissLoadingPopup();
                 ToastUtils.showShort("网络错误");
             }
         });
+    }
+
+    private void dismissLoadingPopup() {
+        if (loadingPopupManager != null) {
+            loadingPopupManager.dismissLoadingPopup();
+            // Cleared so the next percent == 100 event or the next successful response can
+            // open a fresh popup.
+            loadingPopupManager = null;
+        }
     }
 
     private void showLoadingView() {
@@ -286,10 +287,7 @@ public class LiteratureDetailsPlainTextTranslationView extends LinearLayout impl
             public void onDownloadFailed() {
                 Log.i("JAVA", "onDownloadFailed");
                 // No PDF will come, so the loading popup opened for the download is closed.
-                if (loadingPopupManager != null) {
-                    loadingPopupManager.dismissLoadingPopup();
-                    loadingPopupManager = null;
-                }
+                dismissLoadingPopup();
                 ToastUtils.showShort("下载失败");
             }
         });
