@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -131,26 +132,22 @@ public class EnterpriseJobTest {
 
     @Test
     public void theExpertListSaysSoWhenItsDepartmentsFailToLoad() throws Exception {
-        StandIn.signIn("13800000024");
-        OkHttpUtil.getUserEnterpriseInfo(RuntimeEnvironment.getApplication());
-        StandIn.waitFor("the enterprise info", () -> SpzUtils.getInt("deptId", 0) == 70);
-        StandIn.server().dropConnections("system/dept/getids/70", true);
-        try {
-            Robolectric.buildActivity(ListExpertsActivity.class).setup();
-            StandIn.waitFor("the failure", () -> "网络错误".equals(AccountSteps.toast()));
-        } finally {
-            StandIn.server().dropConnections("system/dept/getids/70", false);
-        }
+        saysSoWhenTheDepartmentsFailToLoad(ListExpertsActivity.class);
     }
 
     @Test
     public void theExpertInsightSaysSoWhenItsDepartmentsFailToLoad() throws Exception {
+        saysSoWhenTheDepartmentsFailToLoad(ExpertInsighDemActivity.class);
+    }
+
+    /** Opens the screen for the administrator while the request for its department ids fails. */
+    private static void saysSoWhenTheDepartmentsFailToLoad(Class<? extends Activity> screen) throws Exception {
         StandIn.signIn("13800000024");
         OkHttpUtil.getUserEnterpriseInfo(RuntimeEnvironment.getApplication());
         StandIn.waitFor("the enterprise info", () -> SpzUtils.getInt("deptId", 0) == 70);
         StandIn.server().dropConnections("system/dept/getids/70", true);
         try {
-            Robolectric.buildActivity(ExpertInsighDemActivity.class).setup();
+            Robolectric.buildActivity(screen).setup();
             StandIn.waitFor("the failure", () -> "网络错误".equals(AccountSteps.toast()));
         } finally {
             StandIn.server().dropConnections("system/dept/getids/70", false);

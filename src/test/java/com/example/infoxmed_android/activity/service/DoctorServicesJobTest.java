@@ -104,10 +104,7 @@ public class DoctorServicesJobTest {
         ExpandableListView list = recentReadsAfterAPaper();
         list.scrollListBy(100); // to its end
         View refresh = list.getRootView().findViewById(R.id.smarrefresh);
-        long now = SystemClock.uptimeMillis();
-        for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 300}, {MotionEvent.ACTION_MOVE, 260}, {MotionEvent.ACTION_MOVE, -100}, {MotionEvent.ACTION_UP, -100}}) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, touch[0], refresh.getWidth() / 2f, touch[1], 0));
-        }
+        pullUp(refresh);
         StandIn.waitFor("the last page", () -> "暂无更多".equals(toast()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("finishLoadMore brings the list back", 0f, list.getTranslationY(), 0f);
@@ -121,10 +118,7 @@ public class DoctorServicesJobTest {
         View refresh = list.getRootView().findViewById(R.id.smarrefresh);
         StandIn.server().dropConnections("user/getRecentRead", true);
         try {
-            long now = SystemClock.uptimeMillis();
-            for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 300}, {MotionEvent.ACTION_MOVE, 260}, {MotionEvent.ACTION_MOVE, -100}, {MotionEvent.ACTION_UP, -100}}) {
-                refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, touch[0], refresh.getWidth() / 2f, touch[1], 0));
-            }
+            pullUp(refresh);
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue("the footer shows", list.getTranslationY() != 0f);
             StandIn.answersIn(); // the failed page
@@ -133,5 +127,13 @@ public class DoctorServicesJobTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("finishLoadMore brings the list back", 0f, list.getTranslationY(), 0f);
+    }
+
+    /** Drags the list's refresh layout up past its end and lets go, as a finger does to load more. */
+    private static void pullUp(View refresh) {
+        long now = SystemClock.uptimeMillis();
+        for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 300}, {MotionEvent.ACTION_MOVE, 260}, {MotionEvent.ACTION_MOVE, -100}, {MotionEvent.ACTION_UP, -100}}) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, touch[0], refresh.getWidth() / 2f, touch[1], 0));
+        }
     }
 }
